@@ -1,0 +1,24 @@
+package com.duowan.dnf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ali.fixHelper;
+
+class MainActivityReceiver2 extends BroadcastReceiver {
+	MainActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{4969, 4970});
+	}
+
+	MainActivityReceiver2(MainActivity activity) {
+		this.activity = activity;
+	}
+	/**
+	 * Runs on the main thread by default, so keep the work here short.
+	 */
+	@Override
+	public native void onReceive(Context context, Intent intent);
+}

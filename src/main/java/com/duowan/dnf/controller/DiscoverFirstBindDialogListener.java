@@ -1,0 +1,27 @@
+package com.duowan.dnf.controller;
+
+import com.ali.fixHelper;
+import com.duowan.dnf.ui.GeziBindDialog;
+
+class DiscoverFirstBindDialogListener implements GeziBindDialog.GeziBindDialogClickListener {
+    /**
+     * Holds the click listener, not the fragment; the fragment is reached through
+     * listener.fragment.
+     */
+    DiscoverFirstBindClickListener listener;
+
+    static {
+        fixHelper.fixfunc(new int[]{3263, 3264, 3265});
+    }
+
+    DiscoverFirstBindDialogListener(DiscoverFirstBindClickListener listener)
+    {
+        this.listener = listener;
+    }
+
+    @Override
+    public native void onSure();
+
+    @Override
+    public native void onCancel();
+}

@@ -1,0 +1,24 @@
+package com.duowan.dnf.controller;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class DiscoverThirdBindClickListener implements View.OnClickListener{
+	DiscoverFragment fragment;
+
+	static {
+		fixHelper.fixfunc(new int[]{1960, 1961});
+	}
+
+	DiscoverThirdBindClickListener(DiscoverFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Called on the main thread, like every view click callback.
+	 */
+	@Override
+	public native void onClick(View view);
+}

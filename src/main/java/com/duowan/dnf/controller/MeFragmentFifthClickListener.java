@@ -1,0 +1,24 @@
+package com.duowan.dnf.controller;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class MeFragmentFifthClickListener implements View.OnClickListener {
+    MeFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{14690, 14691});
+    }
+
+    MeFragmentFifthClickListener(MeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Called on the main thread, like every view click callback.
+     */
+    @Override
+    public native void onClick(View view);
+}

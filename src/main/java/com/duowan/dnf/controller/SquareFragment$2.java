@@ -1,0 +1,28 @@
+package com.duowan.dnf.controller;
+
+import com.ali.fixHelper;
+import com.duowan.dnf.model.TopicModel;
+
+/**
+ * Newest-list response listener holding its fragment; onResponse is declared native, with no Java
+ * body.
+ */
+class SquareFragment$2
+  implements TopicModel.TopicListResponsListner
+{
+  SquareFragment fragment;
+
+  static
+  {
+    // Called once when the class initializes, before any response arrives.
+    fixHelper.fixfunc(new int[] { 14165, 14166 });
+  }
+
+  SquareFragment$2(SquareFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public native void onResponse(TopicModel.TopicListResponser topicListResponser);
+}

@@ -1,0 +1,27 @@
+package com.duowan.dnf.controller;
+
+import com.ali.fixHelper;
+import com.duowan.dnf.model.TopicModel;
+
+/**
+ * Next-page response listener created from the scroll listener; onResponse is declared native.
+ */
+class SquareFragment$5$1
+  implements TopicModel.NextTopicListResponsListner
+{
+  SquareFragment$5 scrollListener;
+
+  static
+  {
+    // Called once when the class initializes, before any response.
+    fixHelper.fixfunc(new int[] { 5425, 5426 });
+  }
+
+  SquareFragment$5$1(SquareFragment$5 scrollListener)
+  {
+    this.scrollListener = scrollListener;
+  }
+
+  @Override
+  public native void onResponse(TopicModel.TopicListResponser topicListResponser);
+}

@@ -1,0 +1,30 @@
+package com.duowan.dnf.controller;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ali.fixHelper;
+
+/**
+ * Broadcast receiver holding its fragment. onReceive is declared native, so broadcast handling is
+ * not in Java here.
+ */
+class ToolFragment$5 extends BroadcastReceiver
+{
+  ToolFragment fragment;
+
+  static
+  {
+    // Called once when the class initializes, before any broadcast.
+    fixHelper.fixfunc(new int[] { 7478, 7479 });
+  }
+
+  ToolFragment$5(ToolFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public native void onReceive(Context context, Intent intent);
+}

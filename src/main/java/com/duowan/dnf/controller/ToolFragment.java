@@ -1,0 +1,234 @@
+package com.duowan.dnf.controller;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.duowan.dnf.R;
+import com.duowan.dnf.hot.richmedia.RichMediaView;
+import com.duowan.dnf.model.RichMediaModel;
+import com.duowan.dnf.model.RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Tool;
+
+/**
+ * Tools screen. Link, tool and search clicks in the rich media view open WebBaseActivity. The
+ * detail is requested again on each "net_change" broadcast.
+ */
+public class ToolFragment extends Fragment {
+
+	private GridView gridView;
+	private int[] toolIcon;
+	private String[] toolTitle;
+	private String[] toolDes;
+	private RichMediaView richMediaView;
+	private BroadcastReceiver toolbasereceiver;
+	
+	public ToolFragment() {
+		
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View contentView = LayoutInflater.from(getActivity()).inflate(
+				R.layout.tool_base_layout, container, false);
+		richMediaView = (RichMediaView)contentView.findViewById(R.id.tool_fragment_richMediaView);
+		// OnClick is left empty, so image taps do nothing.
+		richMediaView.setOnClickRmImageListener(new RichMediaView.OnClickRmImageListener() {
+			
+			@Override
+			public void OnClick(String url) {
+			}
+
+			@Override
+			public void OnClickLink(String url) {
+				Intent intent = new Intent(getActivity(), WebBaseActivity.class);  
+				// A null or empty url falls back to the portal index page. The same check is
+				// repeated in each click listener below.
+				if(null!=url && !url.equalsIgnoreCase(""))
+					intent.putExtra("link", url);
+				else
+					intent.putExtra("link", "http://www.gameportal.example/index.shtml");
+		        startActivity(intent);
+			}
+		});
+		richMediaView.setOnClickToolItemListener(new RichMediaView.OnClickToolItemListener() {
+			
+			@Override
+			public void OnItemClick(Tool tool) {
+				Intent intent = new Intent(getActivity(), WebBaseActivity.class);  
+				// Only locationUrl is checked; tool itself must be non-null.
+				if(null!=tool.locationUrl && !tool.locationUrl.equalsIgnoreCase(""))
+					intent.putExtra("link", tool.locationUrl);
+				else
+					intent.putExtra("link", "http://www.gameportal.example/index.shtml");
+		        startActivity(intent);
+			}
+		});
+		richMediaView.setOnClickContainerListener(new RichMediaView.OnClickContainerListener() {
+			
+			@Override
+			public void OnClickLink(String url) {
+				Intent intent = new Intent(getActivity(), WebBaseActivity.class);  
+				if(null!=url && !url.equalsIgnoreCase(""))
+					intent.putExtra("link", url);
+				else
+					intent.putExtra("link", "http://www.gameportal.example/index.shtml");
+		        startActivity(intent);
+			}
+		});
+		richMediaView.setOnClickSearcherListener(new RichMediaView.OnClickSearcherListener() {
+			
+			@Override
+			public void OnClickLink(String url) {
+				Intent intent = new Intent(getActivity(), WebBaseActivity.class);  
+				if(null!=url && !url.equalsIgnoreCase(""))
+					intent.putExtra("link", url);
+				else
+					intent.putExtra("link", "http://www.gameportal.example/index.shtml");
+		        startActivity(intent);
+			}
+		});
+		
+		// Requests detail "65"; the result is not read in this method.
+		new RichMediaModel(getActivity()).getRichMediaDetail("65");
+		
+		// On each broadcast the detail is requested again, and invalidate is posted to the UI
+		// thread so the view redraws.
+		toolbasereceiver = new BroadcastReceiver() {
+			
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				new RichMediaModel(getActivity()).getRichMediaDetail("65");
+				getActivity().runOnUiThread(new Runnable() {
+					public void run() {
+						richMediaView.invalidate();
+					}
+				});
+			}
+		};
+		IntentFilter filter_toolbase = new IntentFilter("net_change");
+		// Must stay paired with unregisterReceiver in onDestroy.
+		getActivity().registerReceiver(toolbasereceiver,filter_toolbase);
+
+		return contentView;
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		getActivity().unregisterReceiver(toolbasereceiver);
+	}
+
+
+	private class ToolAdapter extends BaseAdapter{
+
+		Context context;
+		public ToolAdapter(Context context){
+			this.context = context;
+		}
+		@Override
+		public int getCount() {
+			// Three cells per row. For example, 4 icons give (4/2+1)*3 = 9 cells.
+			return (toolIcon.length/2+1)*3;
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return position;
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			GzToolView gtView;
+			if(convertView==null){
+				convertView = LayoutInflater.from(context).inflate(
+						R.layout.fragment_humor, parent, false);
+				gtView = new GzToolView();
+				gtView.topSp = (View)convertView.findViewById(R.id.humor_center_tag_top);
+				gtView.leftSp = (View)convertView.findViewById(R.id.humor_center_tag_left);
+				gtView.rightSp = (View)convertView.findViewById(R.id.humor_center_tag_right);
+				gtView.iconImage = (ImageView)convertView.findViewById(R.id.humor_center_tag_icon_iamgeview);
+				gtView.titleLabel = (TextView)convertView.findViewById(R.id.humor_center_tag_title_lable);
+				gtView.desLabel = (TextView)convertView.findViewById(R.id.humor_center_tag_des_lable);
+				gtView.centerSp = (View)convertView.findViewById(R.id.humor_center_tag_center);
+				gtView.bottomSp = (View)convertView.findViewById(R.id.humor_center_tag_bottom);
+				convertView.setTag(gtView);
+			}else{
+				gtView = (GzToolView)convertView.getTag();
+			}
+			
+			gtView.toolViewType(position);
+			// True for positions 3 to 7. titleIndex is 0 for positions 3 to 5 and 1 for positions
+			// 6 and 7.
+			if((position/3==1)||((position-1)/3==1)||((position-2)/3==1)){
+				int titleIndex = position/3-1;
+				gtView.titleLabel.setText(toolTitle[titleIndex]);
+				gtView.iconImage.setImageDrawable(getActivity().getResources().getDrawable(toolIcon[titleIndex]));
+				gtView.desLabel.setText(toolDes[titleIndex]);
+			}
+			return convertView;
+		}
+	}
+
+	/**
+	 * Holder for one grid cell's views, kept in the cell's tag.
+	 */
+	public class GzToolView{
+		private View topSp;
+		private View leftSp;
+		private View rightSp;
+		private ImageView iconImage;
+		private TextView titleLabel;
+		private TextView desLabel;
+		private View centerSp;
+		private View bottomSp;
+		
+		public void toolViewType(int index){
+			// (index+1)/3 gives 0 for index 0 to 1, 1 for 2 to 4, and 2 for 5 to 7. Index 8 and
+			// above match no case, so the views keep their recycled state.
+			switch((index+1)/3){
+			case 0:
+				topSp.setVisibility(View.INVISIBLE);
+				break;
+			case 1:
+				topSp.setVisibility(View.VISIBLE);
+				leftSp.setVisibility(View.GONE);
+				rightSp.setVisibility(View.GONE);
+				iconImage.setVisibility(View.VISIBLE);
+				titleLabel.setVisibility(View.VISIBLE);
+				desLabel.setVisibility(View.VISIBLE);
+				centerSp.setVisibility(View.GONE);
+				bottomSp.setVisibility(View.INVISIBLE);
+				break;
+			case 2:
+				topSp.setVisibility(View.GONE);
+				leftSp.setVisibility(View.VISIBLE);
+				rightSp.setVisibility(View.VISIBLE);
+				iconImage.setVisibility(View.VISIBLE);
+				titleLabel.setVisibility(View.VISIBLE);
+				desLabel.setVisibility(View.VISIBLE);
+				centerSp.setVisibility(View.GONE);
+				bottomSp.setVisibility(View.INVISIBLE);
+
+				break;
+			}
+		}
+	}
+	
+
+}

@@ -1,0 +1,21 @@
+package com.duowan.dnf.discover;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable tied to a LiveActivity$2 listener, which it holds in this$1.
+ */
+class LiveActivity$2$1 implements Runnable {
+
+    static {
+        fixHelper.fixfunc(new int[]{7371, 7372});
+    }
+
+    LiveActivity$2$1(LiveActivity$2 parent) {
+        this.this$1 = parent;
+    }
+
+    @Override
+    public native void run();
+    LiveActivity$2 this$1;
+}

@@ -1,0 +1,21 @@
+package com.duowan.dnf.discover;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable tied to a LiveActivity$3$2 listener, which it holds in this$2.
+ */
+class LiveActivity$3$2$1 implements Runnable {
+
+    static {
+        fixHelper.fixfunc(new int[]{8362, 8363});
+    }
+
+    LiveActivity$3$2$1(LiveActivity$3$2 parent) {
+        this.this$2 = parent;
+    }
+
+    @Override
+    public native void run();
+    LiveActivity$3$2 this$2;
+}

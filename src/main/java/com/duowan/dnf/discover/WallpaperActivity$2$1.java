@@ -1,0 +1,21 @@
+package com.duowan.dnf.discover;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable tied to a WallpaperActivity$2 listener, which it holds in this$1.
+ */
+class WallpaperActivity$2$1 implements Runnable {
+
+    static {
+        fixHelper.fixfunc(new int[]{7747, 7748});
+    }
+
+    WallpaperActivity$2$1(WallpaperActivity$2 parent) {
+        this.this$1 = parent;
+    }
+
+    @Override
+    public native void run();
+    WallpaperActivity$2 this$1;
+}

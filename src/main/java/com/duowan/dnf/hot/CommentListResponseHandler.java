@@ -1,0 +1,25 @@
+package com.duowan.dnf.hot;
+
+import com.ali.fixHelper;
+import com.duowan.dnf.model.CommentModel;
+
+/**
+ * Reaches the screen only through the activity passed in. That activity must be non-null before a
+ * response arrives.
+ */
+class CommentListResponseHandler implements CommentModel.CommentListResponsListner {
+
+    CommentActivity activity;
+
+    static {
+        // registers the hot-fix bodies of this class's native methods
+        fixHelper.fixfunc(new int[]{15114, 15115});
+    }
+
+    CommentListResponseHandler(CommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onResponse(CommentModel.CommentListResponser response);;
+}

@@ -1,0 +1,25 @@
+package com.duowan.dnf.hot;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps a strong reference to the activity for as long as the view holds this listener.
+ */
+class HotItemClickListener implements View.OnClickListener {
+
+    HotItemActivity activity;
+
+    static {
+        // registers the hot-fix bodies of this class's native methods
+        fixHelper.fixfunc(new int[]{4917, 4918});
+    }
+
+    HotItemClickListener(HotItemActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

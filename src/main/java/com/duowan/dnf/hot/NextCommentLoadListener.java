@@ -1,0 +1,25 @@
+package com.duowan.dnf.hot;
+
+import com.ali.fixHelper;
+import com.duowan.dnf.model.CommentModel;
+
+/**
+ * Same interface as ScrollLoadListener. This one holds the refresh handler rather than the scroll
+ * listener.
+ */
+class NextCommentLoadListener implements CommentModel.NextCommentListResponsListner {
+
+    CommentRefreshHandler refreshHandler;
+
+    static {
+        // registers the hot-fix bodies of this class's native methods
+        fixHelper.fixfunc(new int[]{10478, 10479});
+    }
+
+    NextCommentLoadListener(CommentRefreshHandler handler) {
+        this.refreshHandler = handler;
+    }
+
+    @Override
+    public native void onResponse(CommentModel.CommentListResponser response);
+}

@@ -1,0 +1,22 @@
+package com.duowan.dnf.hot;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds a NextThemeListListener so the work can run later.
+ */
+class NextThemeListRunnable implements Runnable {
+
+    NextThemeListListener listener;
+
+    static {
+        fixHelper.fixfunc(new int[]{5722, 5723});
+    }
+
+    NextThemeListRunnable(NextThemeListListener listener){
+        this.listener = listener;
+
+    }
+    @Override
+    public native void run();
+}

@@ -1,0 +1,25 @@
+package com.duowan.dnf.hot;
+
+import com.ali.fixHelper;
+import com.duowan.dnf.model.CommentModel;
+
+/**
+ * Same interface as NextCommentLoadListener. This one holds the scroll listener rather than the
+ * refresh handler.
+ */
+class ScrollLoadListener implements CommentModel.NextCommentListResponsListner {
+
+    CommentScrollListener scrollListener;
+
+    static {
+        // registers the hot-fix bodies of this class's native methods
+        fixHelper.fixfunc(new int[]{5690, 5691});
+    }
+
+    ScrollLoadListener(CommentScrollListener listener) {
+        this.scrollListener = listener;
+    }
+
+    @Override
+    public native void onResponse(CommentModel.CommentListResponser response);
+}

@@ -1,0 +1,23 @@
+package com.duowan.dnf.hot;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler that reaches the activity only through the reference passed at construction.
+ */
+class ThemeActivityClickListener implements View.OnClickListener{
+
+    ThemeActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{3640, 3641});
+    }
+
+    ThemeActivityClickListener(ThemeActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public native void onClick(View v);
+}

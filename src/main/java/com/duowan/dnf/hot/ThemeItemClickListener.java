@@ -1,0 +1,25 @@
+package com.duowan.dnf.hot;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+/**
+ * The position passed in counts any ListView header views, so it can differ from the adapter
+ * index.
+ */
+class ThemeItemClickListener implements AdapterView.OnItemClickListener {
+
+    ThemeFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{5798, 5799});
+    }
+
+    ThemeItemClickListener(ThemeFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+}

@@ -1,0 +1,24 @@
+package com.duowan.dnf.hot.richmedia;
+
+import com.ali.fixHelper;
+import com.duowan.dnf.model.BaseModel;
+import com.duowan.dnf.model.CollectModel;
+
+/**
+ * Is-collected reply listener. The final modifier on the native method's parameter changes nothing
+ * for callers.
+ */
+class RichMediaActivity$14 implements CollectModel.IsOnCollectResponsListner {
+    final RichMediaActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{14327, 14328});
+    }
+
+    RichMediaActivity$14(RichMediaActivity outer) {
+        this.this$0 = outer;
+    }
+
+    @Override
+    public native void onResponse(final BaseModel.Responser responser);
+}

@@ -1,0 +1,15 @@
+package com.duowan.dnf.hot.richmedia;
+
+/**
+ * Receives link taps from RichMediaListView as the link's url string.
+ */
+class RichMediaListActivityClickListContainerListener implements RichMediaListView.OnClickListContainerListener {
+    RichMediaListActivity activity;
+    RichMediaListActivityClickListContainerListener(RichMediaListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void OnClickLink(String url) {
+    }
+}

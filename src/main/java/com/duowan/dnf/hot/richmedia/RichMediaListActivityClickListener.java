@@ -1,0 +1,17 @@
+package com.duowan.dnf.hot.richmedia;
+
+import android.view.View;
+
+/**
+ * Holds the activity for as long as it stays registered on a view.
+ */
+class RichMediaListActivityClickListener implements View.OnClickListener {
+    RichMediaListActivity activity;
+    RichMediaListActivityClickListener(RichMediaListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

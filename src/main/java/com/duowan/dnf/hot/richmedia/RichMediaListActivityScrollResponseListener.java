@@ -1,0 +1,16 @@
+package com.duowan.dnf.hot.richmedia;
+
+import com.duowan.dnf.model.RichMediaModel;
+
+/**
+ * Next-page callback for scroll-driven loads. The pull-up path has its own listener.
+ */
+class RichMediaListActivityScrollResponseListener implements RichMediaModel.NextRichMediaCustomListResponsListner {
+    RichMediaListActivityScrollListener scrollListener;
+    RichMediaListActivityScrollResponseListener(RichMediaListActivityScrollListener scrollListener) {
+        this.scrollListener = scrollListener;
+    }
+    @Override
+    public void onResponse(RichMediaModel.RichMediaCustomListResponser response) {
+    }
+}

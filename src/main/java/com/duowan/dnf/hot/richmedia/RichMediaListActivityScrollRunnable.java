@@ -1,0 +1,14 @@
+package com.duowan.dnf.hot.richmedia;
+
+/**
+ * Reaches the activity through scrollResponseListener and then scrollListener.
+ */
+class RichMediaListActivityScrollRunnable implements Runnable {
+    RichMediaListActivityScrollResponseListener scrollResponseListener;
+    RichMediaListActivityScrollRunnable(RichMediaListActivityScrollResponseListener scrollResponseListener) {
+        this.scrollResponseListener = scrollResponseListener;
+    }
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.duowan.dnf.hot.richmedia;
+
+import android.view.View;
+
+import com.duowan.dnf.model.RichMediaModel;
+
+/**
+ * Tap handler tied to one Set entry of a container. It keeps both views and that entry, so each
+ * tap knows which entry was hit.
+ */
+class RmContainerClickListener1 implements View.OnClickListener {
+    RichMediaView.RmContainerView rmContainerView ;
+    RichMediaView richMediaView ;
+    RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Set set;
+
+    static {
+        com.ali.fixHelper.fixfunc(new int[]{13331, 13332});
+    }
+    RmContainerClickListener1(RichMediaView.RmContainerView rmContainerView,RichMediaView richMediaView
+            ,RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Set set) {
+        this.rmContainerView = rmContainerView;
+        this.richMediaView = richMediaView;
+        this.set = set;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,28 @@
+package com.duowan.dnf.hot.richmedia;
+
+import android.view.View;
+
+import com.duowan.dnf.model.RichMediaModel;
+
+/**
+ * Same fields and constructor as RmContainerClickListener1. The two differ only in their native
+ * onClick body.
+ */
+class RmContainerClickListener3 implements View.OnClickListener {
+    RichMediaView.RmContainerView rmContainerView ;
+    RichMediaView richMediaView ;
+    RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Set set;
+
+    static {
+        com.ali.fixHelper.fixfunc(new int[]{13248, 13249});
+    }
+    RmContainerClickListener3(RichMediaView.RmContainerView rmContainerView,RichMediaView richMediaView
+            ,RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Set set) {
+        this.rmContainerView = rmContainerView;
+        this.richMediaView = richMediaView;
+        this.set = set;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

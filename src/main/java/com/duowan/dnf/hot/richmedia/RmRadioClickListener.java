@@ -1,0 +1,36 @@
+package com.duowan.dnf.hot.richmedia;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import com.duowan.dnf.model.RichMediaModel;
+
+/**
+ * Tap on one radio choice. It holds that choice, its radio view and two drawables.
+ */
+class RmRadioClickListener implements View.OnClickListener {
+    RichMediaModel.RichMediaDetailReponser.Result.RichMedia.RadioBtn radioBtn;
+    GradientDrawable bgDrawable ,dgDrawable;
+    RichMediaView richMediaView;
+    RichMediaView.RmRadioView rmRadioView;
+
+    static {
+        com.ali.fixHelper.fixfunc(new int[]{7151, 7152});
+    }
+    /**
+     * bgDrawable comes third and dgDrawable fifth. Both are GradientDrawable, so swapping them at
+     * a call site still compiles but swaps which drawable lands in which field.
+     */
+    RmRadioClickListener(RichMediaView.RmRadioView rmRadioView, RichMediaView richMediaView
+            , GradientDrawable bgDrawable, RichMediaModel.RichMediaDetailReponser.Result.RichMedia.RadioBtn radioBtn,
+                         GradientDrawable dgDrawable) {
+        this.rmRadioView = rmRadioView;
+        this.richMediaView = richMediaView;
+        this.bgDrawable = bgDrawable;
+        this.radioBtn = radioBtn;
+        this.dgDrawable = dgDrawable;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,28 @@
+package com.duowan.dnf.lib;
+
+import android.widget.SeekBar;
+
+import com.ali.fixHelper;
+
+/**
+ * Seek bar listener for one OcVideoView; fromUser tells user drags apart from progress set in
+ * code.
+ */
+class SeekBarListener implements SeekBar.OnSeekBarChangeListener{
+    static {
+        fixHelper.fixfunc(new int[]{2060, 2061, 2062, 2063});
+    }
+
+    OcVideoView videoView;
+    SeekBarListener(OcVideoView  videoView){
+        this.videoView = videoView;
+    }
+    @Override
+    public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+
+    @Override
+    public native void onStartTrackingTouch(SeekBar seekBar);
+
+    @Override
+    public native void onStopTrackingTouch(SeekBar seekBar);
+}

@@ -1,0 +1,24 @@
+package com.duowan.dnf.lib;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler bound to one OcVideoView passed at construction.
+ */
+class ViewClickListener1 implements View.OnClickListener{
+    static {
+        fixHelper.fixfunc(new int[]{2145, 2146});
+    }
+
+    OcVideoView videoView;
+    /**
+     * Strong reference, so a registered listener keeps videoView reachable.
+     */
+    ViewClickListener1(OcVideoView videoView){
+        this.videoView = videoView;
+    }
+    @Override
+    public native void onClick(View v);
+}

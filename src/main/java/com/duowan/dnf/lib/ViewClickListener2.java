@@ -1,0 +1,24 @@
+package com.duowan.dnf.lib;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler holding the OcVideoView it acts on.
+ */
+class ViewClickListener2 implements View.OnClickListener{
+    static {
+        fixHelper.fixfunc(new int[]{2099, 2100});
+    }
+
+    OcVideoView videoView;
+    /**
+     * Strong reference; videoView lives as long as this listener.
+     */
+    ViewClickListener2(OcVideoView videoView){
+        this.videoView = videoView;
+    }
+    @Override
+    public native void onClick(View v);
+}

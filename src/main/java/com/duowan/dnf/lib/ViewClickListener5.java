@@ -1,0 +1,24 @@
+package com.duowan.dnf.lib;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler holding the OcVideoView given at construction.
+ */
+class ViewClickListener5 implements View.OnClickListener{
+    static {
+        fixHelper.fixfunc(new int[]{2828, 2829});
+    }
+
+    OcVideoView videoView;
+    /**
+     * Keeps videoView strongly referenced while this listener is registered.
+     */
+    ViewClickListener5(OcVideoView videoView){
+        this.videoView = videoView;
+    }
+    @Override
+    public native void onClick(View v);
+}

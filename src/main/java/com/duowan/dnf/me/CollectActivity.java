@@ -1,0 +1,290 @@
+package com.duowan.dnf.me;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.R;
+import com.duowan.dnf.base.BaseActivity;
+import com.duowan.dnf.home.HomeDetailActivity;
+import com.duowan.dnf.home.HotListConstant;
+import com.duowan.dnf.model.CollectModel;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.header.MaterialHeader;
+import in.srain.cube.views.ptr.util.PtrLocalDisplay;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of collected items with pull-down refresh and pull-up load-more. Tapping a row opens
+ * its detail screen.
+ */
+public class CollectActivity extends BaseActivity {
+
+	private PtrFrameLayout mPtrFrame;
+	private ListView listView;
+	private ArrayList<CollectModel.CollectListResponser.Collect> collectArray;
+	private CollectModel collectModel;
+	private CollectAdapter collectAdapter;
+
+	/**
+	 * Page index sent to the model as a string. It starts at 0 and rises by one per load-more.
+	 */
+	private int pagetime;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_collect);
+
+		collectModel = new CollectModel();
+		collectArray = new ArrayList<CollectModel.CollectListResponser.Collect>();
+		
+		listView = (ListView) findViewById(R.id.listview);
+		collectAdapter = new CollectAdapter(this);
+		listView.setAdapter(collectAdapter);
+		
+		mPtrFrame = (PtrFrameLayout) findViewById(R.id.collect_list_container);
+		mPtrFrame.setLoadingMinTime(500);
+		mPtrFrame.setResistance(1.7f);
+		mPtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
+		mPtrFrame.setDurationToClose(200);
+		mPtrFrame.setDurationToCloseHeader(500);
+		mPtrFrame.setPagingTouchSlop(mPtrFrame.getHeaderHeight() * 2);
+		mPtrFrame.disableWhenHorizontalMove(true);
+		mPtrFrame.setPullToRefresh(false); //松手就加载
+		
+		final MaterialHeader header = new MaterialHeader(this);
+		int[] colors = getResources().getIntArray(R.array.google_colors);
+		header.setColorSchemeColors(colors);
+		// Full width, with the height wrapping the header.
+		header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+		header.setPadding(0, PtrLocalDisplay.dp2px(15), 0, PtrLocalDisplay.dp2px(15));
+		header.setPtrFrameLayout(mPtrFrame);
+
+		mPtrFrame.setHeaderView(header);
+		mPtrFrame.addPtrUIHandler(header);
+
+		// initial load of the first page
+		collectModel.getCollectList("" + pagetime, new CollectModel.CollectListResponsListner() {
+			@Override
+			public void onResponse(CollectModel.CollectListResponser response) {
+				// An empty reply leaves the list untouched, so rows already shown are never
+				// cleared by it.
+				if (response.getData().size() != 0) {
+					collectArray = response.getData();
+				}
+				// The adapter is notified on the UI thread because this callback is not assumed to
+				// arrive there.
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						collectAdapter.notifyDataSetChanged();
+					}
+				});
+			}
+		});
+
+		mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {
+			@Override
+			public void onLoadMoreBegin(PtrFrameLayout frame) {
+				// The page counter advances before the request and is never rolled back, even when
+				// the reply is empty.
+				pagetime = pagetime + 1;
+				collectModel.getCollectList("" + pagetime, new CollectModel.NextCollectListResponsListner() {
+					@Override
+					public void onResponse(CollectModel.CollectListResponser response) {
+						if (response.getData().size() != 0) {
+							collectArray.addAll(response.getData());
+						}
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								collectAdapter.notifyDataSetChanged();
+								// Ends the loading state; without it the frame keeps showing its
+								// loading indicator.
+								mPtrFrame.refreshComplete();
+							}
+						});
+					}
+				});
+			}
+
+			@Override
+			public void onRefreshBegin(PtrFrameLayout frame) {
+				// Pulling down starts again from page 0; later load-more calls count up from here.
+				pagetime = 0;
+				collectModel.getCollectList("" + pagetime, new CollectModel.CollectListResponsListner() {
+					@Override
+					public void onResponse(CollectModel.CollectListResponser response) {
+						if (response.getData().size() != 0) {
+							// The first page replaces the whole list, but only when it holds rows.
+							collectArray = response.getData();
+						}
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								collectAdapter.notifyDataSetChanged();
+								mPtrFrame.refreshComplete();
+							}
+						});
+					}
+				});
+			}
+		});
+
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (collectAdapter.getItem(position) != null) {
+					CollectModel.CollectListResponser.Collect record = (CollectModel.CollectListResponser.Collect) collectAdapter.getItem(position);
+					Intent intent = new Intent(CollectActivity.this, HomeDetailActivity.class);
+					// The record id is passed as a string extra.
+					intent.putExtra(HomeDetailActivity.EXTRA_ID, record.getId() + "");
+					startActivity(intent);
+				}
+			}
+		});
+
+		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+			    switch (view.getId()) {
+		        case R.id.back_btn:
+		            onBackPressed();
+		            break;
+		        default:
+		            break;
+		        }
+			}
+		});
+	}
+
+	private class CollectAdapter extends BaseAdapter{
+
+		Context context;
+		
+		public CollectAdapter(Context context){
+			this.context=context;
+		}
+		
+		@Override
+		public Object getItem(int position) {
+			// Positions past the end give null, which the click handler checks before casting.
+			if(position >= CollectActivity.this.collectArray.size())
+				return null;
+			else
+				return CollectActivity.this.collectArray.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public boolean isEnabled(int position)
+		{
+			return position < CollectActivity.this.collectArray.size();
+		}
+
+		@Override
+		public int getViewTypeCount() {
+			// Must equal the number of distinct values getItemViewType can return.
+			return 2;
+		}
+
+		@Override
+		public int getItemViewType(int position) {
+			// Type 0 for positions inside the list, type 1 for any position past its end.
+			return position < CollectActivity.this.collectArray.size() ? 0 : 1;
+		}
+		@Override
+		public int getCount() {
+			return CollectActivity.this.collectArray.size();
+		}
+
+		@Override 
+	    public View getView(int position, View convertView, ViewGroup parent) {
+			if(this.getItemViewType(position) == 0){
+		        final CollectActivity.CollectAdapter.HotListItemView listItemView; 
+		        // A recycled view that carries the other holder type is re-inflated rather than
+		        // cast, because both types share one recycle pool.
+		        if (convertView == null||convertView.getTag() instanceof CollectActivity.CollectAdapter.HotListVideoView) {
+		            convertView = LayoutInflater.from(this.context).inflate(R.layout.hot_list_item_view_holder, null); 
+		            listItemView = new CollectActivity.CollectAdapter.HotListItemView(); 
+		            listItemView.imageView = (ImageView)convertView.findViewById(R.id.img); 
+		            listItemView.titleLabel = (TextView)convertView.findViewById(R.id.title);
+		            listItemView.timeLabel=(TextView)convertView.findViewById(R.id.time_lable);
+		            listItemView.authorLabel=(TextView)convertView.findViewById(R.id.author_lable);
+		            convertView.setTag(listItemView); 
+		        } 
+		        else { 
+		            listItemView = (CollectActivity.CollectAdapter.HotListItemView)convertView.getTag(); 
+		        } 
+
+		        final CollectModel.CollectListResponser.Collect hotelItem = (CollectModel.CollectListResponser.Collect) getItem(position);
+		        
+		        // The image path is relative and is joined to the host with one slash. The
+		        // placeholder shows while loading and again on failure.
+		        Glide.with(this.context).load(HotListConstant.URL_HOST + "/" + hotelItem.getImg()).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
+		        // An all-zero updated time marks a record never updated, so the created time is
+		        // shown instead. substring(0, 16) keeps "yyyy-MM-dd HH:mm" from "yyyy-MM-dd
+		        // HH:mm:ss". A value shorter than 16 characters throws.
+		        if(hotelItem.getUpdated().equals("0000-00-00 00:00:00"))
+		        	listItemView.timeLabel.setText(hotelItem.getCreated().substring(0, 16)); 
+		        else
+		        	listItemView.timeLabel.setText(hotelItem.getUpdated().substring(0, 16)); 
+		        listItemView.titleLabel.setText(hotelItem.getTitle()); 
+	            listItemView.authorLabel.setText("感谢：" + hotelItem.getAuthor());
+		        return convertView; 
+			}
+			else{
+		        final CollectActivity.CollectAdapter.HotListVideoView listItemView; 
+		        if (convertView == null||convertView.getTag() instanceof CollectActivity.CollectAdapter.HotListItemView) {
+		            convertView = LayoutInflater.from(this.context).inflate(R.layout.hot_list_video_view_holder, null); 
+		            listItemView = new CollectActivity.CollectAdapter.HotListVideoView(); 
+		            listItemView.imageView = (ImageView)convertView.findViewById(R.id.img); 
+		            listItemView.titleLabel = (TextView)convertView.findViewById(R.id.title);
+		            listItemView.timeLabel=(TextView)convertView.findViewById(R.id.time_lable);
+		            listItemView.authorLabel=(TextView)convertView.findViewById(R.id.author_lable);
+		            convertView.setTag(listItemView); 
+		        } 
+		        else { 
+		            listItemView = (CollectActivity.CollectAdapter.HotListVideoView)convertView.getTag(); 
+		        } 
+		        final CollectModel.CollectListResponser.Collect hotelItem = (CollectModel.CollectListResponser.Collect) getItem(position);
+				Glide.with(this.context).load(HotListConstant.URL_HOST + "/" + hotelItem.getImg()).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
+			    listItemView.timeLabel.setText(hotelItem.getCreated().substring(0, 16)); 
+		        listItemView.titleLabel.setText(hotelItem.getTitle()); 
+	            listItemView.authorLabel.setText("作者：" + hotelItem.getAuthor());
+
+				return convertView; 
+			}
+	    } 
+		
+		
+		class HotListItemView
+		{ 
+		    private ImageView imageView; 
+		    private TextView titleLabel,timeLabel,authorLabel; 
+		} 
+		class HotListVideoView
+		{ 
+		    private ImageView imageView; 
+		    private TextView titleLabel,timeLabel,authorLabel; 
+		} 
+	}
+
+}

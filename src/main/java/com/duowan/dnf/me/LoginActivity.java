@@ -1,0 +1,666 @@
+package com.duowan.dnf.me;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import com.duowan.dnf.R;
+import com.duowan.dnf.base.BaseActivity;
+import com.duowan.dnf.model.GeziModel;
+import com.duowan.dnf.model.UserModel;
+import com.google.gson.Gson;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.WeiboAuthListener;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
+import com.sina.weibo.sdk.exception.WeiboException;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
+
+/**
+ * Login screen offering an SMS code sent to a mobile number, or QQ, Weibo and WeChat
+ * authorization. The nested listener classes are static and reach the screen through an explicit
+ * LoginActivity field.
+ */
+public class LoginActivity extends BaseActivity
+{
+    private UserModel userModel;
+    UserModel.VerifyResponsListner userVerifyListner = new VerifyResponseListener(this);
+    private GeziModel geziModel;
+
+    private AuthInfo mAuthInfo;
+    private SsoHandler mSsoHandler;
+    private Tencent mTencent;
+    private BroadcastReceiver mReceiver;
+    private IWXAPI wxapi;
+    /**
+     * Field initializers run before onCreate, so both listeners already exist when a button
+     * handler or onActivityResult uses them.
+     */
+    IUiListener qqLoginListener = new QqLoginListener(this);
+    WeiboAuthListener weiboAuthListener = new WeiboLoginListener(this);
+
+    // seconds left before the sms code can be sent again
+    private int smsTimeCount;
+    private EditText mobileFiled;
+    private EditText codeFiled;
+
+    private Button logBtn;
+    private Button codeBtn;
+    private ImageButton qqLogBtn;
+    private ImageButton weiboLogBtn;
+    private ImageButton wechatLogBtn;
+    private ImageButton cancelLogBtn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.login_dlg);
+
+
+        mobileFiled = (EditText) findViewById(R.id.login_dlg_mobile_filed);
+        codeFiled = (EditText) findViewById(R.id.login_dlg_pwd_filed);
+        mobileFiled.addTextChangedListener(new MobileTextWatcher(this));
+
+        logBtn = (Button) findViewById(R.id.login_btn);
+        codeBtn = (Button) findViewById(R.id.send_sms_btn);
+        // From API 12 the send button is turned off with setEnabled. Below 12 the same state is
+        // kept with setClickable, which is set after the click listener further down.
+        if (android.os.Build.VERSION.SDK_INT >= 12)
+        {
+            codeBtn.setEnabled(false);
+        }
+
+        // timer for sms cool down
+        final Handler serviceHandler = new Handler();
+        // The Handler is created on the main thread, so every countdown tick runs there and may
+        // touch codeBtn. One runnable is reused for every send.
+        CountdownRunnable countdownRunnable = new CountdownRunnable(this, serviceHandler);
+
+        codeBtn.setOnClickListener(new SendCodeClickListener(this, serviceHandler, countdownRunnable));
+        // This must come after setOnClickListener, which makes the view clickable again and would
+        // undo an earlier setClickable(false).
+        if (android.os.Build.VERSION.SDK_INT < 12)
+        {
+            codeBtn.setClickable(false);
+        }
+        // register2 with this text colour is the inactive look. MobileTextWatcher and the
+        // countdown switch between it and the active styles.
+        codeBtn.setBackgroundResource(R.drawable.register2);
+        codeBtn.setTextColor(Color.rgb(0x48, 0x25, 0x12));
+
+        geziModel = new GeziModel(10000);
+
+        logBtn.setOnClickListener(new VerifyCodeClickListener(this));
+
+        // QQ登录, 微博登录, 微信登录
+        mAuthInfo = new AuthInfo(this, "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html", "");
+        mSsoHandler = new SsoHandler(this, mAuthInfo);
+        wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxapi.registerApp("YOUR_WECHAT_APP_ID");
+
+        qqLogBtn = (ImageButton) findViewById(R.id.qq_login_btn);
+        weiboLogBtn = (ImageButton) findViewById(R.id.weibo_login_btn);
+        wechatLogBtn = (ImageButton) findViewById(R.id.weicha_login_btn);
+        qqLogBtn.setOnClickListener(new LoginOptionClickListenerA(this));
+        weiboLogBtn.setOnClickListener(new LoginOptionClickListenerB(this));
+        wechatLogBtn.setOnClickListener(new LoginOptionClickListenerC(this));
+
+        // 取消登陆
+        cancelLogBtn = (ImageButton) findViewById(R.id.login_cancel_btn);
+        cancelLogBtn.setOnClickListener(new LoginOptionClickListenerD(this));
+
+        // 登陆用户验证
+        userModel = new UserModel();
+        // Verify results arrive as a JSON string. This listener parses them with Gson and passes
+        // successful ones on towards userVerifyListner.
+        userModel.setVerifyRnumResponsListner(new VerifyRnumResponseListener(userVerifyListner, new Gson()));
+
+        mReceiver = new LoginStatusReceiver(this);
+    }
+
+
+    /**
+     * Hides the soft keyboard of the window that v belongs to.
+     */
+    private void hideKeybord(View v)
+    {
+        InputMethodManager imm;
+
+        imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // The Tencent SDK consumes a QQ login result, and this screen stays open. Any other result
+        // closes the screen and reports RESULT_OK.
+        if (qqLoginListener != null && Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginListener))
+        {
+            return;
+        }
+
+        insensitiveSetResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void finish()
+    {
+        super.finish();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+    }
+
+    private boolean valiMobileNum(String mobileNum)
+    {
+        //TODO:checkin mobile number
+        return true;
+    }
+
+
+    public static void weichaLogFuc(String code)
+    {
+    }
+
+    static class LoginStatusReceiver extends BroadcastReceiver
+    {
+        LoginActivity loginActivity;
+
+        LoginStatusReceiver(LoginActivity loginActivity)
+        {
+            this.loginActivity = loginActivity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent)
+        {
+        }
+    }
+
+    /**
+     * After every edit of the mobile field, switches the send button between active (register5,
+     * white text) and inactive (register2), depending on valiMobileNum.
+     */
+    static class MobileTextWatcher implements TextWatcher
+    {
+        LoginActivity loginActivity;
+
+        MobileTextWatcher(LoginActivity loginActivity)
+        {
+            this.loginActivity = loginActivity;
+
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after)
+        {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count)
+        {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s)
+        {
+            if (loginActivity.valiMobileNum(Utils.getInputText(loginActivity.mobileFiled)))
+            {
+                // Same API 12 split as in onCreate.
+                if (android.os.Build.VERSION.SDK_INT < 12)
+                {
+                    loginActivity.codeBtn.setClickable(true);
+                }
+                else
+                {
+                    loginActivity.codeBtn.setEnabled(true);
+                }
+                loginActivity.codeBtn.setBackgroundResource(R.drawable.register5);
+
+                loginActivity.codeBtn.setTextColor(Color.WHITE);
+            }
+            else
+            {
+                if (android.os.Build.VERSION.SDK_INT < 12)
+                {
+                    loginActivity.codeBtn.setClickable(false);
+                }
+                else
+                {
+                    loginActivity.codeBtn.setEnabled(false);
+                }
+                loginActivity.codeBtn.setBackgroundResource(R.drawable.register2);
+                loginActivity.codeBtn.setTextColor(Color.rgb(0x48, 0x25, 0x12));
+            }
+        }
+
+    }
+
+    /**
+     * Runs on a short-lived worker thread. It only schedules the next tick back on the Handler's
+     * thread one second later; postDelayed may be called from any thread.
+     */
+    static class CountdownNestedRunnable implements Runnable
+    {
+        CountdownRunnable countdownRunnable;
+
+        CountdownNestedRunnable(CountdownRunnable countdownRunnable)
+        {
+            this.countdownRunnable = countdownRunnable;
+        }
+
+        @Override
+        public void run()
+        {
+            countdownRunnable.handler.postDelayed(countdownRunnable, 1000);
+        }
+    }
+
+    /**
+     * One countdown tick. The count is lowered before it is shown. Starting from 60, the first
+     * tick (posted at once) shows "59秒", and the 60th tick, about 59 seconds after the click,
+     * restores the button.
+     */
+    static class CountdownRunnable implements Runnable
+    {
+        LoginActivity loginActivity;
+        Handler handler;
+
+        CountdownRunnable(LoginActivity loginActivity, Handler handler)
+        {
+            this.loginActivity = loginActivity;
+            this.handler = handler;
+        }
+
+        @Override
+        public void run()
+        {
+            loginActivity.smsTimeCount--;
+            // Using <= rather than == means a count already at zero or below still ends the chain,
+            // and it is clamped back to 0.
+            if (loginActivity.smsTimeCount <= 0)
+            {
+                loginActivity.smsTimeCount = 0;
+                loginActivity.codeBtn.setText("重新发送");
+                if (android.os.Build.VERSION.SDK_INT < 12)
+                {
+                    loginActivity.codeBtn.setClickable(true);
+                }
+                else
+                {
+                    loginActivity.codeBtn.setEnabled(true);
+                }
+                loginActivity.codeBtn.setBackgroundResource(R.drawable.register0);
+
+                loginActivity.codeBtn.setTextColor(Color.rgb(0x48, 0x25, 0x12));
+
+                // Returning without rescheduling is the only way the chain stops.
+                return;
+            }
+
+            loginActivity.codeBtn.setText("" + loginActivity.smsTimeCount + "秒");
+
+            CountdownNestedRunnable nestedRunnable = new CountdownNestedRunnable(this);
+
+            // Each tick starts a new thread whose only job is to repost this runnable.
+            new Thread(nestedRunnable).start();
+        }
+    }
+
+    static class SendSmsNestedRunnable implements Runnable
+    {
+        SendSmsResponseListener sendSmsResponseListener;
+        GeziModel.SendSmsResponser responser;
+
+        SendSmsNestedRunnable(SendSmsResponseListener sendSmsResponseListener, GeziModel.SendSmsResponser responser)
+        {
+            this.sendSmsResponseListener = sendSmsResponseListener;
+            this.responser = responser;
+        }
+
+        @Override
+        public void run()
+        {
+            //加入请示重发限制 TODO: 需要加重做的延迟
+        }
+    }
+
+    /**
+     * Only a success value equal to the string "true" counts as sent. Null or any other text takes
+     * the resend branch.
+     */
+    static class SendSmsResponseListener implements GeziModel.SendSmsResponsListner
+    {
+        SendCodeClickListener sendCodeClickListener;
+
+        SendSmsResponseListener(SendCodeClickListener onClickListener)
+        {
+            this.sendCodeClickListener = onClickListener;
+        }
+
+        @Override
+        public void onResponse(GeziModel.SendSmsResponser responser)
+        {
+            if (!"true".equals(responser.success))
+            {
+                //重发机制
+                SendSmsNestedRunnable nestedRunnable = new SendSmsNestedRunnable(this, responser);
+                new Thread(nestedRunnable).start();
+            }
+        }
+    }
+
+    /**
+     * Sends the code request, locks the button and starts the 60 second cooldown.
+     */
+    static class SendCodeClickListener implements View.OnClickListener
+    {
+        LoginActivity loginActivity;
+        Handler handler;
+        Runnable runnable;
+
+        SendCodeClickListener(LoginActivity loginActivity, Handler handler, Runnable runnable)
+        {
+            this.loginActivity = loginActivity;
+            this.handler = handler;
+            this.runnable = runnable;
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            // Set before the request goes out, so the response to this request reaches this
+            // listener.
+            loginActivity.geziModel.setSendSmsResponsListner(new SendSmsResponseListener(this));
+            loginActivity.geziModel.sendCodeReq(Utils.getInputText(loginActivity.mobileFiled), 11);
+
+            if (android.os.Build.VERSION.SDK_INT < 12)
+            {
+                loginActivity.codeBtn.setClickable(false);
+            }
+            else
+            {
+                loginActivity.codeBtn.setEnabled(false);
+            }
+            loginActivity.codeBtn.setBackgroundResource(R.drawable.register2);
+            loginActivity.codeBtn.setTextColor(Color.rgb(0x48, 0x25, 0x12));
+
+            loginActivity.smsTimeCount = 60;
+            // post rather than postDelayed, so the first tick and the "59秒" label appear
+            // immediately.
+            handler.post(runnable);
+        }
+    }
+
+    static class VerifyLoginCodeResponseListener implements GeziModel.VerifyLoginCodeResponsListner
+
+    {
+        VerifyCodeClickListener verifyCodeClickListener;
+
+        VerifyLoginCodeResponseListener(VerifyCodeClickListener verifyCodeClickListener)
+        {
+            this.verifyCodeClickListener = verifyCodeClickListener;
+        }
+
+        @Override
+        public void onResponse(GeziModel.VerifyCodeResponser responser)
+        {
+
+        }
+    }
+
+    /**
+     * Sends the typed mobile number and code together for verification.
+     */
+    static class VerifyCodeClickListener implements View.OnClickListener
+    {
+        LoginActivity loginActivity;
+
+        VerifyCodeClickListener(LoginActivity loginActivity)
+        {
+            this.loginActivity = loginActivity;
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            loginActivity.geziModel.setVerifyLoginCodeResponsListner(new VerifyLoginCodeResponseListener(this));
+            loginActivity.geziModel.verifyLoginCodeReq(Utils.getInputText(loginActivity.mobileFiled), Utils.getInputText(loginActivity.codeFiled), 11);
+        }
+    }
+
+    static class LoginOptionClickListenerA implements View.OnClickListener
+    {
+        LoginActivity loginActivity;
+
+        LoginOptionClickListenerA(LoginActivity loginActivity)
+        {
+            this.loginActivity = loginActivity;
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            // The Tencent instance is created on the first QQ tap and then kept. It gets the
+            // application context rather than the activity.
+            if (loginActivity.mTencent == null)
+            {
+                loginActivity.mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", loginActivity.getApplicationContext());
+            }
+            // The result comes back through onActivityResult and Tencent.onActivityResultData.
+            loginActivity.mTencent.login(loginActivity, "all", loginActivity.qqLoginListener);
+        }
+    }
+
+    static class LoginOptionClickListenerB implements View.OnClickListener
+    {
+        LoginActivity loginActivity;
+
+        LoginOptionClickListenerB(LoginActivity loginActivity)
+        {
+            this.loginActivity = loginActivity;
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            // Web authorization through Weibo. The outcome goes to weiboAuthListener.
+            loginActivity.mSsoHandler.authorizeWeb(loginActivity.weiboAuthListener);
+
+
+        }
+    }
+
+    static class LoginOptionClickListenerC implements View.OnClickListener
+    {
+        LoginActivity loginActivity;
+
+        LoginOptionClickListenerC(LoginActivity loginActivity)
+        {
+            this.loginActivity = loginActivity;
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            final SendAuth.Req req = new SendAuth.Req();
+
+            // snsapi_userinfo asks for profile access beyond a bare login. WeChat returns state
+            // unchanged in its auth response.
+            req.scope = "snsapi_userinfo";
+            req.state = "sample_wx_login";
+            loginActivity.wxapi.sendReq(req);
+        }
+    }
+
+    static class LoginOptionClickListenerD implements View.OnClickListener
+    {
+        LoginActivity loginActivity;
+
+        LoginOptionClickListenerD(LoginActivity loginActivity)
+        {
+            this.loginActivity = loginActivity;
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            // Done before finish, while v still has a window token.
+            loginActivity.hideKeybord(v);
+
+            loginActivity.finish();
+        }
+    }
+
+    static class QqLoginListener implements IUiListener
+    {
+        LoginActivity loginActivity;
+
+        QqLoginListener(LoginActivity loginActivity)
+        {
+            this.loginActivity = loginActivity;
+        }
+
+        @Override
+        public void onComplete(Object response)
+        {
+        }
+
+        @Override
+        public void onError(UiError e)
+        {
+
+        }
+
+        @Override
+        public void onCancel()
+        {
+        }
+    }
+
+    static class WeiboLoginListener implements WeiboAuthListener
+    {
+        LoginActivity loginActivity;
+
+        WeiboLoginListener(LoginActivity loginActivity)
+        {
+            this.loginActivity = loginActivity;
+        }
+
+        /**
+         * 当 SSO 授权 Activity 退出时，该函数被调用。
+         *
+         * @param values 授权成功后，所返回的信息
+         */
+        @Override
+        public void onComplete(Bundle values)
+        {
+        }
+
+        /**
+         * 整个 SSO 授权过程中提示错误时被调用。
+         */
+        @Override
+        public void onWeiboException(WeiboException e)
+        {
+
+        }
+
+        /**
+         * <p>授权取消回调函数</p>
+         */
+        @Override
+        public void onCancel()
+        {
+
+        }
+    }
+
+    /**
+     * Turns the raw response into a VerifyResponser and forwards only successful ones.
+     */
+    static class VerifyRnumResponseListener implements UserModel.VerifyRnumResponsListner
+    {
+        UserModel.VerifyResponsListner verifyResponseListener;
+        Gson gson;
+
+        VerifyRnumResponseListener(UserModel.VerifyResponsListner verifyResponseListener, com.google.gson.Gson gson)
+        {
+            this.verifyResponseListener = verifyResponseListener;
+            this.gson = gson;
+        }
+
+        @Override
+        public void onResponse(UserModel.VerifyRnumResponser responser)
+        {
+            UserModel.VerifyResponser verifyResponser = gson.fromJson(responser.recordJson, UserModel.VerifyResponser.class);
+            // new Handler() binds to the calling thread's Looper and throws on a thread without
+            // one. An uptime of 1 ms has always passed, so postAtTime here behaves like post.
+            if ("true".equals(verifyResponser.success))
+            {
+                (new Handler()).postAtTime(new VerifyResponseRunnable(verifyResponseListener, verifyResponser), 1);
+
+            }
+
+        }
+    }
+
+    static class VerifyResponseRunnable implements Runnable
+    {
+        UserModel.VerifyResponsListner verifyResponseListener;
+        UserModel.VerifyResponser responser;
+
+        VerifyResponseRunnable(UserModel.VerifyResponsListner verifyResponseListener, UserModel.VerifyResponser responser)
+        {
+            this.verifyResponseListener = verifyResponseListener;
+            this.responser = responser;
+        }
+
+        @Override
+        public void run()
+        {
+
+        }
+    }
+
+    static class VerifyResponseListener implements UserModel.VerifyResponsListner
+    {
+        LoginActivity loginActivity;
+
+        VerifyResponseListener(LoginActivity loginActivity)
+        {
+            this.loginActivity = loginActivity;
+        }
+
+        @Override
+        public void onResponse(UserModel.VerifyResponser responser)
+        {
+
+        }
+    }
+
+}

@@ -1,0 +1,277 @@
+package com.duowan.dnf.me;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.duowan.dnf.R;
+import com.duowan.dnf.base.BaseActivity;
+import com.duowan.dnf.model.GeziModel;
+
+/**
+ * Binds a mobile number by SMS code. The model is taken from the application object instead of
+ * being built here. The countdown matches LoginActivity's but is driven by a Handler made on each
+ * send.
+ */
+public class MobileBindActivity extends BaseActivity
+{
+    private GeziModel geziModel;
+    private EditText mobileField;
+    private EditText codeField;
+    private Button codeBtn;
+    private Button submitBindBtn;
+    Handler handler;
+    Runnable runnable;
+    private int smsTimeCount;
+
+    View.OnClickListener codeBtnClickListner;
+    View.OnClickListener bindSubmitListner;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bind_mobile);
+
+        geziModel = ((DnfApplication) getApplication()).getGeziModel();
+
+        mobileField = (EditText)findViewById(R.id.bund_mobile_field);
+        codeField = (EditText)findViewById(R.id.bund_code_field);
+        codeBtn =(Button)findViewById(R.id.bund_send_code_btn);
+        submitBindBtn = (Button)findViewById(R.id.bund_submit_btn);
+
+        codeBtnClickListner = new CodeSendClickListener(this);
+        codeBtn.setOnClickListener(codeBtnClickListner);
+        bindSubmitListner = new SubmitBindClickListener(this);
+        submitBindBtn.setOnClickListener(bindSubmitListner);
+
+    }
+
+    private boolean valiMobileNum(String mobileNum)
+    {
+        //TODO:checkin mobile number
+        return true;
+    }
+
+    /**
+     * Shows the cached mobile number masked: the first 4 characters, then "****", then the last 2.
+     * For example, "12345678901" becomes "1234****01". The number needs at least 4 characters or
+     * substring throws, and below 6 characters the kept ends overlap.
+     */
+    private void viewInit()
+    {
+        int length;
+        String subMobile;
+        String mobile2 =  Utils.getCacheUserMobile();
+        length = mobile2.length();
+
+        subMobile = mobile2.substring(0, 4);
+        subMobile += "****";
+        subMobile += mobile2.substring(length-2, length);
+
+        mobileField.setText(subMobile);
+    }
+
+    /**
+     * Worker-thread hop that posts the next tick back to the activity's current handler one second
+     * later.
+     */
+    static class BindTimerNestedRunnable implements Runnable
+    {
+        BindTimerRunnable bindTimerRunnable;
+
+        BindTimerNestedRunnable(BindTimerRunnable bindTimerRunnable)
+        {
+            this.bindTimerRunnable = bindTimerRunnable;
+        }
+
+        @Override
+        public void run()
+        {
+            bindTimerRunnable.mobileBindActivity.handler.postDelayed(bindTimerRunnable, 1000);
+        }
+    }
+
+    /**
+     * Same tick as in LoginActivity: decrement, then show the count, or at zero restore the button
+     * and stop.
+     */
+    static class BindTimerRunnable implements Runnable
+    {
+        MobileBindActivity mobileBindActivity;
+
+        BindTimerRunnable(MobileBindActivity mobileBindActivity)
+        {
+            this.mobileBindActivity = mobileBindActivity;
+        }
+
+        @Override
+        public void run()
+        {
+            mobileBindActivity.smsTimeCount--;
+            if (mobileBindActivity.smsTimeCount <= 0)
+            {
+                mobileBindActivity.smsTimeCount = 0;
+                mobileBindActivity.codeBtn.setText("重新发送");
+                if (android.os.Build.VERSION.SDK_INT < 12)
+                {
+                    mobileBindActivity.codeBtn.setClickable(true);
+                }
+                else
+                {
+                    mobileBindActivity.codeBtn.setEnabled(true);
+                }
+                mobileBindActivity.codeBtn.setBackgroundResource(R.drawable.register0);
+
+                mobileBindActivity.codeBtn.setTextColor(Color.rgb(0x48, 0x25, 0x12));
+
+                // Also drops any still-queued post of this runnable on the current handler.
+                mobileBindActivity.handler.removeCallbacks(this);
+                return;
+            }
+
+            mobileBindActivity.codeBtn.setText("" + mobileBindActivity.smsTimeCount + "秒");
+
+            BindTimerNestedRunnable bindTimerNestedRunnable = new BindTimerNestedRunnable(this);
+            new Thread(bindTimerNestedRunnable).start();
+        }
+    }
+
+    static class CodeSendNestedRunnable implements Runnable
+    {
+        CodeSendSmsResponseListener codeSendSmsResponseListener;
+
+        CodeSendNestedRunnable(CodeSendSmsResponseListener codeSendSmsResponseListener)
+        {
+            this.codeSendSmsResponseListener = codeSendSmsResponseListener;
+        }
+
+        @Override
+        public void run()
+        {
+            //加入请示重发限制 TODO: 需要加重做的延迟
+
+        }
+    }
+
+    static class CodeSendSmsResponseListener implements GeziModel.SendSmsResponsListner
+    {
+        CodeSendClickListener codeSendClickListener;
+
+        CodeSendSmsResponseListener(CodeSendClickListener codeSendClickListener)
+        {
+            this.codeSendClickListener = codeSendClickListener;
+        }
+
+        @Override
+        public void onResponse(GeziModel.SendSmsResponser responser)
+        {
+            // Only the string "true" counts as success. Null or any other value takes the resend
+            // branch.
+            if (!"true".equals(responser.success))
+            {
+                //重发机制
+                CodeSendNestedRunnable nestedRunnable = new CodeSendNestedRunnable(this);
+                new Thread(nestedRunnable).start();
+            }
+        }
+    }
+
+    static class CodeSendClickListener implements View.OnClickListener
+    {
+        MobileBindActivity mobileBindActivity;
+
+        CodeSendClickListener(MobileBindActivity mobileBindActivity)
+        {
+            this.mobileBindActivity = mobileBindActivity;
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            mobileBindActivity.geziModel.setSendSmsResponsListner(new CodeSendSmsResponseListener(this));
+            mobileBindActivity.geziModel.sendCodeReq(Utils.getInputText(mobileBindActivity.mobileField), 11);
+
+            if (android.os.Build.VERSION.SDK_INT < 12)
+            {
+                mobileBindActivity.codeBtn.setClickable(false);
+            }
+            else
+            {
+                mobileBindActivity.codeBtn.setEnabled(false);
+            }
+            mobileBindActivity.codeBtn.setBackgroundResource(R.drawable.register2);
+            mobileBindActivity.codeBtn.setTextColor(Color.rgb(0x48, 0x25, 0x12));
+
+            mobileBindActivity.smsTimeCount = 60;
+            // Created inside onClick, so on the main thread and bound to its Looper. Each send
+            // replaces the previous handler.
+            mobileBindActivity.handler = new Handler();
+            BindTimerRunnable timerRunnable = new BindTimerRunnable(mobileBindActivity);
+            // postAtTime takes an uptimeMillis, and 1000 ms of uptime has long passed. So the
+            // first tick runs at once and shows "59秒".
+            mobileBindActivity.handler.postAtTime(timerRunnable, 1000);
+        }
+    }
+
+    static class VerifyBindNestedRunnable implements Runnable
+    {
+        VerifyBindCodeListener verifyBindCodeListener;
+
+        VerifyBindNestedRunnable(VerifyBindCodeListener verifyBindCodeListener)
+        {
+            this.verifyBindCodeListener = verifyBindCodeListener;
+        }
+
+        @Override
+        public void run()
+        {
+            //加入请示重发限制 TODO: 需要加重做的延迟
+
+        }
+    }
+
+    static class VerifyBindCodeListener implements GeziModel.VerifyLoginCodeResponsListner
+    {
+        SubmitBindClickListener submitBindClickListener;
+
+        VerifyBindCodeListener(SubmitBindClickListener submitBindClickListener)
+        {
+            this.submitBindClickListener = submitBindClickListener;
+        }
+
+        @Override
+        public void onResponse(GeziModel.VerifyCodeResponser responser)
+        {
+            // Same rule as above: anything but "true" starts the retry thread.
+            if (!"true".equals(responser.success))
+            {
+                VerifyBindNestedRunnable nestedRunnable = new VerifyBindNestedRunnable(this);
+                new Thread(nestedRunnable).start();
+            }
+        }
+    }
+
+    static class SubmitBindClickListener implements View.OnClickListener
+    {
+        MobileBindActivity mobileBindActivity;
+
+        SubmitBindClickListener(MobileBindActivity mobileBindActivity)
+        {
+            this.mobileBindActivity = mobileBindActivity;
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            // The listener is set before the request so that its response reaches it. The typed
+            // number and code are sent together.
+            mobileBindActivity.geziModel.setVerifyLoginCodeResponsListner(new VerifyBindCodeListener(this));
+            mobileBindActivity.geziModel.verifyLoginCodeReq(Utils.getInputText(mobileBindActivity.mobileField), Utils.getInputText(mobileBindActivity.codeField), 11);
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.duowan.dnf.me;
+
+/**
+ * Runnable holding a NextMyCommentResponseListener for work posted as a task.
+ */
+class NextMyCommentResponseRunnable implements Runnable {
+
+	NextMyCommentResponseListener listener;
+
+	NextMyCommentResponseRunnable(NextMyCommentResponseListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() {
+	}
+}

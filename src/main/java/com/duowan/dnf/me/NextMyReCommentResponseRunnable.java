@@ -1,0 +1,17 @@
+package com.duowan.dnf.me;
+
+/**
+ * Runnable holding a NextMyReCommentResponseListener for work posted as a task.
+ */
+class NextMyReCommentResponseRunnable implements Runnable {
+
+	NextMyReCommentResponseListener listener;
+
+	NextMyReCommentResponseRunnable(NextMyReCommentResponseListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() {
+	}
+}

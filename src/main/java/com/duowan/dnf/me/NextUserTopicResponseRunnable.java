@@ -1,0 +1,17 @@
+package com.duowan.dnf.me;
+
+/**
+ * Runnable holding a NextUserTopicResponseListener for work posted as a task.
+ */
+class NextUserTopicResponseRunnable implements Runnable {
+
+	NextUserTopicResponseListener listener;
+
+	NextUserTopicResponseRunnable(NextUserTopicResponseListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() {
+	}
+}

@@ -1,0 +1,17 @@
+package com.duowan.dnf.me;
+
+/**
+ * Runnable holding a RefreshMyCommentResponseListener for work posted as a task.
+ */
+class RefreshMyCommentResponseRunnable implements Runnable {
+
+	RefreshMyCommentResponseListener listener;
+
+	RefreshMyCommentResponseRunnable(RefreshMyCommentResponseListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() {
+	}
+}

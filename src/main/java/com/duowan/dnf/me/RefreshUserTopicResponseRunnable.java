@@ -1,0 +1,18 @@
+package com.duowan.dnf.me;
+
+/**
+ * Runnable holding a RefreshUserTopicResponseListener for work posted as a task.
+ */
+class RefreshUserTopicResponseRunnable implements Runnable {
+
+	RefreshUserTopicResponseListener listener;
+
+	RefreshUserTopicResponseRunnable(
+			RefreshUserTopicResponseListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void run() {
+	}
+}

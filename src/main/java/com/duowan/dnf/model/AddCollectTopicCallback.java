@@ -1,0 +1,33 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Callback for adding a collect. It keeps the model and listener for the life of the call.
+ */
+class AddCollectTopicCallback implements Callback{
+	static {
+		fixHelper.fixfunc(new int[]{348, 349, 350});
+	}
+	TopicModel.AddCollctTopicResponsListner listner ;
+    TopicModel topicModel;
+
+	AddCollectTopicCallback(TopicModel model , TopicModel.AddCollctTopicResponsListner listner){
+		this.topicModel = model;
+		this.listner = listner;
+	}
+    /**
+     * Invoked by OkHttp on its worker thread, never on the Android main thread.
+     */
+    @Override
+    public native void onFailure(Call arg0, final IOException arg1) ;
+    @Override
+    public native void onResponse(Call arg0, final Response arg1) throws IOException ;
+
+}

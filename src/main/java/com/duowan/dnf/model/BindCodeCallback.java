@@ -1,0 +1,36 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * OkHttp calls both methods on its background thread, not the Android main thread. Bind replies
+ * share the login-verify listener.
+ */
+class BindCodeCallback implements Callback {
+        GeziModel geziModel;
+        GeziModel.VerifyLoginCodeResponsListner listner;
+
+        static {
+            fixHelper.fixfunc(new int[]{1957, 1958, 1959});
+        }
+
+        BindCodeCallback(GeziModel geziModel, GeziModel.VerifyLoginCodeResponsListner listner) {
+            this.geziModel = geziModel;
+            this.listner = listner;
+        }
+
+        @Override
+        public native void onFailure(final Call call, IOException e);
+
+        /**
+         * The receiver must close the response body.
+         */
+        @Override
+        public native void onResponse(Call call, final Response response) throws IOException;
+}

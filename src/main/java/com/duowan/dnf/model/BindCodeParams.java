@@ -1,0 +1,25 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.util.HashMap;
+
+/**
+ * Mobile and code are held in fields, not as map entries, so the map starts empty.
+ */
+class BindCodeParams extends HashMap<String, String> {
+    String mobile;
+    String code;
+    GeziModel geziModel;
+
+    static {
+        fixHelper.fixfunc(new int[]{2029, 1});
+    }
+
+    BindCodeParams(GeziModel geziModel, String mobile, String code) {
+        this.geziModel = geziModel;
+        this.mobile = mobile;
+        this.code = code;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Callback for cancelling a collect. The listener receives a base Responser.
+ */
+class CancelCollectTopicCallback implements Callback{
+	static {
+		fixHelper.fixfunc(new int[]{223, 224, 225});
+	}
+
+	TopicModel.CancelCollctTopicResponsListner listner ;
+    TopicModel topicModel;
+
+	CancelCollectTopicCallback(TopicModel model , TopicModel.CancelCollctTopicResponsListner listner){
+		this.topicModel = model;
+		this.listner = listner;
+	}
+    /**
+     * Called from an OkHttp background thread. An HTTP error status goes to onResponse instead.
+     */
+    @Override
+    public native void onFailure(Call arg0, final IOException arg1) ;
+    @Override
+    public native void onResponse(Call arg0, final Response arg1) throws IOException ;
+
+}

@@ -1,0 +1,33 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Callback for the first page of collected topics. Its listener gets a TopicListResponser.
+ */
+class CollectTopicListCallback implements Callback{
+	static {
+		fixHelper.fixfunc(new int[]{3120, 3121, 3122});
+	}
+	TopicModel.CollectTopicListResponsListner listner ;
+    TopicModel topicModel;
+
+	CollectTopicListCallback(TopicModel model , TopicModel.CollectTopicListResponsListner listner){
+		this.topicModel = model;
+		this.listner = listner;
+	}
+    /**
+     * Invoked on OkHttp's worker thread when the request fails before any response.
+     */
+    @Override
+    public native void onFailure(Call arg0, final IOException arg1) ;
+    @Override
+    public native void onResponse(Call arg0, final Response arg1) throws IOException ;
+
+}

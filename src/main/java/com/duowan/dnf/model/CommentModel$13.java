@@ -1,0 +1,28 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+import com.duowan.dnf.realm.UserRlm;
+
+import io.realm.Realm;
+
+import java.util.HashMap;
+
+class CommentModel$13 extends HashMap<String, String> {
+    final  CommentModel this$0;
+
+    // binds the native method bodies
+    static {
+        fixHelper.fixfunc(new int[]{4620, 1});
+    }
+
+    /**
+     * The map holds only guid. Without a UserRlm row whose is_login is true, findFirst() returns
+     * null and this constructor throws.
+     */
+    CommentModel$13(CommentModel commentModel)
+    {
+        this.this$0 = commentModel;
+        // guid of the logged-in user
+        put("guid", Realm.getDefaultInstance().where(UserRlm.class).equalTo("is_login", Boolean.valueOf(true)).findFirst().guid);
+    }
+}

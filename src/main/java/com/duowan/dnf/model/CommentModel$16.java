@@ -1,0 +1,35 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Holds the NextMyReCommentListResponsListner to report to. okhttp invokes exactly one of
+ * onFailure or onResponse for each call using this callback.
+ */
+class CommentModel$16 implements Callback {
+    final  CommentModel this$0;
+    final CommentModel.NextMyReCommentListResponsListner val$listner;
+
+    // binds the native method bodies
+    static {
+        fixHelper.fixfunc(new int[]{4535, 4536, 4537});
+    }
+
+    CommentModel$16(CommentModel commentModel, CommentModel.NextMyReCommentListResponsListner listner)
+    {
+        this.this$0 = commentModel;
+        this.val$listner = listner;
+    }
+
+    @Override
+    public native void onFailure(Call call, IOException e);
+
+    @Override
+    public native void onResponse(Call call, Response response) throws IOException;
+}

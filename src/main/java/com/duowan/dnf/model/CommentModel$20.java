@@ -1,0 +1,35 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Holds the NextMyCommentListResponsListner to report to. okhttp invokes exactly one of onFailure
+ * or onResponse for each call using this callback.
+ */
+class CommentModel$20 implements Callback {
+    final  CommentModel this$0;
+    final CommentModel.NextMyCommentListResponsListner val$listner;
+
+    // binds the native method bodies
+    static {
+        fixHelper.fixfunc(new int[]{5198, 5199, 5200});
+    }
+
+    CommentModel$20(CommentModel commentModel, CommentModel.NextMyCommentListResponsListner listner)
+    {
+        this.this$0 = commentModel;
+        this.val$listner = listner;
+    }
+
+    @Override
+    public native void onFailure(Call call, IOException e);
+
+    @Override
+    public native void onResponse(Call call, Response response) throws IOException;
+}

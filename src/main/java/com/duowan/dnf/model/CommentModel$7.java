@@ -1,0 +1,31 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+import com.duowan.dnf.entity.UserEntity;
+
+import java.util.HashMap;
+
+class CommentModel$7 extends HashMap<String, String> {
+    final  CommentModel this$0;
+    final String val$comment_id;
+    final UserEntity val$userEntity;
+
+    // binds the native method bodies
+    static {
+        fixHelper.fixfunc(new int[]{9146, 1});
+    }
+
+    /**
+     * userEntity must be non-null, because user_id and token are read here. uid is user_id in
+     * decimal, e.g. 42 becomes "42".
+     */
+    CommentModel$7(CommentModel commentModel, String comment_id, UserEntity userEntity)
+    {
+        this.this$0 = commentModel;
+        this.val$comment_id = comment_id;
+        this.val$userEntity = userEntity;
+        put("comment_id", this.val$comment_id);
+        put("uid", String.valueOf(this.val$userEntity.user_id));
+        put("token", this.val$userEntity.token);
+    }
+}

@@ -1,0 +1,33 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * OkHttp calls exactly one of onFailure or onResponse for each enqueued call, on a background
+ * thread. The listener is reached from there.
+ */
+class NextListCallback implements Callback {
+    static {
+        fixHelper.fixfunc(new int[]{14966, 14967, 14968});
+    }
+
+    RichMediaModel owner;
+    RichMediaModel.NextRichMediaListResponsListner listner;
+
+    NextListCallback(RichMediaModel model, RichMediaModel.NextRichMediaListResponsListner listner) {
+        this.owner = model;
+        this.listner = listner;
+    }
+
+    @Override
+    public native void onFailure(Call call, IOException e);
+
+    @Override
+    public native void onResponse(Call call, Response response) throws IOException;
+}

@@ -1,0 +1,33 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * OkHttp callback for publishing. It holds its model and PublishTopic2RmResponsListner.
+ */
+class PublishTopic2RmCallback implements Callback{
+	static {
+		fixHelper.fixfunc(new int[]{12300, 12301, 12302});
+	}
+	TopicModel.PublishTopic2RmResponsListner listner ;
+    TopicModel topicModel;
+
+	PublishTopic2RmCallback(TopicModel model , TopicModel.PublishTopic2RmResponsListner listner){
+		this.topicModel = model;
+		this.listner = listner;
+	}
+    /**
+     * Invoked off the Android main thread, so any UI work has to be posted back.
+     */
+    @Override
+    public native void onFailure(Call arg0, final IOException arg1) ;
+    @Override
+    public native void onResponse(Call arg0, final Response arg1) throws IOException ;
+
+}

@@ -1,0 +1,33 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Report callback. It holds its listener and model.
+ */
+class ReportTopicCallback implements Callback{
+	static {
+		fixHelper.fixfunc(new int[]{269, 270, 271});
+	}
+	TopicModel.ReportTopicResponsListner listner ;
+    TopicModel topicModel;
+
+	ReportTopicCallback(TopicModel model , TopicModel.ReportTopicResponsListner listner){
+		this.topicModel = model;
+		this.listner = listner;
+	}
+    /**
+     * Runs on an OkHttp thread, so UI updates have to be posted to the main thread.
+     */
+    @Override
+    public native void onFailure(Call arg0, final IOException arg1) ;
+    @Override
+    public native void onResponse(Call arg0, final Response arg1) throws IOException ;
+
+}

@@ -1,0 +1,28 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+
+/**
+ * Returning true from shouldSkipClass drops every field of that type. Returning true from
+ * shouldSkipField drops only that field.
+ */
+class RichMediaGsonExclusion implements ExclusionStrategy {
+    static {
+        fixHelper.fixfunc(new int[]{8809, 8810, 8811});
+    }
+
+    RichMediaGsonCallback owner;
+
+    RichMediaGsonExclusion(RichMediaGsonCallback callback) {
+        this.owner = callback;
+    }
+
+    @Override
+    public native boolean shouldSkipClass(Class<?> classz);
+
+    @Override
+    public native boolean shouldSkipField(FieldAttributes fieldAttributes);
+
+}

@@ -1,0 +1,22 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.util.HashMap;
+
+/**
+ * Mobile is held in a field, not as a map entry, so the map starts empty.
+ */
+class SendSmsParams extends HashMap<String, String> {
+    String mobile;
+    GeziModel geziModel;
+
+    static {
+        fixHelper.fixfunc(new int[]{5707, 1});
+    }
+
+    SendSmsParams(GeziModel geziModel, String mobile) {
+        this.geziModel = geziModel;
+        this.mobile = mobile;
+    }
+}

@@ -1,0 +1,24 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.util.HashMap;
+
+/**
+ * A HashMap subclass that holds the owning UserModel, a token, and an int style.
+ */
+class UserModel$1 extends HashMap<String, String> {
+    final /* synthetic */ UserModel this$0;
+    final /* synthetic */ String val$token;
+    final /* synthetic */ int val$style;
+
+    static {
+        fixHelper.fixfunc(new int[]{4886, 1});
+    }
+
+    UserModel$1(UserModel userModel, String str, int i) {
+        this.this$0 = userModel;
+        this.val$token = str;
+        this.val$style = i;
+    }
+}

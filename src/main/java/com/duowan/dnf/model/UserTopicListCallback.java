@@ -1,0 +1,32 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * First page of a user's topics. The listener gets the shared TopicListResponser shape.
+ */
+class UserTopicListCallback implements Callback{
+	static {
+		fixHelper.fixfunc(new int[]{3258, 3259, 3260});
+	}
+	TopicModel.UserTopicListResponsListner listner ;
+    TopicModel topicModel;
+	UserTopicListCallback(TopicModel model , TopicModel.UserTopicListResponsListner listner){
+		this.topicModel = model;
+		this.listner = listner;
+	}
+    /**
+     * Transport failures only, called on an OkHttp background thread.
+     */
+    @Override
+    public native void onFailure(Call arg0, final IOException arg1) ;
+    @Override
+    public native void onResponse(Call arg0, final Response arg1) throws IOException ;
+
+}

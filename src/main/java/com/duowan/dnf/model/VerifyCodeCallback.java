@@ -1,0 +1,35 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * OkHttp calls both methods on its background thread, not the Android main thread. Replies go to a
+ * VerifyLoginCodeResponsListner.
+ */
+class VerifyCodeCallback implements Callback {
+        GeziModel geziModel;
+        GeziModel.VerifyLoginCodeResponsListner listner;
+
+        static {
+            fixHelper.fixfunc(new int[]{5517, 5518, 5519});
+        }
+
+        VerifyCodeCallback(GeziModel geziModel, GeziModel.VerifyLoginCodeResponsListner listner) {
+            this.geziModel = geziModel;
+            this.listner = listner;
+        }
+        @Override
+        public native void onFailure(final Call call, IOException e);
+
+        /**
+         * The receiver must close the response body.
+         */
+        @Override
+        public native void onResponse(Call call, final Response response) throws IOException;
+}

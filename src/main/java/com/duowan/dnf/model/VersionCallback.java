@@ -1,0 +1,33 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * OkHttp calls both methods on its background thread, not the Android main thread.
+ */
+class VersionCallback implements Callback {
+        GzVersion gzVersion;
+
+        static {
+            fixHelper.fixfunc(new int[]{3346, 3347, 3348});
+        }
+
+        VersionCallback(GzVersion gzVersion) {
+            this.gzVersion = gzVersion;
+        }
+
+        @Override
+        public native void onFailure(final Call call, IOException e);
+
+        /**
+         * The receiver must close the response body.
+         */
+        @Override
+        public native void onResponse(Call call, final Response response) throws IOException;
+    }

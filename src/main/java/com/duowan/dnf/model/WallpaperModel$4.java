@@ -1,0 +1,36 @@
+package com.duowan.dnf.model;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Relays the outcome of an OkHttp call to a NextWallpaperListResponsListner.
+ */
+class WallpaperModel$4 implements Callback {
+    final /* synthetic */ WallpaperModel this$0;
+    final /* synthetic */ WallpaperModel.NextWallpaperListResponsListner val$listner;
+
+    static {
+        fixHelper.fixfunc(new int[]{11445, 11446, 11447});
+    }
+
+    WallpaperModel$4(WallpaperModel wallpaperModel, WallpaperModel.NextWallpaperListResponsListner nextWallpaperListResponsListner) {
+        this.this$0 = wallpaperModel;
+        this.val$listner = nextWallpaperListResponsListner;
+    }
+
+    /**
+     * OkHttp calls exactly one of onFailure or onResponse per call, on a worker thread. Views must
+     * be updated on the main thread.
+     */
+    @Override
+    public native void onFailure(Call call, IOException iOException);
+
+    @Override
+    public native void onResponse(Call call, Response response) throws IOException;
+}

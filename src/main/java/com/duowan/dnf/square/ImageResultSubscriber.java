@@ -1,0 +1,26 @@
+package com.duowan.dnf.square;
+
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultSubscriber;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
+
+import com.ali.fixHelper;
+
+class ImageResultSubscriber extends RxBusResultSubscriber {
+    UploadItemClickListener uploadItemClickListener;
+
+    static {
+         fixHelper.fixfunc(new int[]{5486, 5487, 5488});
+    }
+
+    ImageResultSubscriber(UploadItemClickListener uploadItemClickListener){
+         this.uploadItemClickListener=uploadItemClickListener;
+    }
+    /**
+     * Two overloads: the Object one overrides RxBusResultSubscriber. The ImageRadioResultEvent one
+     * does not, and callers pick it by static type.
+     */
+    @Override
+    protected native void onEvent(Object o) throws Exception;
+
+    protected native void onEvent(ImageRadioResultEvent imageRadioResultEvent) throws Exception;
+}

@@ -1,0 +1,36 @@
+package com.duowan.dnf.square;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.baoyz.actionsheet.ActionSheet;
+import com.duowan.dnf.model.CommentModel;
+
+/**
+ * cm and v are fixed at construction. If v sits in a reused list row, that row may show another
+ * comment by callback time.
+ */
+class TopicActivity$CommentAdapter$5$1 implements ActionSheet.ActionSheetListener {
+	TopicActivity$CommentAdapter$5 this$2;
+	CommentModel.CommentListResponser.Comment val$cm;
+	View val$v;
+
+	static {
+		fixHelper.fixfunc(new int[]{12334, 12335, 12336});
+	}
+
+	TopicActivity$CommentAdapter$5$1(
+			TopicActivity$CommentAdapter$5 listener,
+			CommentModel.CommentListResponser.Comment comment,
+			View view) {
+		this$2 = listener;
+		val$cm = comment;
+		val$v = view;
+	}
+
+	public native void onDismiss(ActionSheet actionSheet, boolean isCancel);
+
+	public native void onOtherButtonClick(ActionSheet actionSheet,
+			int index);
+
+}

@@ -1,0 +1,26 @@
+package com.duowan.dnf.ui;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Second button listener from Builder.create(); val$dialog is the dialog it acts on, captured when
+ * the listener is made.
+ */
+class GeziBindDialog$Builder$2 implements View.OnClickListener {
+    GeziBindDialog.Builder this$0;
+    GeziBindDialog val$dialog;
+
+    static {
+        fixHelper.fixfunc(new int[]{12288, 12289});
+    }
+
+    GeziBindDialog$Builder$2(GeziBindDialog.Builder builder, GeziBindDialog geziBindDialog) {
+        this.this$0 = builder;
+        this.val$dialog = geziBindDialog;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,5 +1,6 @@
 package com.duowan.dnf;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
@@ -20,11 +21,18 @@ class MainActivityAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+    }
 
+    /**
+     * The start view has faded out: take it away so that the tabs take the taps.
+     */
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        activity.findViewById(R.id.start_content).setVisibility(View.GONE);
+    }
 }

@@ -22,5 +22,7 @@ class MainActivityReceiver extends BroadcastReceiver
 	 * Runs on the main thread by default, so long work here stalls the interface.
 	 */
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		activity.runOnUiThread(new MainActivityReceiverTask(this));
+	}
 }

@@ -20,5 +20,7 @@ class MainActivityReceiver2 extends BroadcastReceiver {
 	 * Runs on the main thread by default, so keep the work here short.
 	 */
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		activity.runOnUiThread(new MainActivityReceiver2Task(this));
+	}
 }

@@ -1,6 +1,9 @@
 package com.duowan.dnf;
 
+import android.view.View;
+
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
 
 class MainActivityReceiver2Task implements Runnable {
 	/**
@@ -16,6 +19,13 @@ class MainActivityReceiver2Task implements Runnable {
 	{
 		this.receiver = receiver;
 	}
+	/**
+	 * A newer version of the app in the appbase answer shows the red point on the discover tab.
+	 */
 	@Override
-	public native void run();
+	public void run() {
+		MainActivity activity = receiver.activity;
+		activity.findViewById(R.id.discover_red_point).setVisibility(
+				GeziCommonTool.appNeedToUpadte(activity) ? View.VISIBLE : View.GONE);
+	}
 }

@@ -1,6 +1,11 @@
 package com.duowan.dnf;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.entity.UserEntity;
+import com.duowan.dnf.lib.GeziCommonTool;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 class MainActivityReceiverTask implements Runnable{
 	/**
@@ -16,6 +21,18 @@ class MainActivityReceiverTask implements Runnable{
 	{
 		this.receiver = receiver;
 	}
+	/**
+	 * Shows the logged-in user's head on the me tab.
+	 */
 	@Override
-	public native void run();
+	public void run() {
+		MainActivity activity = receiver.activity;
+		CircleImageView settingImage = (CircleImageView) activity.findViewById(R.id.setting_image);
+		UserEntity user = GeziCommonTool.getUserInfo(activity);
+		if (user != null && user.head != null) {
+			Glide.with(activity).load(user.head).dontAnimate().into(settingImage);
+		} else {
+			settingImage.setImageResource(R.drawable.tab_me);
+		}
+	}
 }

@@ -14,11 +14,17 @@ public class BaseFragmentActivity extends android.support.v4.app.FragmentActivit
 	 * The bundle is null on a fresh start and non-null when the activity is recreated.
 	 */
 	@Override
-	protected native void onCreate(@Nullable Bundle savedInstanceState);
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
 
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+		super.onPause();
+	}
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+	}
 }

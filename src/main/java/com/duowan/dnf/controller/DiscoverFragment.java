@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
 
 public class DiscoverFragment extends Fragment {
@@ -27,10 +28,16 @@ public class DiscoverFragment extends Fragment {
 	 * Can run more than once per fragment instance, whenever its view is recreated.
 	 */
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_discover, container, false);
+		listView = (ListView) view.findViewById(R.id.discover_list);
+		return view;
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		super.onDestroy();
+	}
 
 	private native void topViewInit(LayoutInflater inflater);
 

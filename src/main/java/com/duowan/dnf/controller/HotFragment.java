@@ -1,9 +1,11 @@
 package com.duowan.dnf.controller;
 
 import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
+import com.duowan.dnf.hot.HotItemFragment;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.AppModel;
 import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
 
 import java.util.ArrayList;
 
@@ -33,16 +39,37 @@ public class HotFragment extends Fragment {
 	 * Can run more than once per fragment instance, whenever its view is recreated.
 	 */
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_hot, container, false);
+		viewPager = (ViewPager) view.findViewById(R.id.hot_viewpager);
+		indicatorViewPager = new IndicatorViewPager(
+				(ScrollIndicatorView) view.findViewById(R.id.hot_indicator), viewPager);
+		// one page for each hot tag of the cached appbase answer
+		hotItem = GeziCommonTool.getHotTag(getActivity());
+		hotItemFragmentArrayList = new ArrayList<Fragment>();
+		myAdapter = new MyAdapter(getChildFragmentManager());
+		myAdapter.initHotTags(hotItem);
+		indicatorViewPager.setAdapter(myAdapter);
+		if (appbasereceiver == null) {
+			appbasereceiver = new HotFragmentReceiver(this);
+			getActivity().registerReceiver(appbasereceiver, new IntentFilter("net_change"));
+		}
+		return view;
+	}
 
 	/**
 	 * Runs on every return to the foreground, so any work here repeats each time.
 	 */
 	@Override
-	public native void onStart();
+	public void onStart() {
+		super.onStart();
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		super.onDestroy();
+		getActivity().unregisterReceiver(appbasereceiver);
+	}
 
 	/**
 	 * Inner class, so each adapter keeps its enclosing HotFragment reachable.
@@ -63,24 +90,51 @@ public class HotFragment extends Fragment {
 		}
 
 		//添加顶部分类标签
-		public native void initHotTags(ArrayList<AppModel.AppbaseResponser.Result.Hot_tab> hot_item);
+		public void initHotTags(ArrayList<AppModel.AppbaseResponser.Result.Hot_tab> hot_item) {
+			for (AppModel.AppbaseResponser.Result.Hot_tab tab : hot_item) {
+				hotTags.add(tab.title);
+				keywords.add(tab.keyword);
+				HotItemFragment fragment = new HotItemFragment();
+				Bundle arguments = new Bundle();
+				arguments.putString("keyword", tab.keyword);
+				fragment.setArguments(arguments);
+				hotItemFragmentArrayList.add(fragment);
+			}
+		}
 
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return hotTags.size();
+		}
 
 		@Override
-		public native View getViewForTab(int position, View convertView, ViewGroup container);
+		public View getViewForTab(int position, View convertView, ViewGroup container) {
+			if (convertView == null) {
+				convertView = LayoutInflater.from(getActivity()).inflate(R.layout.hot_tab_item, container, false);
+			}
+			TextView textView = (TextView) convertView;
+			textView.setText(hotTags.get(position));
+			// the tab is as wide as its text plus a margin on each side
+			textView.setWidth(getTextWidth(textView) + GeziCommonTool.dip2px(getActivity(), 24));
+			return convertView;
+		}
 
-		private native int getTextWidth(TextView textView);
+		private int getTextWidth(TextView textView) {
+			return (int) Math.ceil(textView.getPaint().measureText(textView.getText().toString()));
+		}
 
 		@Override
-		public native Fragment getFragmentForPage(int position);
+		public Fragment getFragmentForPage(int position) {
+			return hotItemFragmentArrayList.get(position);
+		}
 
 		/**
 		 * Returning POSITION_NONE makes the pager rebuild that page after a data change;
 		 * POSITION_UNCHANGED keeps it.
 		 */
 		@Override
-		public native int getItemPosition(Object object);
+		public int getItemPosition(Object object) {
+			return PagerAdapter.POSITION_NONE;
+		}
 	}
 }

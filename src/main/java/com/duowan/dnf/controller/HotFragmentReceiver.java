@@ -21,5 +21,7 @@ class HotFragmentReceiver extends BroadcastReceiver{
      * Runs on the main thread by default, so keep the work here short.
      */
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        fragment.getActivity().runOnUiThread(new HotFragmentReceiverTask(this));
+    }
 }

@@ -17,5 +17,10 @@ class HotFragmentReceiverTask implements Runnable {
         this.receiver = receiver;
     }
     @Override
-    public native void run();
+    public void run() {
+        // builds the fragment's view again, and with it the pages of the new hot tags
+        HotFragment fragment = receiver.fragment;
+        fragment.getFragmentManager().beginTransaction().detach(fragment).attach(fragment)
+                .commitAllowingStateLoss();
+    }
 }

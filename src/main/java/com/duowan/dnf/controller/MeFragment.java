@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 
 public class MeFragment extends android.support.v4.app.Fragment {
 	// 未登录时加载的视图
@@ -38,13 +39,19 @@ public class MeFragment extends android.support.v4.app.Fragment {
 	 * Runs on every return to the foreground, not only once, so any work here repeats.
 	 */
 	@Override
-	public native void onStart();
+	public void onStart() {
+		super.onStart();
+	}
 
 	/**
 	 * Can run more than once per fragment instance, whenever its view is recreated.
 	 */
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_me, container, false);
+		listView = (ListView) view.findViewById(R.id.me_list);
+		return view;
+	}
 
 	// 点击事件监听
 	View.OnClickListener selectionItemOnClickListener;

@@ -27,6 +27,7 @@ public  class UserEntity{
     public String game_server;
     public String game_school;
     public int GEZI_ID;
+    public String geziflag;
     public String rnum;
     public int zan_num;
     public int user_status;

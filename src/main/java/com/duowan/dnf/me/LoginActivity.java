@@ -39,6 +39,7 @@ public class LoginActivity extends BaseActivity
 {
     private UserModel userModel;
     UserModel.VerifyResponsListner userVerifyListner = new VerifyResponseListener(this);
+    UserModel.VerifyRnumResponsListner verifyRnumResponseListener;
     private GeziModel geziModel;
 
     private AuthInfo mAuthInfo;
@@ -103,7 +104,7 @@ public class LoginActivity extends BaseActivity
         codeBtn.setBackgroundResource(R.drawable.register2);
         codeBtn.setTextColor(Color.rgb(0x48, 0x25, 0x12));
 
-        geziModel = new GeziModel(10000);
+        geziModel = new GeziModel(this);
 
         logBtn.setOnClickListener(new VerifyCodeClickListener(this));
 
@@ -125,10 +126,10 @@ public class LoginActivity extends BaseActivity
         cancelLogBtn.setOnClickListener(new LoginOptionClickListenerD(this));
 
         // 登陆用户验证
-        userModel = new UserModel();
-        // Verify results arrive as a JSON string. This listener parses them with Gson and passes
-        // successful ones on towards userVerifyListner.
-        userModel.setVerifyRnumResponsListner(new VerifyRnumResponseListener(userVerifyListner, new Gson()));
+        userModel = new UserModel(this);
+        // Verify results are read again as a VerifyResponser with Gson, and successful ones go on
+        // towards userVerifyListner.
+        verifyRnumResponseListener = new VerifyRnumResponseListener(userVerifyListner, new Gson());
 
         mReceiver = new LoginStatusReceiver(this);
     }
@@ -157,7 +158,7 @@ public class LoginActivity extends BaseActivity
             return;
         }
 
-        insensitiveSetResult(RESULT_OK);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -350,8 +351,7 @@ public class LoginActivity extends BaseActivity
     }
 
     /**
-     * Only a success value equal to the string "true" counts as sent. Null or any other text takes
-     * the resend branch.
+     * Only status 200 counts as sent. Any other status takes the resend branch.
      */
     static class SendSmsResponseListener implements GeziModel.SendSmsResponsListner
     {
@@ -365,7 +365,7 @@ public class LoginActivity extends BaseActivity
         @Override
         public void onResponse(GeziModel.SendSmsResponser responser)
         {
-            if (!"true".equals(responser.success))
+            if (responser.status != 200)
             {
                 //重发机制
                 SendSmsNestedRunnable nestedRunnable = new SendSmsNestedRunnable(this, responser);
@@ -393,10 +393,7 @@ public class LoginActivity extends BaseActivity
         @Override
         public void onClick(View v)
         {
-            // Set before the request goes out, so the response to this request reaches this
-            // listener.
-            loginActivity.geziModel.setSendSmsResponsListner(new SendSmsResponseListener(this));
-            loginActivity.geziModel.sendCodeReq(Utils.getInputText(loginActivity.mobileFiled), 11);
+            loginActivity.geziModel.sendLoginSms(Utils.getInputText(loginActivity.mobileFiled), new SendSmsResponseListener(this));
 
             if (android.os.Build.VERSION.SDK_INT < 12)
             {
@@ -448,8 +445,7 @@ public class LoginActivity extends BaseActivity
         @Override
         public void onClick(View v)
         {
-            loginActivity.geziModel.setVerifyLoginCodeResponsListner(new VerifyLoginCodeResponseListener(this));
-            loginActivity.geziModel.verifyLoginCodeReq(Utils.getInputText(loginActivity.mobileFiled), Utils.getInputText(loginActivity.codeFiled), 11);
+            loginActivity.geziModel.verifyLoginCode(Utils.getInputText(loginActivity.mobileFiled), Utils.getInputText(loginActivity.codeFiled), new VerifyLoginCodeResponseListener(this));
         }
     }
 
@@ -617,10 +613,10 @@ public class LoginActivity extends BaseActivity
         @Override
         public void onResponse(UserModel.VerifyRnumResponser responser)
         {
-            UserModel.VerifyResponser verifyResponser = gson.fromJson(responser.recordJson, UserModel.VerifyResponser.class);
+            UserModel.VerifyResponser verifyResponser = gson.fromJson(gson.toJson(responser), UserModel.VerifyResponser.class);
             // new Handler() binds to the calling thread's Looper and throws on a thread without
             // one. An uptime of 1 ms has always passed, so postAtTime here behaves like post.
-            if ("true".equals(verifyResponser.success))
+            if (verifyResponser.status == 200)
             {
                 (new Handler()).postAtTime(new VerifyResponseRunnable(verifyResponseListener, verifyResponser), 1);
 

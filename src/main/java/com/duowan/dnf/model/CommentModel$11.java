@@ -45,9 +45,9 @@ class CommentModel$11 extends HashMap<String, String> {
         // userEntity must be non-null. Its fields are read once here, so later reassignments on it
         // are not reflected in this map.
         put("geziflag", this.val$userEntity.geziflag);
-        put("uid", String.valueOf(this.val$userEntity.user_id));
-        put("nickname", this.val$userEntity.nickname);
-        put("avatar", this.val$userEntity.avatar);
+        put("uid", String.valueOf(this.val$userEntity.id));
+        put("nickname", this.val$userEntity.name);
+        put("avatar", this.val$userEntity.head);
         put("token", this.val$userEntity.token);
         put("image", this.val$image);
         put("reply_comment_id", this.val$reply_comment_id);

@@ -16,7 +16,7 @@ class CommentModel$9 extends HashMap<String, String> {
     }
 
     /**
-     * userEntity must be non-null, because user_id and token are read here. uid is user_id in
+     * userEntity must be non-null, because id and token are read here. uid is id in
      * decimal, e.g. 42 becomes "42".
      */
     CommentModel$9(CommentModel commentModel, String comment_id, UserEntity userEntity)
@@ -25,7 +25,7 @@ class CommentModel$9 extends HashMap<String, String> {
         this.val$comment_id = comment_id;
         this.val$userEntity = userEntity;
         put("comment_id", this.val$comment_id);
-        put("uid", String.valueOf(this.val$userEntity.user_id));
+        put("uid", String.valueOf(this.val$userEntity.id));
         put("token", this.val$userEntity.token);
     }
 }

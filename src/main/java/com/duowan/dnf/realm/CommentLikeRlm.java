@@ -21,14 +21,22 @@ public class CommentLikeRlm extends RealmObject implements CommentLikeRlmRealmPr
     }
 
     @Override
-    public native String realmGet$comment_id();
+    public String realmGet$comment_id() {
+        return comment_id;
+    }
 
     @Override
-    public native int realmGet$uid();
+    public int realmGet$uid() {
+        return uid;
+    }
 
     @Override
-    public native void realmSet$comment_id(String value);
+    public void realmSet$comment_id(String value) {
+        comment_id = value;
+    }
 
     @Override
-    public native void realmSet$uid(int value);
+    public void realmSet$uid(int value) {
+        uid = value;
+    }
 }

@@ -32,50 +32,82 @@ public class VideoDownloadRm extends RealmObject implements VideoDownloadRmRealm
      * fields. A direct field read gives the Java default.
      */
     @Override
-    public native long realmGet$downloadSize();
+    public long realmGet$downloadSize() {
+        return downloadSize;
+    }
 
     @Override
-    public native String realmGet$imgUrl();
+    public String realmGet$imgUrl() {
+        return imgUrl;
+    }
 
     @Override
-    public native String realmGet$name();
+    public String realmGet$name() {
+        return name;
+    }
 
     @Override
-    public native String realmGet$rmid();
+    public String realmGet$rmid() {
+        return rmid;
+    }
 
     @Override
-    public native int realmGet$tid();
+    public int realmGet$tid() {
+        return tid;
+    }
 
     @Override
-    public native long realmGet$totalSize();
+    public long realmGet$totalSize() {
+        return totalSize;
+    }
 
     @Override
-    public native int realmGet$vState();
+    public int realmGet$vState() {
+        return vState;
+    }
 
     @Override
-    public native String realmGet$videoUrl();
+    public String realmGet$videoUrl() {
+        return videoUrl;
+    }
 
     @Override
-    public native void realmSet$downloadSize(long value);
+    public void realmSet$downloadSize(long value) {
+        downloadSize = value;
+    }
 
     @Override
-    public native void realmSet$imgUrl(String value);
+    public void realmSet$imgUrl(String value) {
+        imgUrl = value;
+    }
 
     @Override
-    public native void realmSet$name(String value);
+    public void realmSet$name(String value) {
+        name = value;
+    }
 
     @Override
-    public native void realmSet$rmid(String value);
+    public void realmSet$rmid(String value) {
+        rmid = value;
+    }
 
     @Override
-    public native void realmSet$tid(int value);
+    public void realmSet$tid(int value) {
+        tid = value;
+    }
 
     @Override
-    public native void realmSet$totalSize(long value);
+    public void realmSet$totalSize(long value) {
+        totalSize = value;
+    }
 
     @Override
-    public native void realmSet$vState(int value);
+    public void realmSet$vState(int value) {
+        vState = value;
+    }
 
     @Override
-    public native void realmSet$videoUrl(String value);
+    public void realmSet$videoUrl(String value) {
+        videoUrl = value;
+    }
 }

@@ -9,14 +9,14 @@ import com.ali.fixHelper;
  * The position passed in counts any ListView header views, so it can differ from the adapter
  * index.
  */
-class HotItemClickListener implements AdapterView.OnItemClickListener {
+class HotItemFragmentItemClickListener implements AdapterView.OnItemClickListener {
     HotItemFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{6073, 6074});
     }
 
-    HotItemClickListener(HotItemFragment fragment){
+    HotItemFragmentItemClickListener(HotItemFragment fragment){
         this.fragment = fragment;
     }
     @Override

@@ -1,0 +1,55 @@
+package com.duowan.dnf;
+
+import android.app.Application;
+
+import com.duowan.dnf.entity.UserEntity;
+import com.duowan.dnf.lib.GeziCommonTool;
+
+/**
+ * The application: keeps itself for MyApplication.getInstance(), the image quality that
+ * GeziCommonTool.imageQualityFix writes into image links, and the values that AppModel sends with
+ * the appbase request.
+ */
+public class MyApplication extends Application {
+    private static MyApplication instance;
+
+    public int networkImageQuality = 80;
+    private int country;
+    private int progress;
+    private int server;
+    private int target;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public int getCountry() {
+        return country;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public int getServer() {
+        return server;
+    }
+
+    public int getTarget() {
+        return target;
+    }
+
+    /**
+     * The logged-in user's id, or 0 when nobody is logged in.
+     */
+    public int getUid() {
+        UserEntity user = GeziCommonTool.getUserInfo(this);
+        return user == null ? 0 : user.id;
+    }
+}

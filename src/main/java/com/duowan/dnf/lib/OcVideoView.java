@@ -1,6 +1,8 @@
 package com.duowan.dnf.lib;
 
 import android.content.Context;
+import android.os.Handler;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -8,6 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 import com.duowan.dnf.lib.example.widget.media.IjkVideoView;
 import com.duowan.dnf.model.RichMediaModel;
 import com.duowan.dnf.model.StreamModel;
@@ -15,8 +18,7 @@ import com.duowan.dnf.model.StreamModel;
 import java.util.ArrayList;
 
 /**
- * Video view container whose live or on-demand mode is fixed at construction; nearly all behaviour
- * sits in native methods.
+ * Video view container whose live or on-demand mode is fixed at construction.
  */
 public class OcVideoView extends RelativeLayout {
     static {
@@ -32,6 +34,40 @@ public class OcVideoView extends RelativeLayout {
     public OcVideoView(Context context,boolean isLive){
         super(context);
         this.isLive = isLive;
+        LayoutInflater.from(context).inflate(R.layout.oc_video_view, this);
+        ijkVideoView = (IjkVideoView) findViewById(R.id.oc_video_ijk_view);
+        videoTitleLabel = (TextView) findViewById(R.id.oc_video_title_label);
+        playTimeLabel = (TextView) findViewById(R.id.oc_video_play_time_label);
+        playTotalTimeLabel = (TextView) findViewById(R.id.oc_video_total_time_label);
+        videoProgressView = (SeekBar) findViewById(R.id.oc_video_progress_view);
+        playBtn = (ImageButton) findViewById(R.id.oc_video_play_btn);
+        toolView = (RelativeLayout) findViewById(R.id.oc_video_tool_view);
+        hudView = (RelativeLayout) findViewById(R.id.oc_video_hud_view);
+        statusView = (RelativeLayout) findViewById(R.id.oc_video_status_view);
+        definitionView = (RelativeLayout) findViewById(R.id.oc_video_definition_view);
+        definitionBtnArray = new ArrayList<Button>();
+        definitionBtnArray.add((Button) findViewById(R.id.oc_video_chaoqing_btn));
+        definitionBtnArray.add((Button) findViewById(R.id.oc_video_gaoqing_btn));
+        definitionBtnArray.add((Button) findViewById(R.id.oc_video_biaoqing_btn));
+        for (Button btn : definitionBtnArray) {
+            btn.setOnClickListener(new ViewClickListener5(this));
+        }
+        ijkVideoView.setOnClickListener(new ViewClickListener1(this));
+        findViewById(R.id.oc_video_back_btn).setOnClickListener(new ViewClickListener2(this));
+        playBtn.setOnClickListener(new ViewClickListener3(this));
+        findViewById(R.id.oc_video_full_btn).setOnClickListener(new ViewClickListener4(this));
+        videoProgressView.setOnSeekBarChangeListener(new SeekBarListener(this));
+        Handler handler = new Handler();
+        ijkVideoView.setOnPreparedListener(new PreparedListener(this, isLive, handler, new PlayRunnable(this, handler)));
+        if (isLive) {
+            // 直播没有进度
+            playTimeLabel.setVisibility(GONE);
+            playTotalTimeLabel.setVisibility(GONE);
+            videoProgressView.setVisibility(INVISIBLE);
+        } else {
+            definitionView.setVisibility(GONE);
+        }
+        showToolView(true);
     }
 
     /**
@@ -48,7 +84,7 @@ public class OcVideoView extends RelativeLayout {
     /**
      * 视频播放控件
      */
-    private IjkVideoView ijkVideoView;
+    IjkVideoView ijkVideoView;
     /**
      * 标题控件
      */
@@ -56,38 +92,38 @@ public class OcVideoView extends RelativeLayout {
     /**
      * 清晰度
      */
-    private ArrayList<Button> definitionBtnArray;
+    ArrayList<Button> definitionBtnArray;
     /**
      * 当前视频播放时间
      */
-    private TextView playTimeLabel;
+    TextView playTimeLabel;
     /**
      * 总时间
      */
-    private TextView playTotalTimeLabel;
+    TextView playTotalTimeLabel;
     /**
      * 播放进度
      */
-    private SeekBar videoProgressView;
+    SeekBar videoProgressView;
     /**
      * 播放按钮
      */
-    private ImageButton playBtn;
+    ImageButton playBtn;
 
     /**
      * 控件详情和工具控件切换时间
      */
-    private int hudTime;
+    int hudTime;
     
     /**
      * 详情控件是否显示
      */
-    private boolean hudShow;
+    boolean hudShow;
 
     /**
      * 监听回调
      */
-    private  OnClickBackListenrt onClickBackListenrt;
+    OnClickBackListenrt onClickBackListenrt;
     
 
     /**
@@ -101,7 +137,7 @@ public class OcVideoView extends RelativeLayout {
     /**
      * 状态控件  buffering错误状态等
      */
-    private RelativeLayout statusView;
+    RelativeLayout statusView;
     /**
      * 清晰度控件
      */
@@ -109,7 +145,7 @@ public class OcVideoView extends RelativeLayout {
     /**
      * 用户传入参数
      */
-    private ArrayList<StreamModel.LinkVideo> linkVideo;
+    ArrayList<StreamModel.LinkVideo> linkVideo;
     /**
      * Rich-media video list passed in by setVideo, kept apart from linkVideo set through
      * setVideoLink.
@@ -125,44 +161,81 @@ public class OcVideoView extends RelativeLayout {
     private String videoUrl;
 
 
-    private native String playTimeFromat(int time);
+    String playTimeFromat(int time) {
+        return String.format("%02d:%02d", time / 60, time % 60);
+    }
 
 
     //切换工具控件显示状态
-    public native void showToolView(boolean isShow);
+    public void showToolView(boolean isShow) {
+        hudShow = isShow;
+        hudTime = 0;
+        toolView.setVisibility(isShow ? VISIBLE : GONE);
+        hudView.setVisibility(isShow ? VISIBLE : GONE);
+    }
 
 
 
     /**
      * 停止播放
      */
-    public native void stopPlay();
+    public void stopPlay() {
+        ijkVideoView.stopPlayback();
+    }
 
    //设置视频标题
-    public  native void setVideoTitle(String title);
+    public  void setVideoTitle(String title) {
+        videoTitle = title;
+        videoTitleLabel.setText(title);
+    }
 
     
     /**
      * 播放点播视频
      * @param url
      */
-    public native void setVideoUrl(String url);
+    public void setVideoUrl(String url) {
+        videoUrl = url;
+        statusView.setVisibility(VISIBLE);
+        playBtn.setImageResource(R.drawable.oc_video_play);
+        ijkVideoView.setVideoPath(url);
+    }
     /**
      * 设置返回事件
      * @param onClickBackListenrt
      */
-    public native void setOnClickBackListenrt(OnClickBackListenrt onClickBackListenrt);
+    public void setOnClickBackListenrt(OnClickBackListenrt onClickBackListenrt) {
+        this.onClickBackListenrt = onClickBackListenrt;
+    }
 
     /**
      * 设置直播linkVideo参数
      * @param linkVideo
      */
-    public native void setVideoLink(ArrayList<StreamModel.LinkVideo> linkVideo);
+    public void setVideoLink(ArrayList<StreamModel.LinkVideo> linkVideo) {
+        this.linkVideo = linkVideo;
+        for (int i = 0; i < definitionBtnArray.size(); i++) {
+            Button btn = definitionBtnArray.get(i);
+            btn.setVisibility(i < linkVideo.size() ? VISIBLE : GONE);
+            if (i < linkVideo.size()) {
+                btn.setText(linkVideo.get(i).label);
+            }
+            btn.setSelected(i == 0);
+        }
+        if (!linkVideo.isEmpty()) {
+            setVideoUrl(linkVideo.get(0).url);
+        }
+    }
 
     /**
      * Counterpart of setVideoLink that takes the rich-media model's video list instead of stream
      * links.
      */
-    public native void setVideo(ArrayList<RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Video> video);
+    public void setVideo(ArrayList<RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Video> video) {
+        this.video = video;
+        if (!video.isEmpty()) {
+            setVideoUrl(video.get(0).url);
+        }
+    }
 
 }

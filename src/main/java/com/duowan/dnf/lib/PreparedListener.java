@@ -1,8 +1,10 @@
 package com.duowan.dnf.lib;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -27,5 +29,16 @@ class PreparedListener implements IMediaPlayer.OnPreparedListener{
     }
 
     @Override
-    public native void onPrepared(IMediaPlayer mp);
+    public void onPrepared(IMediaPlayer mp) {
+        videoView.statusView.setVisibility(View.GONE);
+        if (!isLive) {
+            int duration = videoView.ijkVideoView.getDuration();
+            videoView.videoProgressView.setMax(duration);
+            videoView.playTotalTimeLabel.setText(videoView.playTimeFromat(duration / 1000));
+        }
+        videoView.ijkVideoView.start();
+        videoView.playBtn.setImageResource(R.drawable.oc_video_pause);
+        handler.removeCallbacks(runnable);
+        handler.post(runnable);
+    }
 }

@@ -18,11 +18,20 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener{
         this.videoView = videoView;
     }
     @Override
-    public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser) {
+            videoView.playTimeLabel.setText(videoView.playTimeFromat(progress / 1000));
+            videoView.hudTime = 0;
+        }
+    }
 
     @Override
-    public native void onStartTrackingTouch(SeekBar seekBar);
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        videoView.hudTime = 0;
+    }
 
     @Override
-    public native void onStopTrackingTouch(SeekBar seekBar);
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        videoView.ijkVideoView.seekTo(seekBar.getProgress());
+    }
 }

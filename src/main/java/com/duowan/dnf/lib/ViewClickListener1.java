@@ -20,5 +20,7 @@ class ViewClickListener1 implements View.OnClickListener{
         this.videoView = videoView;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        videoView.showToolView(!videoView.hudShow);
+    }
 }

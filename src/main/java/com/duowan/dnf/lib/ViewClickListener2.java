@@ -20,5 +20,9 @@ class ViewClickListener2 implements View.OnClickListener{
         this.videoView = videoView;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (videoView.onClickBackListenrt != null) {
+            videoView.onClickBackListenrt.onClick(videoView.ijkVideoView);
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.duowan.dnf.lib;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 
 /**
  * Click handler bound to the OcVideoView passed in.
@@ -20,5 +21,14 @@ class ViewClickListener3 implements View.OnClickListener{
         this.videoView = videoView;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (videoView.ijkVideoView.isPlaying()) {
+            videoView.ijkVideoView.pause();
+            videoView.playBtn.setImageResource(R.drawable.oc_video_play);
+        } else {
+            videoView.ijkVideoView.start();
+            videoView.playBtn.setImageResource(R.drawable.oc_video_pause);
+        }
+        videoView.hudTime = 0;
+    }
 }

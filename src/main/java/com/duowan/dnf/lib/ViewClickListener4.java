@@ -1,5 +1,8 @@
 package com.duowan.dnf.lib;
 
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -20,5 +23,12 @@ class ViewClickListener4 implements View.OnClickListener{
         this.videoView = videoView;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        Activity activity = (Activity) videoView.getContext();
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.lib;
 
 import android.view.View;
+import android.widget.Button;
 
 import com.ali.fixHelper;
 
@@ -20,5 +21,11 @@ class ViewClickListener5 implements View.OnClickListener{
         this.videoView = videoView;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        int index = videoView.definitionBtnArray.indexOf(v);
+        for (Button btn : videoView.definitionBtnArray) {
+            btn.setSelected(btn == v);
+        }
+        videoView.setVideoUrl(videoView.linkVideo.get(index).url);
+    }
 }

@@ -43,16 +43,45 @@ public class AndroidMediaController extends MediaController implements IMediaCon
     initView(context);
   }
 
-  private native void initView(Context context);
+  private void initView(Context context) {
+    mShowOnceArray = new ArrayList<View>();
+  }
 
-  public native void setSupportActionBar(@Nullable ActionBar actionBar);
+  public void setSupportActionBar(@Nullable ActionBar actionBar) {
+    mActionBar = actionBar;
+    if (actionBar != null) {
+      if (isShowing()) {
+        actionBar.show();
+      } else {
+        actionBar.hide();
+      }
+    }
+  }
 
   @Override
-  public native void show();
+  public void show() {
+    super.show();
+    if (mActionBar != null) {
+      mActionBar.show();
+    }
+  }
 
   @Override
-  public native void hide();
+  public void hide() {
+    super.hide();
+    if (mActionBar != null) {
+      mActionBar.hide();
+    }
+    for (View view : mShowOnceArray) {
+      view.setVisibility(View.GONE);
+    }
+    mShowOnceArray.clear();
+  }
 
   @Override
-  public native void showOnce(@NonNull View view);
+  public void showOnce(@NonNull View view) {
+    mShowOnceArray.add(view);
+    view.setVisibility(View.VISIBLE);
+    show();
+  }
 }

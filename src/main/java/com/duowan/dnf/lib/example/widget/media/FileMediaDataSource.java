@@ -26,11 +26,21 @@ public class FileMediaDataSource implements IMediaDataSource {
   }
 
   @Override
-  public native int readAt(long position, byte[] buffer, int offset, int size) throws IOException;
+  public int readAt(long position, byte[] buffer, int offset, int size) throws IOException {
+    if (position >= mFileSize) {
+      return -1;
+    }
+    mFile.seek(position);
+    return mFile.read(buffer, offset, size);
+  }
 
   @Override
-  public native long getSize() throws IOException;
+  public long getSize() throws IOException {
+    return mFileSize;
+  }
 
   @Override
-  public native void close() throws IOException;
+  public void close() throws IOException {
+    mFile.close();
+  }
 }

@@ -2,10 +2,13 @@ package com.duowan.dnf.controller;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.duowan.dnf.square.PublishTopicActivity;
 
 /**
- * Click listener holding its fragment. onClick is declared native and has no Java body.
+ * Click listener of the publish button, holding its fragment.
  */
 class SquareFragment$1
   implements View.OnClickListener
@@ -24,5 +27,9 @@ class SquareFragment$1
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    // the publish button opens the topic form
+    fragment.startActivity(new Intent(fragment.getActivity(), PublishTopicActivity.class));
+  }
 }

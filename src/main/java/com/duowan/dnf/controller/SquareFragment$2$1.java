@@ -3,7 +3,7 @@ package com.duowan.dnf.controller;
 import com.ali.fixHelper;
 
 /**
- * Runnable holding the SquareFragment$2 listener; run is declared native.
+ * Runnable holding the SquareFragment$2 listener.
  */
 class SquareFragment$2$1
   implements Runnable
@@ -22,5 +22,8 @@ class SquareFragment$2$1
   }
 
   @Override
-  public native void run();
+  public void run()
+  {
+    listener.fragment.topicAdatper.notifyDataSetChanged();
+  }
 }

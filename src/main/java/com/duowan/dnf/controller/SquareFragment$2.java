@@ -4,8 +4,7 @@ import com.ali.fixHelper;
 import com.duowan.dnf.model.TopicModel;
 
 /**
- * Newest-list response listener holding its fragment; onResponse is declared native, with no Java
- * body.
+ * Newest-list response listener holding its fragment.
  */
 class SquareFragment$2
   implements TopicModel.TopicListResponsListner
@@ -24,5 +23,9 @@ class SquareFragment$2
   }
 
   @Override
-  public native void onResponse(TopicModel.TopicListResponser topicListResponser);
+  public void onResponse(TopicModel.TopicListResponser topicListResponser)
+  {
+    fragment.topicArray = topicListResponser.result.list;
+    fragment.getActivity().runOnUiThread(new SquareFragment$2$1(this));
+  }
 }

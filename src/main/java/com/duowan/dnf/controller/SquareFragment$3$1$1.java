@@ -3,7 +3,7 @@ package com.duowan.dnf.controller;
 import com.ali.fixHelper;
 
 /**
- * Runnable holding the SquareFragment$3$1 listener; run is declared native.
+ * Runnable holding the SquareFragment$3$1 listener.
  */
 class SquareFragment$3$1$1
   implements Runnable
@@ -22,5 +22,11 @@ class SquareFragment$3$1$1
   }
 
   @Override
-  public native void run();
+  public void run()
+  {
+    SquareFragment fragment = listener.handler.fragment;
+    fragment.topicAdatper.notifyDataSetChanged();
+    fragment.mPtrFrame.refreshComplete();
+    fragment.pageIndex++;
+  }
 }

@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.duowan.dnf.model.TopicModel;
 
 /**
- * Next-page response listener holding its handler; onResponse is declared native.
+ * Next-page response listener holding its handler.
  */
 class SquareFragment$3$1
   implements TopicModel.NextTopicListResponsListner
@@ -23,5 +23,9 @@ class SquareFragment$3$1
   }
 
   @Override
-  public native void onResponse(TopicModel.TopicListResponser topicListResponser);
+  public void onResponse(TopicModel.TopicListResponser topicListResponser)
+  {
+    handler.fragment.topicArray.addAll(topicListResponser.result.list);
+    handler.fragment.getActivity().runOnUiThread(new SquareFragment$3$1$1(this));
+  }
 }

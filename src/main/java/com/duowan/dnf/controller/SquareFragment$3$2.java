@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.duowan.dnf.model.TopicModel;
 
 /**
- * Topic-list response listener holding its handler; onResponse is declared native.
+ * Topic-list response listener holding its handler.
  */
 class SquareFragment$3$2
   implements TopicModel.TopicListResponsListner
@@ -23,5 +23,9 @@ class SquareFragment$3$2
   }
 
   @Override
-  public native void onResponse(TopicModel.TopicListResponser topicListResponser);
+  public void onResponse(TopicModel.TopicListResponser topicListResponser)
+  {
+    handler.fragment.topicArray = topicListResponser.result.list;
+    handler.fragment.getActivity().runOnUiThread(new SquareFragment$3$2$1(this));
+  }
 }

@@ -6,8 +6,7 @@ import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
- * Pull handler holding its fragment. Both the refresh and load-more callbacks are declared native,
- * with no Java body.
+ * Pull handler holding its fragment: pull down refreshes, pull up loads the next page.
  */
 class SquareFragment$3 extends PtrDefaultHandler2
 {
@@ -25,8 +24,14 @@ class SquareFragment$3 extends PtrDefaultHandler2
   }
 
   @Override
-  public native void onLoadMoreBegin(PtrFrameLayout frame);
+  public void onLoadMoreBegin(PtrFrameLayout frame)
+  {
+    fragment.topicModel.nextTopicList("", fragment.pageIndex, SquareFragment.SHOW_NUM, new SquareFragment$3$1(this));
+  }
 
   @Override
-  public native void onRefreshBegin(PtrFrameLayout frame);
+  public void onRefreshBegin(PtrFrameLayout frame)
+  {
+    fragment.topicModel.topicList("", SquareFragment.SHOW_NUM, new SquareFragment$3$2(this));
+  }
 }

@@ -3,11 +3,13 @@ package com.duowan.dnf.controller;
 import android.view.View;
 import android.widget.AdapterView;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.duowan.dnf.square.TopicActivity;
 
 /**
- * Item-click listener holding its fragment. onItemClick is declared native, so the tap behaviour
- * is not in Java here.
+ * Item-click listener holding its fragment: a row opens its topic.
  */
 class SquareFragment$4
   implements AdapterView.OnItemClickListener
@@ -26,5 +28,11 @@ class SquareFragment$4
   }
 
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    // the position indexes topicArray directly
+    Intent intent = new Intent(fragment.getActivity(), TopicActivity.class);
+    intent.putExtra("rmid", fragment.topicArray.get(position).rmid);
+    fragment.startActivity(intent);
+  }
 }

@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.duowan.dnf.model.TopicModel;
 
 /**
- * Next-page response listener created from the scroll listener; onResponse is declared native.
+ * Next-page response listener created from the scroll listener.
  */
 class SquareFragment$5$1
   implements TopicModel.NextTopicListResponsListner
@@ -23,5 +23,9 @@ class SquareFragment$5$1
   }
 
   @Override
-  public native void onResponse(TopicModel.TopicListResponser topicListResponser);
+  public void onResponse(TopicModel.TopicListResponser topicListResponser)
+  {
+    scrollListener.fragment.topicArray.addAll(topicListResponser.result.list);
+    scrollListener.fragment.getActivity().runOnUiThread(new SquareFragment$5$1$1(this));
+  }
 }

@@ -5,8 +5,7 @@ import android.widget.AbsListView;
 import com.ali.fixHelper;
 
 /**
- * Scroll listener holding its fragment. Both scroll callbacks are declared native, with no Java
- * body.
+ * Scroll listener holding its fragment: reaching the last row loads the next page.
  */
 class SquareFragment$5
   implements AbsListView.OnScrollListener
@@ -25,8 +24,19 @@ class SquareFragment$5
   }
 
   @Override
-  public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
+  {
+  }
 
   @Override
-  public native void onScrollStateChanged(AbsListView view, int scrollState);
+  public void onScrollStateChanged(AbsListView view, int scrollState)
+  {
+    // Once the last row shows while autoNextLoad is set, the next page is loaded. The flag is
+    // cleared first so later events don't queue another.
+    if (view.getLastVisiblePosition() == fragment.topicAdatper.getCount() - 1 && fragment.autoNextLoad)
+    {
+      fragment.autoNextLoad = false;
+      fragment.topicModel.nextTopicList("", fragment.pageIndex, SquareFragment.SHOW_NUM, new SquareFragment$5$1(this));
+    }
+  }
 }

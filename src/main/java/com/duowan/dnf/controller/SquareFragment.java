@@ -8,28 +8,20 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.AbsListView.OnScrollListener;
-import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.duowan.dnf.R;
-import com.duowan.dnf.model.AccountModel;
 import com.duowan.dnf.model.TopicModel;
-import com.duowan.dnf.model.TopicModel.NextTopicListResponsListner;
-import com.duowan.dnf.model.TopicModel.TopicListResponser;
 import com.duowan.dnf.model.TopicModel.TopicListResponser.Topic;
-import com.duowan.dnf.utils.ImageViewFactory;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import in.srain.cube.views.ptr.PtrDefaultHandler2;
-import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrLoadMoreFrameLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -39,24 +31,29 @@ import java.util.ArrayList;
 public class SquareFragment extends Fragment {
 
 	/**
+	 * Topics asked for a page.
+	 */
+	static final int SHOW_NUM = 20;
+
+	/**
 	 * This is the adapter's backing list. A refresh replaces it and a load-more appends to it, so
 	 * notifyDataSetChanged must follow every change.
 	 */
-	private ArrayList<Topic> topicArray;
-	private ListView listView;
-	private TopicAdatper topicAdatper;
+	ArrayList<Topic> topicArray;
+	ListView listView;
+	TopicAdatper topicAdatper;
 	/**
 	 * Gate for the scroll-triggered load-more. It is cleared when a load is scheduled and set
-	 * again only by a refresh response.
+	 * again when the page or a refresh arrives.
 	 */
-	private boolean autoNextLoad;
-	private TopicModel topicModel;
+	boolean autoNextLoad;
+	TopicModel topicModel;
 	/**
-	 * Page passed to autoLoadMore. It starts at 1, and each refresh sets it to 2 so the next load
-	 * continues after the first page.
+	 * Next page to load. It starts at 1, and each refresh sets it to 2 so the next load continues
+	 * after the first page.
 	 */
-	private int pageIndex;
-	private PtrFrameLayout mPtrFrame;
+	int pageIndex;
+	PtrLoadMoreFrameLayout mPtrFrame;
 
 	
 	public SquareFragment() {
@@ -75,7 +72,7 @@ public class SquareFragment extends Fragment {
 
 		// The header stays at least 1400 ms while loading and takes 1500 ms to close. A refresh
 		// starts once the pull reaches 1.2 times the header height.
-		mPtrFrame = (PtrFrameLayout) contentView.findViewById(R.id.rotate_header_list_view_frame);
+		mPtrFrame = (PtrLoadMoreFrameLayout) contentView.findViewById(R.id.rotate_header_list_view_frame);
 		mPtrFrame.setLoadingMinTime(1400);
 		mPtrFrame.setResistance(1.7f);
 		mPtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
@@ -86,13 +83,13 @@ public class SquareFragment extends Fragment {
 		
 
 		topicModel = new TopicModel(getActivity());
-		// No listener is passed here, so nothing in this fragment fills topicArray from this
-		// request. The list stays empty until a refresh responds.
-		topicModel.getTopicList(TopicModel.LISTSTATEOFNEW, TopicModel.TOPICTYPEOFNO,null);
+		// The newest topics fill topicArray when they arrive.
+		topicModel.topicList("", SHOW_NUM, new SquareFragment$2(this));
 		listView = (ListView)contentView.findViewById(R.id.topicListView);
 		// The adapter counts topicArray, so an empty list shows zero rows.
 		topicAdatper = new TopicAdatper(getActivity());
 		listView.setAdapter(topicAdatper);
+		contentView.findViewById(R.id.square_publish_btn).setOnClickListener(new SquareFragment$1(this));
 		return contentView;
 	}
 
@@ -100,7 +97,7 @@ public class SquareFragment extends Fragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		Log.d(AccountModel.TAG,""+requestCode+"=="+resultCode);
+		Log.d("SquareFragment",""+requestCode+"=="+resultCode);
 	}
 
 	/**
@@ -117,94 +114,15 @@ public class SquareFragment extends Fragment {
             }
         }, 100);
 		
-		mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {
-
-			@Override
-			public void onRefreshBegin(PtrFrameLayout frame) {
-				topicModel.getTopicList(TopicModel.LISTSTATEOFNEW, TopicModel.TOPICTYPEOFNO, new TopicModel.TopicListResponsListner() {
-					
-					@Override
-					public void onResponse(TopicListResponser topicListResponser) {
-						// A refresh replaces the whole list and jumps back to the top. It sets the
-						// next page to 2 and turns scroll loading back on.
-						topicArray = topicListResponser.data.topicArray;
-						topicAdatper.notifyDataSetChanged();
-						listView.requestFocusFromTouch();
-						listView.setSelection(0);
-		            	// Closes the refresh header; without this call the header stays open.
-		            	mPtrFrame.refreshComplete();
-						pageIndex = 2;
-						autoNextLoad = true;
-					}
-
-					
-				});
-			}
-			
-			@Override
-			public void onLoadMoreBegin(final PtrFrameLayout frame) {
-				// Appends the next page. This does not change pageIndex or autoNextLoad, so scroll
-				// loading stays off until the next refresh.
-				topicModel.getNextTopicList(new NextTopicListResponsListner() {
-					
-					@Override
-					public void onResponse(TopicListResponser topicListResponser) {
-						topicArray.addAll(topicListResponser.data.topicArray);
-						topicAdatper.notifyDataSetChanged();
-						
-
-					}
-				});
-				
-			}
-		});
-
-		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position,
-					long id) {
-				Intent intent = new Intent(getActivity(), TopicDetailActivity.class);  
-		        // The position indexes topicArray directly. The cast throws at runtime unless
-		        // Topic is Serializable.
-		        intent.putExtra("topicModel", (Serializable)topicArray.get(position));
-		        startActivity(intent);
-			}
-		});
-		
-		listView.setOnScrollListener(new OnScrollListener() {
-			
-			@Override
-			public void onScrollStateChanged(AbsListView view, int scrollState) {
-				// Any scroll-state change while autoNextLoad is set schedules one load-more. The
-				// flag is cleared first so later events don't queue another.
-				int itemLastIndex = topicAdatper.getCount()-1;
-				if(itemLastIndex == topicAdatper.getCount()-1 && autoNextLoad){
-					autoNextLoad = false;
-					mPtrFrame.postDelayed(new Runnable() {
-			            @Override
-			            public void run() {
-			            	// pageIndex is read when the runnable runs, not when it is posted.
-			            	mPtrFrame.autoLoadMore(pageIndex);
-			            }
-			        }, 100);
-					return;
-				}
-
-				
-			}
-			
-			@Override
-			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-				
-			}
-
-		});
+		mPtrFrame.setPtrHandler(new SquareFragment$3(this));
+		listView.setOnItemClickListener(new SquareFragment$4(this));
+		listView.setOnScrollListener(new SquareFragment$5(this));
 	}
 	
 	/**
 	 * Rows map one-to-one onto topicArray; the item id is the position.
 	 */
-	private class TopicAdatper extends BaseAdapter{
+	class TopicAdatper extends BaseAdapter{
 		
 		Context context;
 		public TopicAdatper(Context context){
@@ -257,30 +175,31 @@ public class SquareFragment extends Fragment {
 			// Every visibility is set in both branches because a recycled row keeps the state of
 			// its previous topic.
 			Topic topic = topicArray.get(position);
-			squareListItem.timeLabel.setText(topic.releaseTime);
-			squareListItem.nickNameLabel.setText(topic.nickname);
-			squareListItem.desLabel.setText(topic.content);
-			squareListItem.commentNumLabel.setText(""+topic.follownum);
+			squareListItem.timeLabel.setText(topic.lastCommentTimeStr());
+			squareListItem.nickNameLabel.setText(topic.author_info.nickname);
+			squareListItem.titleLabel.setText(topic.title);
+			squareListItem.desLabel.setText(topic.des);
+			squareListItem.commentNumLabel.setText(""+topic.comment_num);
 			// At most three thumbnails are shown, but the label shows the full count. For example,
 			// 5 urls show three images and the label "5".
-			if(null!=topic.imgUrlArray && 0!=topic.imgUrlArray.length){
+			if(null!=topic.image && null!=topic.image.list && 0!=topic.image.list.size()){
 				squareListItem.imgCountLabel.setVisibility(View.VISIBLE);
 				squareListItem.topicCommentIcon.setVisibility(View.VISIBLE);
-				squareListItem.imgCountLabel.setText(""+topic.imgUrlArray.length);
+				squareListItem.imgCountLabel.setText(""+topic.image.list.size());
 
 				squareListItem.contentImage0.setVisibility(View.VISIBLE);
-				ImageViewFactory.getInstance().display(topic.imgUrlArray[0], squareListItem.contentImage0, ImageViewFactory.IMAGE_TYPE_COMMON);
+				Glide.with(context).load(topic.image.list.get(0).url).into(squareListItem.contentImage0);
 
-				if(topic.imgUrlArray.length>=2){
+				if(topic.image.list.size()>=2){
 					squareListItem.contentImage1.setVisibility(View.VISIBLE);
-					ImageViewFactory.getInstance().display(topic.imgUrlArray[1], squareListItem.contentImage1, ImageViewFactory.IMAGE_TYPE_COMMON);
+					Glide.with(context).load(topic.image.list.get(1).url).into(squareListItem.contentImage1);
 				}else{
 					squareListItem.contentImage1.setVisibility(View.GONE);
 				}
 
-				if(topic.imgUrlArray.length>=3){
+				if(topic.image.list.size()>=3){
 					squareListItem.contentImage2.setVisibility(View.VISIBLE);
-					ImageViewFactory.getInstance().display(topic.imgUrlArray[2], squareListItem.contentImage2, ImageViewFactory.IMAGE_TYPE_COMMON);
+					Glide.with(context).load(topic.image.list.get(2).url).into(squareListItem.contentImage2);
 				}else{
 					squareListItem.contentImage2.setVisibility(View.GONE);
 				}
@@ -293,63 +212,13 @@ public class SquareFragment extends Fragment {
 				squareListItem.contentImage2.setVisibility(View.GONE);
 			}
 
-			// sex 1 uses frameIcons[1]; 0 and any other value use frameIcons[0].
-			switch(topic.sex){
-			case 0:
-				ImageViewFactory.getInstance().display(AccountModel.frameIcons[0], squareListItem.headImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			case 1:
-				ImageViewFactory.getInstance().display(AccountModel.frameIcons[1], squareListItem.headImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			default:
-				ImageViewFactory.getInstance().display(AccountModel.frameIcons[0], squareListItem.headImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
+			// gender 1 uses the second frame; 0 and any other value use the first. A non-empty
+			// avatar replaces the frame.
+			squareListItem.headImage.setImageResource(topic.author_info.gender == 1 ? R.drawable.avatar_frame1 : R.drawable.avatar_frame0);
+			if(null!=topic.author_info.avatar && !topic.author_info.avatar.equalsIgnoreCase("")){
+				Glide.with(context).load(topic.author_info.avatar).dontAnimate().into(squareListItem.headImage);
 			}
 
-			// Runs after the sex-based frame icon, so a non-empty photoUrl replaces it.
-			if(null!=topic.photoUrl && !topic.photoUrl.equalsIgnoreCase("")){
-				ImageViewFactory.getInstance().display(topic.photoUrl, squareListItem.headImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-			}
-
-			
-			// professionid 505 to 514 each pick a medal drawable. Any other value passes resource
-			// 0.
-			switch(topic.professionid){
-			case 505:
-				ImageViewFactory.getInstance().displayMedalImage(R.drawable.avter_groud, squareListItem.medalImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			case 506:
-				ImageViewFactory.getInstance().displayMedalImage(R.drawable.avter_sndl, squareListItem.medalImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			case 507:
-				ImageViewFactory.getInstance().displayMedalImage(R.drawable.avter_bxlm, squareListItem.medalImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			case 508:
-				ImageViewFactory.getInstance().displayMedalImage(R.drawable.avter_xjsm, squareListItem.medalImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			case 509:
-				ImageViewFactory.getInstance().displayMedalImage(R.drawable.avter_fjcy, squareListItem.medalImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			case 510:
-				ImageViewFactory.getInstance().displayMedalImage(R.drawable.avter_dcls, squareListItem.medalImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			case 511:
-				ImageViewFactory.getInstance().displayMedalImage(R.drawable.avter_gtzc, squareListItem.medalImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			case 512:
-				ImageViewFactory.getInstance().displayMedalImage(R.drawable.avter_machine, squareListItem.medalImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			case 513:
-				ImageViewFactory.getInstance().displayMedalImage(R.drawable.avter_sjyj, squareListItem.medalImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			case 514:
-				ImageViewFactory.getInstance().displayMedalImage(R.drawable.avter_dyfz, squareListItem.medalImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			default:
-				ImageViewFactory.getInstance().displayMedalImage(0, squareListItem.medalImage, ImageViewFactory.IMAGE_TYPE_COMMON);
-				break;
-			}
-			
 			return convertView;
 		}
 		/**

@@ -4,8 +4,7 @@ import com.ali.fixHelper;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
 
 /**
- * Rich-media image and link listener holding its fragment. Both callbacks are declared native,
- * with no Java body.
+ * Rich-media image and link listener holding its fragment.
  */
 class ToolFragment$1
   implements RichMediaView.OnClickRmImageListener
@@ -23,9 +22,17 @@ class ToolFragment$1
     this.fragment = fragment;
   }
 
+  /**
+   * Image taps do nothing here.
+   */
   @Override
-  public native void OnClick(String url);
+  public void OnClick(String url)
+  {
+  }
 
   @Override
-  public native void OnClickLink(String url);
+  public void OnClickLink(String url)
+  {
+    fragment.openLink(url);
+  }
 }

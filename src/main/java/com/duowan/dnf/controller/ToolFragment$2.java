@@ -5,8 +5,7 @@ import com.duowan.dnf.hot.richmedia.RichMediaView;
 import com.duowan.dnf.model.RichMediaModel;
 
 /**
- * Tool-item listener holding its fragment. OnItemClick is declared native, so the tool tap
- * behaviour is not in Java here.
+ * Tool-item listener holding its fragment.
  */
 class ToolFragment$2
   implements RichMediaView.OnClickToolItemListener
@@ -25,5 +24,8 @@ class ToolFragment$2
   }
 
   @Override
-  public native void OnItemClick(RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Tool tool);
+  public void OnItemClick(RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Tool tool)
+  {
+    fragment.openLink(tool.link);
+  }
 }

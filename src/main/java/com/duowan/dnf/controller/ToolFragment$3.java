@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
 
 /**
- * Container link listener holding its fragment. OnClickLink is declared native, with no Java body.
+ * Container link listener holding its fragment.
  */
 class ToolFragment$3
   implements RichMediaView.OnClickContainerListener
@@ -23,5 +23,8 @@ class ToolFragment$3
   }
 
   @Override
-  public native void OnClickLink(String url);
+  public void OnClickLink(String url)
+  {
+    fragment.openLink(url);
+  }
 }

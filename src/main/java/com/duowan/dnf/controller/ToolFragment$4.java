@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
 
 /**
- * Search link listener holding its fragment. OnClickLink is declared native, with no Java body.
+ * Search link listener holding its fragment.
  */
 class ToolFragment$4
   implements RichMediaView.OnClickSearcherListener
@@ -23,5 +23,8 @@ class ToolFragment$4
   }
 
   @Override
-  public native void OnClickLink(String url);
+  public void OnClickLink(String url)
+  {
+    fragment.openLink(url);
+  }
 }

@@ -1,9 +1,13 @@
 package com.duowan.dnf.controller;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.model.RichMediaModel;
+
+import java.util.ArrayList;
 
 /**
- * Runnable holding the ToolFragment$5 receiver; run is declared native.
+ * Runnable holding the ToolFragment$5 receiver.
  */
 class ToolFragment$5$1
   implements Runnable
@@ -21,6 +25,16 @@ class ToolFragment$5$1
     this.receiver = receiver;
   }
 
+  /**
+   * Shows the tools of the cached appbase answer, if there is one yet.
+   */
   @Override
-  public native void run();
+  public void run()
+  {
+    ArrayList<RichMediaModel.RichMediaDetailReponser.Result.RichMedia> tools = GeziCommonTool.getToolRm(receiver.fragment.getActivity());
+    if (tools != null)
+    {
+      receiver.fragment.richMediaView.initRmContent(tools);
+    }
+  }
 }

@@ -7,8 +7,7 @@ import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
- * Broadcast receiver holding its fragment. onReceive is declared native, so broadcast handling is
- * not in Java here.
+ * Broadcast receiver holding its fragment.
  */
 class ToolFragment$5 extends BroadcastReceiver
 {
@@ -26,5 +25,8 @@ class ToolFragment$5 extends BroadcastReceiver
   }
 
   @Override
-  public native void onReceive(Context context, Intent intent);
+  public void onReceive(Context context, Intent intent)
+  {
+    fragment.getActivity().runOnUiThread(new ToolFragment$5$1(this));
+  }
 }

@@ -2,7 +2,6 @@ package com.duowan.dnf.controller;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -16,12 +15,11 @@ import android.widget.TextView;
 
 import com.duowan.dnf.R;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
-import com.duowan.dnf.model.RichMediaModel;
-import com.duowan.dnf.model.RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Tool;
+import com.duowan.dnf.lib.GeziCommonTool;
 
 /**
- * Tools screen. Link, tool and search clicks in the rich media view open WebBaseActivity. The
- * detail is requested again on each "net_change" broadcast.
+ * Tools screen. Link, tool and search clicks in the rich media view open their links through
+ * GeziCommonTool.startActivityWithLink. The tools are shown again on each "net_change" broadcast.
  */
 public class ToolFragment extends Fragment {
 
@@ -29,7 +27,7 @@ public class ToolFragment extends Fragment {
 	private int[] toolIcon;
 	private String[] toolTitle;
 	private String[] toolDes;
-	private RichMediaView richMediaView;
+	RichMediaView richMediaView;
 	private BroadcastReceiver toolbasereceiver;
 	
 	public ToolFragment() {
@@ -42,80 +40,15 @@ public class ToolFragment extends Fragment {
 		View contentView = LayoutInflater.from(getActivity()).inflate(
 				R.layout.tool_base_layout, container, false);
 		richMediaView = (RichMediaView)contentView.findViewById(R.id.tool_fragment_richMediaView);
-		// OnClick is left empty, so image taps do nothing.
-		richMediaView.setOnClickRmImageListener(new RichMediaView.OnClickRmImageListener() {
-			
-			@Override
-			public void OnClick(String url) {
-			}
+		richMediaView.setOnClickRmImageListener(new ToolFragment$1(this));
+		richMediaView.setOnClickToolItemListener(new ToolFragment$2(this));
+		richMediaView.setOnClickContainerListener(new ToolFragment$3(this));
+		richMediaView.setOnClickSearcherListener(new ToolFragment$4(this));
 
-			@Override
-			public void OnClickLink(String url) {
-				Intent intent = new Intent(getActivity(), WebBaseActivity.class);  
-				// A null or empty url falls back to the portal index page. The same check is
-				// repeated in each click listener below.
-				if(null!=url && !url.equalsIgnoreCase(""))
-					intent.putExtra("link", url);
-				else
-					intent.putExtra("link", "http://www.gameportal.example/index.shtml");
-		        startActivity(intent);
-			}
-		});
-		richMediaView.setOnClickToolItemListener(new RichMediaView.OnClickToolItemListener() {
-			
-			@Override
-			public void OnItemClick(Tool tool) {
-				Intent intent = new Intent(getActivity(), WebBaseActivity.class);  
-				// Only locationUrl is checked; tool itself must be non-null.
-				if(null!=tool.locationUrl && !tool.locationUrl.equalsIgnoreCase(""))
-					intent.putExtra("link", tool.locationUrl);
-				else
-					intent.putExtra("link", "http://www.gameportal.example/index.shtml");
-		        startActivity(intent);
-			}
-		});
-		richMediaView.setOnClickContainerListener(new RichMediaView.OnClickContainerListener() {
-			
-			@Override
-			public void OnClickLink(String url) {
-				Intent intent = new Intent(getActivity(), WebBaseActivity.class);  
-				if(null!=url && !url.equalsIgnoreCase(""))
-					intent.putExtra("link", url);
-				else
-					intent.putExtra("link", "http://www.gameportal.example/index.shtml");
-		        startActivity(intent);
-			}
-		});
-		richMediaView.setOnClickSearcherListener(new RichMediaView.OnClickSearcherListener() {
-			
-			@Override
-			public void OnClickLink(String url) {
-				Intent intent = new Intent(getActivity(), WebBaseActivity.class);  
-				if(null!=url && !url.equalsIgnoreCase(""))
-					intent.putExtra("link", url);
-				else
-					intent.putExtra("link", "http://www.gameportal.example/index.shtml");
-		        startActivity(intent);
-			}
-		});
-		
-		// Requests detail "65"; the result is not read in this method.
-		new RichMediaModel(getActivity()).getRichMediaDetail("65");
-		
-		// On each broadcast the detail is requested again, and invalidate is posted to the UI
-		// thread so the view redraws.
-		toolbasereceiver = new BroadcastReceiver() {
-			
-			@Override
-			public void onReceive(Context context, Intent intent) {
-				new RichMediaModel(getActivity()).getRichMediaDetail("65");
-				getActivity().runOnUiThread(new Runnable() {
-					public void run() {
-						richMediaView.invalidate();
-					}
-				});
-			}
-		};
+		// The tools of the cached appbase answer are shown now and again on each "net_change"
+		// broadcast.
+		toolbasereceiver = new ToolFragment$5(this);
+		new ToolFragment$5$1((ToolFragment$5) toolbasereceiver).run();
 		IntentFilter filter_toolbase = new IntentFilter("net_change");
 		// Must stay paired with unregisterReceiver in onDestroy.
 		getActivity().registerReceiver(toolbasereceiver,filter_toolbase);
@@ -123,6 +56,16 @@ public class ToolFragment extends Fragment {
 		return contentView;
 	}
 	
+	/**
+	 * Opens a tapped link; a null or empty url falls back to the portal index page.
+	 */
+	void openLink(String url) {
+		if(null!=url && !url.equalsIgnoreCase(""))
+			GeziCommonTool.startActivityWithLink(url, getActivity());
+		else
+			GeziCommonTool.startActivityWithLink("http://www.gameportal.example/index.shtml", getActivity());
+	}
+
 	@Override
 	public void onDestroy() {
 		super.onDestroy();

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.duowan.dnf.entity.UserEntity;
 import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.model.GeziModel;
 
 /**
  * The application: keeps itself for MyApplication.getInstance(), the image quality that
@@ -18,6 +19,7 @@ public class MyApplication extends Application {
     private int progress;
     private int server;
     private int target;
+    private GeziModel geziModel;
 
     public static MyApplication getInstance() {
         return instance;
@@ -51,5 +53,15 @@ public class MyApplication extends Application {
     public int getUid() {
         UserEntity user = GeziCommonTool.getUserInfo(this);
         return user == null ? 0 : user.id;
+    }
+
+    /**
+     * The SMS model that the mobile binding screen shares, made on first use.
+     */
+    public GeziModel getGeziModel() {
+        if (geziModel == null) {
+            geziModel = new GeziModel(this);
+        }
+        return geziModel;
     }
 }

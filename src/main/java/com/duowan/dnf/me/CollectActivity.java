@@ -15,8 +15,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseActivity;
-import com.duowan.dnf.home.HomeDetailActivity;
-import com.duowan.dnf.home.HotListConstant;
+import com.duowan.dnf.hot.richmedia.RichMediaActivity;
 import com.duowan.dnf.model.CollectModel;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler2;
@@ -48,7 +47,7 @@ public class CollectActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_collect);
 
-		collectModel = new CollectModel();
+		collectModel = new CollectModel(this);
 		collectArray = new ArrayList<CollectModel.CollectListResponser.Collect>();
 		
 		listView = (ListView) findViewById(R.id.listview);
@@ -61,7 +60,6 @@ public class CollectActivity extends BaseActivity {
 		mPtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
 		mPtrFrame.setDurationToClose(200);
 		mPtrFrame.setDurationToCloseHeader(500);
-		mPtrFrame.setPagingTouchSlop(mPtrFrame.getHeaderHeight() * 2);
 		mPtrFrame.disableWhenHorizontalMove(true);
 		mPtrFrame.setPullToRefresh(false); //松手就加载
 		
@@ -77,13 +75,13 @@ public class CollectActivity extends BaseActivity {
 		mPtrFrame.addPtrUIHandler(header);
 
 		// initial load of the first page
-		collectModel.getCollectList("" + pagetime, new CollectModel.CollectListResponsListner() {
+		collectModel.collectList(new CollectModel.CollectListResponsListner() {
 			@Override
 			public void onResponse(CollectModel.CollectListResponser response) {
 				// An empty reply leaves the list untouched, so rows already shown are never
 				// cleared by it.
-				if (response.getData().size() != 0) {
-					collectArray = response.getData();
+				if (response.result.size() != 0) {
+					collectArray = response.result;
 				}
 				// The adapter is notified on the UI thread because this callback is not assumed to
 				// arrive there.
@@ -102,11 +100,11 @@ public class CollectActivity extends BaseActivity {
 				// The page counter advances before the request and is never rolled back, even when
 				// the reply is empty.
 				pagetime = pagetime + 1;
-				collectModel.getCollectList("" + pagetime, new CollectModel.NextCollectListResponsListner() {
+				collectModel.nextCollectList(pagetime, new CollectModel.NextCollectListResponsListner() {
 					@Override
 					public void onResponse(CollectModel.CollectListResponser response) {
-						if (response.getData().size() != 0) {
-							collectArray.addAll(response.getData());
+						if (response.result.size() != 0) {
+							collectArray.addAll(response.result);
 						}
 						runOnUiThread(new Runnable() {
 							@Override
@@ -125,12 +123,12 @@ public class CollectActivity extends BaseActivity {
 			public void onRefreshBegin(PtrFrameLayout frame) {
 				// Pulling down starts again from page 0; later load-more calls count up from here.
 				pagetime = 0;
-				collectModel.getCollectList("" + pagetime, new CollectModel.CollectListResponsListner() {
+				collectModel.collectList(new CollectModel.CollectListResponsListner() {
 					@Override
 					public void onResponse(CollectModel.CollectListResponser response) {
-						if (response.getData().size() != 0) {
+						if (response.result.size() != 0) {
 							// The first page replaces the whole list, but only when it holds rows.
-							collectArray = response.getData();
+							collectArray = response.result;
 						}
 						runOnUiThread(new Runnable() {
 							@Override
@@ -149,9 +147,8 @@ public class CollectActivity extends BaseActivity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if (collectAdapter.getItem(position) != null) {
 					CollectModel.CollectListResponser.Collect record = (CollectModel.CollectListResponser.Collect) collectAdapter.getItem(position);
-					Intent intent = new Intent(CollectActivity.this, HomeDetailActivity.class);
-					// The record id is passed as a string extra.
-					intent.putExtra(HomeDetailActivity.EXTRA_ID, record.getId() + "");
+					Intent intent = new Intent(CollectActivity.this, RichMediaActivity.class);
+					intent.putExtra("rmid", record.rmid);
 					startActivity(intent);
 				}
 			}
@@ -227,7 +224,6 @@ public class CollectActivity extends BaseActivity {
 		            listItemView.imageView = (ImageView)convertView.findViewById(R.id.img); 
 		            listItemView.titleLabel = (TextView)convertView.findViewById(R.id.title);
 		            listItemView.timeLabel=(TextView)convertView.findViewById(R.id.time_lable);
-		            listItemView.authorLabel=(TextView)convertView.findViewById(R.id.author_lable);
 		            convertView.setTag(listItemView); 
 		        } 
 		        else { 
@@ -236,18 +232,10 @@ public class CollectActivity extends BaseActivity {
 
 		        final CollectModel.CollectListResponser.Collect hotelItem = (CollectModel.CollectListResponser.Collect) getItem(position);
 		        
-		        // The image path is relative and is joined to the host with one slash. The
-		        // placeholder shows while loading and again on failure.
-		        Glide.with(this.context).load(HotListConstant.URL_HOST + "/" + hotelItem.getImg()).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
-		        // An all-zero updated time marks a record never updated, so the created time is
-		        // shown instead. substring(0, 16) keeps "yyyy-MM-dd HH:mm" from "yyyy-MM-dd
-		        // HH:mm:ss". A value shorter than 16 characters throws.
-		        if(hotelItem.getUpdated().equals("0000-00-00 00:00:00"))
-		        	listItemView.timeLabel.setText(hotelItem.getCreated().substring(0, 16)); 
-		        else
-		        	listItemView.timeLabel.setText(hotelItem.getUpdated().substring(0, 16)); 
-		        listItemView.titleLabel.setText(hotelItem.getTitle()); 
-	            listItemView.authorLabel.setText("感谢：" + hotelItem.getAuthor());
+		        // The placeholder shows while loading and again on failure.
+		        Glide.with(this.context).load(hotelItem.image).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
+		        listItemView.timeLabel.setText(hotelItem.getRelease_time()); 
+		        listItemView.titleLabel.setText(hotelItem.title); 
 		        return convertView; 
 			}
 			else{
@@ -258,17 +246,15 @@ public class CollectActivity extends BaseActivity {
 		            listItemView.imageView = (ImageView)convertView.findViewById(R.id.img); 
 		            listItemView.titleLabel = (TextView)convertView.findViewById(R.id.title);
 		            listItemView.timeLabel=(TextView)convertView.findViewById(R.id.time_lable);
-		            listItemView.authorLabel=(TextView)convertView.findViewById(R.id.author_lable);
 		            convertView.setTag(listItemView); 
 		        } 
 		        else { 
 		            listItemView = (CollectActivity.CollectAdapter.HotListVideoView)convertView.getTag(); 
 		        } 
 		        final CollectModel.CollectListResponser.Collect hotelItem = (CollectModel.CollectListResponser.Collect) getItem(position);
-				Glide.with(this.context).load(HotListConstant.URL_HOST + "/" + hotelItem.getImg()).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
-			    listItemView.timeLabel.setText(hotelItem.getCreated().substring(0, 16)); 
-		        listItemView.titleLabel.setText(hotelItem.getTitle()); 
-	            listItemView.authorLabel.setText("作者：" + hotelItem.getAuthor());
+				Glide.with(this.context).load(hotelItem.image).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
+			    listItemView.timeLabel.setText(hotelItem.getRelease_time()); 
+		        listItemView.titleLabel.setText(hotelItem.title); 
 
 				return convertView; 
 			}
@@ -278,12 +264,12 @@ public class CollectActivity extends BaseActivity {
 		class HotListItemView
 		{ 
 		    private ImageView imageView; 
-		    private TextView titleLabel,timeLabel,authorLabel; 
+		    private TextView titleLabel,timeLabel; 
 		} 
 		class HotListVideoView
 		{ 
 		    private ImageView imageView; 
-		    private TextView titleLabel,timeLabel,authorLabel; 
+		    private TextView titleLabel,timeLabel; 
 		} 
 	}
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.duowan.dnf.MyApplication;
 import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseActivity;
 import com.duowan.dnf.model.GeziModel;
@@ -36,7 +37,7 @@ public class MobileBindActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bind_mobile);
 
-        geziModel = ((DnfApplication) getApplication()).getGeziModel();
+        geziModel = ((MyApplication) getApplication()).getGeziModel();
 
         mobileField = (EditText)findViewById(R.id.bund_mobile_field);
         codeField = (EditText)findViewById(R.id.bund_code_field);
@@ -169,9 +170,8 @@ public class MobileBindActivity extends BaseActivity
         @Override
         public void onResponse(GeziModel.SendSmsResponser responser)
         {
-            // Only the string "true" counts as success. Null or any other value takes the resend
-            // branch.
-            if (!"true".equals(responser.success))
+            // Only status 200 counts as success. Any other status takes the resend branch.
+            if (responser.status != 200)
             {
                 //重发机制
                 CodeSendNestedRunnable nestedRunnable = new CodeSendNestedRunnable(this);
@@ -192,8 +192,7 @@ public class MobileBindActivity extends BaseActivity
         @Override
         public void onClick(View v)
         {
-            mobileBindActivity.geziModel.setSendSmsResponsListner(new CodeSendSmsResponseListener(this));
-            mobileBindActivity.geziModel.sendCodeReq(Utils.getInputText(mobileBindActivity.mobileField), 11);
+            mobileBindActivity.geziModel.sendBindSms(Utils.getInputText(mobileBindActivity.mobileField), new CodeSendSmsResponseListener(this));
 
             if (android.os.Build.VERSION.SDK_INT < 12)
             {
@@ -246,8 +245,8 @@ public class MobileBindActivity extends BaseActivity
         @Override
         public void onResponse(GeziModel.VerifyCodeResponser responser)
         {
-            // Same rule as above: anything but "true" starts the retry thread.
-            if (!"true".equals(responser.success))
+            // Same rule as above: any status but 200 starts the retry thread.
+            if (responser.status != 200)
             {
                 VerifyBindNestedRunnable nestedRunnable = new VerifyBindNestedRunnable(this);
                 new Thread(nestedRunnable).start();
@@ -267,10 +266,8 @@ public class MobileBindActivity extends BaseActivity
         @Override
         public void onClick(View v)
         {
-            // The listener is set before the request so that its response reaches it. The typed
-            // number and code are sent together.
-            mobileBindActivity.geziModel.setVerifyLoginCodeResponsListner(new VerifyBindCodeListener(this));
-            mobileBindActivity.geziModel.verifyLoginCodeReq(Utils.getInputText(mobileBindActivity.mobileField), Utils.getInputText(mobileBindActivity.codeField), 11);
+            // The typed number and code are sent together.
+            mobileBindActivity.geziModel.verifyBindCode(Utils.getInputText(mobileBindActivity.mobileField), Utils.getInputText(mobileBindActivity.codeField), new VerifyBindCodeListener(this));
         }
 
     }

@@ -28,6 +28,14 @@ import java.util.ArrayList;
  */
 public class MyCommentFragment extends Fragment {
 
+	// 评论, 回复
+	public static final int MY_COMMENT_TYPE_PINGLUN = 0;
+	public static final int MY_COMMENT_TYPE_HUIFU = 1;
+
+	public MyCommentFragment(int cmtype) {
+		this.cmtype = cmtype;
+	}
+
 	/**
 	 * Adapter for the comment list. It is package-private rather than private, so
 	 * CommentAdapterClickListener in this package can refer to it.

@@ -49,6 +49,7 @@ public class AppModel extends BaseModel {
         String jsonStr = new Gson().toJson(params);
 
         // This fills the shared request field, so it must run right before newCall reads it.
+        setApi("appbase");
         setRequest(builder.build(), jsonStr);
 
         okHttpClient.newCall(request).enqueue(

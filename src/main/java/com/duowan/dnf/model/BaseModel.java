@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Base64;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
@@ -14,6 +16,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import okhttp3.FormBody;
 import okhttp3.MultipartBody;
@@ -26,7 +29,7 @@ import okhttp3.Request;
  */
 public class BaseModel {
 
-    // Base64-encoded endpoint addresses
+    // Base64-encoded endpoint addresses, set by setApi
     public String apiUrl;
 
     public String apiVersion;
@@ -45,6 +48,24 @@ public class BaseModel {
     public BaseModel(Context context) {
         this.context = context;
         okHttpClient = new OkHttpClient();
+    }
+
+    /**
+     * Takes the named request's apiUrl, uploadUrl and apiVersion from the setting shipped with the
+     * app (assets/api.properties).
+     */
+    public void setApi(String name) {
+        Properties api = new Properties();
+        try {
+            InputStream in = context.getAssets().open("api.properties");
+            api.load(in);
+            in.close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        apiUrl = api.getProperty(name + ".apiUrl");
+        uploadUrl = api.getProperty(name + ".uploadUrl");
+        apiVersion = api.getProperty("apiVersion");
     }
 
     /**

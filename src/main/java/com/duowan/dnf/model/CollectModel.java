@@ -32,6 +32,7 @@ public class CollectModel extends BaseModel {
         builder.add("params", new Gson().toJson(params));
 
         String jsonStr = new Gson().toJson(params);
+        setApi("addCollect");
         setRequest(builder.build(), jsonStr);
 
         okHttpClient.newCall(request).enqueue(
@@ -58,6 +59,7 @@ public class CollectModel extends BaseModel {
         builder.add("params", new Gson().toJson(params));
 
         String jsonStr = new Gson().toJson(params);
+        setApi("cancelCollect");
         setRequest(builder.build(), jsonStr);
 
         okHttpClient.newCall(request).enqueue(
@@ -81,6 +83,7 @@ public class CollectModel extends BaseModel {
         builder.add("params", new Gson().toJson(params));
 
         String jsonStr = new Gson().toJson(params);
+        setApi("isOnCollect");
         setRequest(builder.build(), jsonStr);
 
         okHttpClient.newCall(request).enqueue(
@@ -106,6 +109,7 @@ public class CollectModel extends BaseModel {
         builder.add("params", new Gson().toJson(params));
 
         String jsonStr = new Gson().toJson(params);
+        setApi("collectList");
         setRequest(builder.build(), jsonStr);
 
         okHttpClient.newCall(request).enqueue(
@@ -164,6 +168,7 @@ public class CollectModel extends BaseModel {
         builder.add("params", new Gson().toJson(params));
 
         String jsonStr = new Gson().toJson(params);
+        setApi("nextCollectList");
         setRequest(builder.build(), jsonStr);
 
         okHttpClient.newCall(request).enqueue(

@@ -1,0 +1,57 @@
+package com.duowan.dnf;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the replacement API server (stubs/apiserver) once per JVM at the address that the app's
+ * setting names, and gives each test its seed data afresh. The server is loaded by the system class
+ * loader, so every Robolectric sandbox talks to the one server.
+ */
+public class ApiServerRule extends ExternalResource {
+
+    @Override
+    protected void before() throws Throwable {
+        call("start");
+        call("reset");
+    }
+
+    /** Idles the main looper until done holds; fails after 10 s. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer from the API server");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Waits until a listener has set the answer, then returns it. */
+    public static <T> T answer(AtomicReference<T> answer) throws InterruptedException {
+        waitFor(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    /** The SMS code that the server last issued for the mobile number. */
+    public static String smsCode(String mobile) throws Exception {
+        return (String) call("smsCode", mobile);
+    }
+
+    private static Object call(String name, String... args) throws Exception {
+        Class<?> server = Class.forName("apiserver.ApiServer", true, ClassLoader.getSystemClassLoader());
+        Method method = args.length == 0 ? server.getMethod(name) : server.getMethod(name, String.class);
+        return method.invoke(null, (Object[]) args);
+    }
+}

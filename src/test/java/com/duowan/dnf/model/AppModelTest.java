@@ -1,0 +1,56 @@
+package com.duowan.dnf.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.duowan.dnf.ApiServerRule;
+import com.duowan.dnf.MyApplication;
+import com.duowan.dnf.entity.UserEntity;
+import com.duowan.dnf.lib.GeziCommonTool;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppModelTest {
+    @Rule
+    public ApiServerRule api = new ApiServerRule();
+
+    /** Signs the app in as a seeded user and tells the server through appbase, as the app does at start. */
+    static AppModel.AppbaseResponser login(int id, String token) throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        UserEntity user = new UserEntity();
+        user.id = id;
+        user.token = token;
+        GeziCommonTool.saveUserInfo(app, user);
+        AtomicReference<AppModel.AppbaseResponser> answer = new AtomicReference<>();
+        new AppModel(app).appbase(answer::set);
+        return ApiServerRule.answer(answer);
+    }
+
+    @Test
+    public void appbaseGivesHotTagsToolsAndTheSignedInUser() throws Exception {
+        AppModel.AppbaseResponser answer = login(1001, "tk1001");
+
+        assertEquals(200, answer.status);
+        assertEquals("headline", answer.result.hot_tab.get(0).keyword);
+        assertEquals("tool", answer.result.tool.get(1).type);
+        assertEquals("阿拉德勇士", answer.result.userinfo.user.name);
+        assertEquals(5001, answer.result.userinfo.gezi.GEZI_ID);
+        assertEquals(1, answer.result.userinfo.isvalue);
+    }
+
+    @Test
+    public void appbaseWithoutUserHasNoUserinfo() throws Exception {
+        AtomicReference<AppModel.AppbaseResponser> answer = new AtomicReference<>();
+        new AppModel(RuntimeEnvironment.getApplication()).appbase(answer::set);
+
+        assertNull(ApiServerRule.answer(answer).result.userinfo.user);
+        assertEquals(0, answer.get().result.userinfo.isvalue);
+    }
+}

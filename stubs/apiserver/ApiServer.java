@@ -33,6 +33,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -127,6 +128,16 @@ public class ApiServer {
                 }
             }
         }
+        for (String array : new String[]{"users", "collects", "topic_collects", "hotlist", "topics", "comments", "actions", "reports"}) {
+            if (!db.has(array)) {
+                db.add(array, new JsonArray());
+            }
+        }
+        for (String object : new String[]{"appbase", "pages", "photos", "customlists"}) {
+            if (!db.has(object)) {
+                db.add(object, new JsonObject());
+            }
+        }
         smsCodes.clear();
         uploads.clear();
         userId = 0;
@@ -187,15 +198,16 @@ public class ApiServer {
     }
 
     /** The answer to one request, worked out from its name and params. */
-    static JsonObject answer(String name, JsonObject p) {
+    static JsonObject answer(String name, JsonObject p) throws IOException {
         JsonObject me = user(userId);
+        int page = Math.max(1, num(p, "page"));
         switch (name) {
             case "appbase": {
-                if (user(num(p, "uid")) != null) {
-                    userId = num(p, "uid");
+                JsonObject u = user(num(p, "uid"));
+                if (u != null) {
+                    userId = num(u, "id");
                 }
                 JsonObject result = db.getAsJsonObject("appbase").deepCopy();
-                JsonObject u = user(num(p, "uid"));
                 JsonObject info = new JsonObject();
                 info.add("user", entity(u));
                 info.add("gezi", u != null && num(u, "GEZI_ID") > 0 ? entity(u) : null);
@@ -203,43 +215,338 @@ public class ApiServer {
                 result.add("userinfo", info);
                 return ok(result);
             }
-            // favourites of rich media, per user
+            // favourites of the signed-in user: rich media by rmid, topics by topic_id
             case "addCollect":
             case "cancelCollect":
             case "isOnCollect":
+            case "addTopicCollect":
+            case "cacnelTopicCollect":
+            case "isOnTopicCollect": {
+                boolean topic = name.contains("Topic");
+                String id = str(p, topic ? "topic_id" : "rmid");
+                if (topic && topic(id) == null) {
+                    return fail(404, "话题不存在");
+                }
+                if (me == null) {
+                    return fail(403, "请先登录");
+                }
+                String array = topic ? "topic_collects" : "collects";
+                List<JsonObject> found = all(array, c -> num(c, "user_id") == userId && str(c, topic ? "topic_id" : "rmid").equals(id));
+                if (name.startsWith("add") && found.isEmpty()) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("user_id", userId);
+                    c.addProperty(topic ? "topic_id" : "rmid", id);
+                    c.addProperty("created", created());
+                    db.getAsJsonArray(array).add(c);
+                } else if (name.startsWith("ca")) {
+                    found.forEach(db.getAsJsonArray(array)::remove);
+                } else if (name.startsWith("isOn") && found.isEmpty()) {
+                    return fail(404, "未收藏");
+                }
+                return ok(null);
+            }
             case "collectList":
             case "nextCollectList": {
                 if (me == null) {
                     return fail(403, "请先登录");
                 }
-                Predicate<JsonObject> mine = c -> num(c, "user_id") == userId;
-                Predicate<JsonObject> it = c -> mine.test(c) && str(c, "rmid").equals(str(p, "rmid"));
-                List<JsonObject> found = all("collects", it);
-                if (name.equals("addCollect") && found.isEmpty()) {
-                    JsonObject c = new JsonObject();
-                    c.addProperty("user_id", userId);
-                    c.addProperty("rmid", str(p, "rmid"));
-                    c.addProperty("created", created());
-                    db.getAsJsonArray("collects").add(c);
-                } else if (name.equals("cancelCollect")) {
-                    found.forEach(db.getAsJsonArray("collects")::remove);
-                } else if (name.equals("isOnCollect") && found.isEmpty()) {
-                    return fail(404, "未收藏");
-                } else if (name.endsWith("ollectList")) {
-                    int before = p.has("pagetime") ? num(p, "pagetime") : Integer.MAX_VALUE;
-                    JsonArray result = new JsonArray();
-                    for (JsonObject c : newest(all("collects", c -> mine.test(c) && num(c, "created") < before), "created")) {
-                        if (result.size() < 10) {
-                            result.add(collect(c));
-                        }
+                int before = p.has("pagetime") ? num(p, "pagetime") : Integer.MAX_VALUE;
+                JsonArray result = new JsonArray();
+                for (JsonObject c : slice(newest(all("collects", c -> num(c, "user_id") == userId && num(c, "created") < before), "created"), 1, 10)) {
+                    result.add(collect(c));
+                }
+                return ok(result);
+            }
+
+            // rich media
+            case "richMediaList":
+            case "nextRichMediaList": {
+                int pagetime = num(p, "pagetime") > 0 ? num(p, "pagetime") : (int) (System.currentTimeMillis() / 1000);
+                List<String> tags = List.of(str(p, "tag").split(","));
+                Predicate<JsonObject> tagged = i -> str(p, "tag").isEmpty() || (num(p, "tagand") == 1
+                        ? strings(i, "tags").containsAll(tags) : tags.stream().anyMatch(strings(i, "tags")::contains));
+                JsonObject result = new JsonObject();
+                result.addProperty("pagetime", pagetime);
+                result.addProperty("page", page);
+                result.add("list_fixed", array(all("hotlist", i -> page == 1 && tagged.test(i) && str(i, "fixed").equals("true"))));
+                result.add("list_normal", array(slice(newest(all("hotlist", i -> tagged.test(i) && !str(i, "fixed").equals("true")
+                        && num(i, "created") <= pagetime), "created"), page, 6)));
+                return ok(result);
+            }
+            case "richMediaDetail":
+            case "richMediaPhoto": {
+                JsonObject found = db.getAsJsonObject(name.equals("richMediaDetail") ? "pages" : "photos").getAsJsonObject(str(p, "rmid"));
+                if (found == null) {
+                    return fail(404, "内容不存在");
+                }
+                JsonObject result = found.deepCopy();
+                result.addProperty("rmid", str(p, "rmid"));
+                result.addProperty("commentNum", all("comments", c -> str(c, "page_type").equals(str(p, "rmid"))).size());
+                return ok(result);
+            }
+            case "richMediaCustomList":
+            case "nextRichMediaCustomList": {
+                JsonObject list = db.getAsJsonObject("customlists").getAsJsonObject(str(p, "rm_class"));
+                if (list == null) {
+                    return fail(404, "列表不存在");
+                }
+                List<JsonObject> items = new ArrayList<>();
+                list.getAsJsonArray("list").forEach(i -> items.add(i.getAsJsonObject()));
+                JsonObject result = new JsonObject();
+                result.addProperty("isFoot", page * 6 >= items.size() ? 1 : 0);
+                result.add("list", array(slice(items, page, 6)));
+                result.add("set", list.get("set"));
+                result.add("content_batch", list.get("content_batch"));
+                return ok(result);
+            }
+            case "richMediaRequestAction":
+                db.getAsJsonArray("actions").add(p);
+                return ok(null);
+
+            // topics
+            case "topicList":
+            case "nextTopicList":
+            case "userTopicList":
+            case "nextUserTopicList":
+            case "collectTopicList":
+            case "nextCollectTopicList": {
+                List<JsonObject> list = new ArrayList<>();
+                if (name.toLowerCase().contains("collect")) {
+                    if (me == null) {
+                        return fail(403, "请先登录");
                     }
-                    return ok(result);
+                    for (JsonObject c : newest(all("topic_collects", c -> num(c, "user_id") == userId), "created")) {
+                        list.addAll(all("topics", t -> str(t, "rmid").equals(str(c, "topic_id"))));
+                    }
+                } else {
+                    List<String> tags = List.of(str(p, "tags").split(","));
+                    list = newest(all("topics", name.toLowerCase().contains("user") ? t -> num(t, "user_id") == num(p, "user_id")
+                            : t -> str(p, "tags").isEmpty() || tags.stream().anyMatch(strings(t, "tag")::contains)), "created");
+                }
+                JsonArray topics = new JsonArray();
+                slice(list, page, num(p, "show_num") > 0 ? num(p, "show_num") : 10).forEach(t -> topics.add(topicOut(t)));
+                JsonObject result = new JsonObject();
+                result.addProperty("page", page);
+                result.add("list", topics);
+                return ok(result);
+            }
+            case "topicDetail":
+                return topic(str(p, "rmid")) == null ? fail(404, "话题不存在") : ok(topicOut(topic(str(p, "rmid"))));
+            case "publishTopic2Rm": {
+                if (me == null) {
+                    return fail(403, "请先登录");
+                }
+                JsonArray content = str(p, "content").startsWith("[") ? JsonParser.parseString(str(p, "content")).getAsJsonArray() : new JsonArray();
+                String title = "";
+                String des = "";
+                JsonArray images = new JsonArray();
+                for (JsonElement e : content) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (item.has("image")) {
+                        String url = str(item, "image");
+                        byte[] file = uploads.get(url.substring(url.lastIndexOf('/') + 1));
+                        BufferedImage size = file == null ? null : ImageIO.read(new ByteArrayInputStream(file));
+                        JsonObject image = new JsonObject();
+                        image.addProperty("color", "#d8d8d8");
+                        image.addProperty("url", url);
+                        image.addProperty("w", size == null ? 320 : size.getWidth());
+                        image.addProperty("h", size == null ? 240 : size.getHeight());
+                        images.add(image);
+                    } else if (str(item, "type").equals("title") && title.isEmpty()) {
+                        title = str(item, "content");
+                    } else if (des.isEmpty()) {
+                        des = str(item, "content");
+                    }
+                }
+                if (title.trim().isEmpty()) {
+                    return fail(400, "标题不能为空");
+                }
+                JsonObject t = new JsonObject();
+                t.addProperty("rmid", "t" + (++lastId));
+                t.addProperty("title", title);
+                t.addProperty("des", des);
+                t.add("tag", array(p.get("tag")));
+                t.add("theme", array(p.get("theme")));
+                t.addProperty("type", 1);
+                t.addProperty("user_id", userId);
+                t.addProperty("created", created());
+                t.addProperty("update_time", lastCreated);
+                JsonObject image = new JsonObject();
+                image.addProperty("type", images.size() > 0 ? 1 : 0);
+                image.add("list", images);
+                t.add("image", image);
+                t.add("content", content);
+                db.getAsJsonArray("topics").add(t);
+                JsonObject answer = ok(null);
+                answer.addProperty("data", str(t, "rmid"));
+                return answer;
+            }
+            case "delTopic":
+            case "reportTopic": {
+                JsonObject t = topic(str(p, "topic_id"));
+                if (t == null) {
+                    return fail(404, "话题不存在");
+                }
+                if (me == null || (name.equals("delTopic") && num(t, "user_id") != userId)) {
+                    return fail(403, me == null ? "请先登录" : "只能删除自己的话题");
+                }
+                if (name.equals("delTopic")) {
+                    db.getAsJsonArray("topics").remove(t);
+                } else {
+                    db.getAsJsonArray("reports").add(p);
+                }
+                return ok(null);
+            }
+
+            // comments: page_type is the rmid of the page or topic they are on
+            case "commentList":
+            case "nextCommentList":
+            case "myCommentList":
+            case "nextMyCommentList":
+            case "myReCommentList":
+            case "nextMyReCommentList": {
+                List<JsonObject> list;
+                List<JsonObject> hot = new ArrayList<>();
+                if (name.toLowerCase().contains("myre")) {
+                    list = all("comments", c -> comment(str(c, "reply_comment_id")) != null
+                            && str(comment(str(c, "reply_comment_id")), "guid").equals(str(p, "guid")));
+                } else if (name.toLowerCase().contains("my")) {
+                    list = all("comments", c -> str(c, "guid").equals(str(p, "guid")));
+                } else {
+                    list = all("comments", c -> str(c, "page_type").equals(str(p, "page_type")));
+                    hot = slice(newest(all("comments", c -> list.contains(c) && num(c, "likenum") >= 10), "likenum"), 1, page == 1 ? 3 : 0);
+                }
+                list.sort(Comparator.comparingInt((JsonObject c) -> num(c, "comment_id")));
+                if (!str(p, "num").equals("1")) {
+                    Collections.reverse(list);
+                }
+                JsonObject answer = ok(null);
+                answer.addProperty("num", list.size());
+                answer.addProperty("page", page);
+                answer.add("hotlist", comments(hot));
+                answer.add("result", comments(slice(list, page, 10)));
+                return answer;
+            }
+            case "likeComment":
+            case "reportComment":
+            case "delComment":
+            case "commentToRmid": {
+                JsonObject u = user(num(p, "uid"));
+                if (u == null || !str(u, "token").equals(str(p, "token"))) {
+                    return fail(403, "请先登录");
+                }
+                JsonObject c = comment(str(p, name.equals("commentToRmid") ? "reply_comment_id" : "comment_id"));
+                if (name.equals("commentToRmid")) {
+                    if (str(p, "content").trim().isEmpty() && str(p, "image").isEmpty()) {
+                        return fail(400, "评论内容不能为空");
+                    }
+                    if (c == null && !str(p, "reply_comment_id").isEmpty()) {
+                        return fail(404, "回复的评论不存在");
+                    }
+                    JsonObject added = p.deepCopy();
+                    added.remove("token");
+                    added.addProperty("comment_id", String.valueOf(++lastId));
+                    added.addProperty("user_id", num(p, "uid"));
+                    added.addProperty("reply_user_id", num(p, "reply_user_id"));
+                    added.addProperty("likenum", 0);
+                    added.addProperty("created", created());
+                    db.getAsJsonArray("comments").add(added);
+                } else if (c == null) {
+                    return fail(404, "评论不存在");
+                } else if (name.equals("likeComment")) {
+                    if (!c.has("liked_by")) {
+                        c.add("liked_by", new JsonArray());
+                    }
+                    if (!c.getAsJsonArray("liked_by").contains(u.get("id"))) {
+                        c.getAsJsonArray("liked_by").add(u.get("id"));
+                        c.addProperty("likenum", num(c, "likenum") + 1);
+                    }
+                } else if (name.equals("reportComment")) {
+                    db.getAsJsonArray("reports").add(p);
+                } else if (num(c, "user_id") != num(u, "id")) {
+                    return fail(403, "只能删除自己的评论");
+                } else {
+                    db.getAsJsonArray("comments").remove(c);
                 }
                 return ok(null);
             }
             default:
                 return fail(404, "unknown request " + name);
         }
+    }
+
+    static JsonObject topic(String rmid) {
+        List<JsonObject> found = all("topics", t -> str(t, "rmid").equals(rmid));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A topic as TopicListResponser.Topic and TopicDetailResult: with its author and its comments' count and latest time. */
+    static JsonObject topicOut(JsonObject t) {
+        JsonObject out = t.deepCopy();
+        List<JsonObject> comments = all("comments", c -> str(c, "page_type").equals(str(t, "rmid")));
+        out.addProperty("comment_num", comments.size());
+        out.addProperty("last_comment_time", comments.stream().mapToInt(c -> num(c, "created")).max().orElse(num(t, "created")));
+        JsonObject u = user(num(t, "user_id"));
+        JsonObject author = new JsonObject();
+        author.addProperty("user_id", num(t, "user_id"));
+        author.addProperty("nickname", u == null ? "" : str(u, "name"));
+        author.addProperty("avatar", u == null ? "" : str(u, "head"));
+        author.addProperty("gender", u == null ? 0 : num(u, "sex"));
+        author.addProperty("geziflag", u == null ? "" : str(u, "geziflag"));
+        out.add("author_info", author);
+        out.addProperty("geziflag", str(author, "geziflag"));
+        return out;
+    }
+
+    static JsonObject comment(String id) {
+        List<JsonObject> found = all("comments", c -> str(c, "comment_id").equals(id));
+        return id.isEmpty() || found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Comments as CommentListResponser.Comment: the text is comment_info.label, the floor comment_site. */
+    static JsonArray comments(List<JsonObject> list) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : list) {
+            JsonObject o = c.deepCopy();
+            o.addProperty("rmid", str(c, "page_type"));
+            o.addProperty("title", db.getAsJsonObject("pages").has(str(c, "page_type"))
+                    ? str(db.getAsJsonObject("pages").getAsJsonObject(str(c, "page_type")), "title")
+                    : topic(str(c, "page_type")) != null ? str(topic(str(c, "page_type")), "title") : "");
+            o.addProperty("user_geziflag", str(c, "geziflag"));
+            o.add("comment_info", commentInfo(c));
+            JsonArray reply = new JsonArray();
+            if (comment(str(c, "reply_comment_id")) != null) {
+                reply.add(commentInfo(comment(str(c, "reply_comment_id"))));
+            }
+            o.add("reply_info", reply);
+            out.add(o);
+        }
+        return out;
+    }
+
+    static JsonObject commentInfo(JsonObject c) {
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"comment_id", "user_id", "nickname", "avatar", "geziflag"}) {
+            info.add(key, c.get(key));
+        }
+        JsonObject u = user(num(c, "user_id"));
+        info.addProperty("gender", u == null ? 0 : num(u, "sex"));
+        info.addProperty("label", str(c, "content"));
+        info.addProperty("comment_site", all("comments", o -> str(o, "page_type").equals(str(c, "page_type"))
+                && num(o, "comment_id") <= num(c, "comment_id")).size());
+        JsonArray images = new JsonArray();
+        if (!str(c, "image").isEmpty()) {
+            JsonObject image = new JsonObject();
+            image.addProperty("url", str(c, "image"));
+            image.addProperty("list_url", str(c, "image"));
+            image.addProperty("w", 320);
+            image.addProperty("h", 200);
+            image.addProperty("list_w", 160);
+            image.addProperty("list_h", 100);
+            images.add(image);
+        }
+        info.add("image", images);
+        return info;
     }
 
     /** A favourite as CollectListResponser.Collect: the rich media item's title, type and image. */
@@ -307,9 +614,6 @@ public class ApiServer {
 
     /** The records of a seed array that pass the test (a copy of the list, not of the records). */
     static List<JsonObject> all(String array, Predicate<JsonObject> test) {
-        if (!db.has(array)) {
-            db.add(array, new JsonArray());
-        }
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : db.getAsJsonArray(array)) {
             if (test.test(e.getAsJsonObject())) {
@@ -317,6 +621,35 @@ public class ApiServer {
             }
         }
         return found;
+    }
+
+    /** Page page (from 1) of the list, size items a page. */
+    static List<JsonObject> slice(List<JsonObject> list, int page, int size) {
+        return list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size));
+    }
+
+    static JsonArray array(List<JsonObject> list) {
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    /** A one-item array of a param, empty for none. */
+    static JsonArray array(JsonElement value) {
+        JsonArray out = new JsonArray();
+        if (value != null) {
+            out.add(value);
+        }
+        return out;
+    }
+
+    /** The strings of an array field of a record. */
+    static List<String> strings(JsonObject o, String key) {
+        List<String> out = new ArrayList<>();
+        if (o.has(key)) {
+            o.getAsJsonArray(key).forEach(e -> out.add(e.getAsString()));
+        }
+        return out;
     }
 
     static List<JsonObject> newest(List<JsonObject> list, String key) {

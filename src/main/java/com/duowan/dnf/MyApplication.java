@@ -5,6 +5,8 @@ import android.app.Application;
 import com.duowan.dnf.entity.UserEntity;
 import com.duowan.dnf.lib.GeziCommonTool;
 
+import io.realm.Realm;
+
 /**
  * The application: keeps itself for MyApplication.getInstance(), the image quality that
  * GeziCommonTool.imageQualityFix writes into image links, and the values that AppModel sends with
@@ -27,6 +29,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Realm.init(this);
     }
 
     public int getCountry() {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Base64;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -18,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -66,6 +69,18 @@ public class BaseModel {
         apiUrl = api.getProperty(name + ".apiUrl");
         uploadUrl = api.getProperty(name + ".uploadUrl");
         apiVersion = api.getProperty("apiVersion");
+    }
+
+    /**
+     * Sends params to the named request, signed over the same JSON it carries, and hands the answer
+     * to callback on an OkHttp thread.
+     */
+    protected void post(String name, Map<String, String> params, Callback callback) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("params", new Gson().toJson(params));
+        setApi(name);
+        setRequest(builder.build(), new Gson().toJson(params));
+        okHttpClient.newCall(request).enqueue(callback);
     }
 
     /**

@@ -1,6 +1,9 @@
 package com.duowan.dnf.model;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -26,12 +29,16 @@ class BindSmsCallback implements Callback {
         }
 
         @Override
-        public native void onFailure(final Call call, IOException e);
+        public void onFailure(final Call call, IOException e) {
+            Log.v("mlzBase", "onFailure : " + e.toString());
+        }
 
         /**
          * The receiver must close the response body.
          */
         @Override
-        public native void onResponse(Call call, final Response response) throws IOException;
+        public void onResponse(Call call, final Response response) throws IOException {
+            listner.onResponse(new Gson().fromJson(response.body().string(), GeziModel.SendSmsResponser.class));
+        }
 
 }

@@ -1,5 +1,7 @@
 package com.duowan.dnf.model;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
 
 import java.io.IOException;
@@ -26,8 +28,12 @@ class CommentModel$6 implements Callback {
     }
 
     @Override
-    public native void onFailure(Call call, IOException e);
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
+    }
 
     @Override
-    public native void onResponse(Call call, Response response) throws IOException;
+    public void onResponse(Call call, Response response) throws IOException {
+        Log.v("mlzBase", "onResponse : " + response.body().string());
+    }
 }

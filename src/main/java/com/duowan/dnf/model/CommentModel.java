@@ -3,8 +3,11 @@ package com.duowan.dnf.model;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.MyApplication;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.realm.CommentLikeRlm;
 
+import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.text.DateFormat;
@@ -13,8 +16,9 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Comment endpoints. Each list or post call is a native method that returns nothing and reports
- * back only through the listener passed to it. Only allLikeComment and doLikeComment hand a value
+ * Comment endpoints. Each list or post call returns nothing and reports back only through the
+ * listener passed to it. The calls that act as the user (like, report, delete, post) need the
+ * logged-in user that GeziCommonTool.getUserInfo gives; the my* lists need the logged-in UserRlm. Only allLikeComment and doLikeComment hand a value
  * straight back.
  */
 public class CommentModel extends BaseModel {
@@ -112,57 +116,101 @@ public class CommentModel extends BaseModel {
         void onResponse(CommentListResponser responser);
     }
 
-    public native void commentList(String pageType,int num, CommentListResponsListner commentListResponsListner);
+    public void commentList(String pageType,int num, CommentListResponsListner commentListResponsListner) {
+        post("commentList", new CommentModel$1(this, pageType, num), new CommentModel$2(this, commentListResponsListner));
+    }
 
     public interface NextCommentListResponsListner {
         void onResponse(CommentListResponser responser);
     }
 
-    public native void nextCommentList(String pageType,int num, int page, NextCommentListResponsListner nextCommentListResponsListner);
+    public void nextCommentList(String pageType,int num, int page, NextCommentListResponsListner nextCommentListResponsListner) {
+        post("nextCommentList", new CommentModel$3(this, pageType, num, page), new CommentModel$4(this, nextCommentListResponsListner));
+    }
 
     public interface CommentDelResponsListner {
         void onResponse(Responser responser);
     }
 
-    public native void delComment(String commentID, CommentDelResponsListner commentDelResponsListner);
+    public void delComment(String commentID, CommentDelResponsListner commentDelResponsListner) {
+        post("delComment", new CommentModel$9(this, commentID, GeziCommonTool.getUserInfo(context)), new CommentModel$10(this, commentDelResponsListner));
+    }
 
     public interface CommentToRmidResponsListner {
         void onResponse(Responser responser);
     }
 
-    public native void commentToRmid(String reply_user_geziflag, String content, String image, String type, String pageType,
-                                  int reply_user_id, String reply_comment_id, CommentToRmidResponsListner commentToRmidResponsListner);
+    public void commentToRmid(String reply_user_geziflag, String content, String image, String type, String pageType,
+                                  int reply_user_id, String reply_comment_id, CommentToRmidResponsListner commentToRmidResponsListner) {
+        post("commentToRmid", new CommentModel$11(this, content, GeziCommonTool.getUserInfo(context), image, reply_comment_id,
+                reply_user_geziflag, pageType, reply_user_id, type), new CommentModel$12(this, commentToRmidResponsListner));
+    }
 
     public interface MyReCommentListResponsListner {
         void onResponse(CommentListResponser responser);
     }
-    public native void myReCommentList(MyReCommentListResponsListner myReCommentListResponsListner);
+    public void myReCommentList(MyReCommentListResponsListner myReCommentListResponsListner) {
+        post("myReCommentList", new CommentModel$13(this), new CommentModel$14(this, myReCommentListResponsListner));
+    }
 
     public interface NextMyReCommentListResponsListner {
         void onResponse(CommentListResponser responser);
     }
 
-    public native void nextMyReCommentList(int page, NextMyReCommentListResponsListner nextMyReCommentListResponsListner);
+    public void nextMyReCommentList(int page, NextMyReCommentListResponsListner nextMyReCommentListResponsListner) {
+        post("nextMyReCommentList", new CommentModel$15(this, page), new CommentModel$16(this, nextMyReCommentListResponsListner));
+    }
 
     public interface MyCommentListResponsListner {
         void onResponse(CommentListResponser responser);
     }
 
-    public native void myCommentList(MyCommentListResponsListner nextCommentListResponsListner);
+    public void myCommentList(MyCommentListResponsListner nextCommentListResponsListner) {
+        post("myCommentList", new CommentModel$17(this), new CommentModel$18(this, nextCommentListResponsListner));
+    }
 
 
     public interface NextMyCommentListResponsListner {
         void onResponse(CommentListResponser responser);
     }
 
-    public native void nextMyCommentList(int page, NextMyCommentListResponsListner nextMyCommentListResponsListner);
+    public void nextMyCommentList(int page, NextMyCommentListResponsListner nextMyCommentListResponsListner) {
+        post("nextMyCommentList", new CommentModel$19(this, page), new CommentModel$20(this, nextMyCommentListResponsListner));
+    }
 
-    public native void likeComment(String commentID);
+    public void likeComment(String commentID) {
+        post("likeComment", new CommentModel$5(this, commentID, GeziCommonTool.getUserInfo(context)), new CommentModel$6(this));
+    }
 
-    public native void reportComment(String commentID);
+    public void reportComment(String commentID) {
+        post("reportComment", new CommentModel$7(this, commentID, GeziCommonTool.getUserInfo(context)), new CommentModel$8(this));
+    }
 
 
-    public native RealmResults<CommentLikeRlm> allLikeComment(Context context);
+    /**
+     * The likes that the logged-in user gave on this device.
+     */
+    public RealmResults<CommentLikeRlm> allLikeComment(Context context) {
+        return Realm.getDefaultInstance().where(CommentLikeRlm.class)
+                .equalTo("uid", ((MyApplication) context.getApplicationContext()).getUid()).findAll();
+    }
 
-    public native boolean doLikeComment(String comment_id, RealmResults<CommentLikeRlm> rlms);
+    /**
+     * Likes the comment once: false if rlms already holds it; otherwise stores the like and sends it.
+     */
+    public boolean doLikeComment(String comment_id, RealmResults<CommentLikeRlm> rlms) {
+        for (CommentLikeRlm rlm : rlms) {
+            if (rlm.comment_id.equals(comment_id)) {
+                return false;
+            }
+        }
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        CommentLikeRlm like = realm.createObject(CommentLikeRlm.class);
+        like.comment_id = comment_id;
+        like.uid = ((MyApplication) context.getApplicationContext()).getUid();
+        realm.commitTransaction();
+        likeComment(comment_id);
+        return true;
+    }
 }

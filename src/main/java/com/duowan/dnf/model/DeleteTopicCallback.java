@@ -1,6 +1,9 @@
 package com.duowan.dnf.model;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -26,7 +29,11 @@ class DeleteTopicCallback implements Callback{
      * OkHttp runs this on a background thread for connection failures or cancellation.
      */
     @Override
-    public native void onFailure(Call arg0, final IOException arg1) ;
+    public void onFailure(Call arg0, final IOException arg1) {
+        Log.v("mlzBase", "onFailure : " + arg1.toString());
+    }
     @Override
-    public native void onResponse(Call arg0, final Response arg1) throws IOException ;
+    public void onResponse(Call arg0, final Response arg1) throws IOException {
+        listner.onResponse(new Gson().fromJson(arg1.body().string(), BaseModel.Responser.class));
+    }
 }

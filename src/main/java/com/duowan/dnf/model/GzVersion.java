@@ -5,11 +5,10 @@ import android.content.Context;
 import com.ali.fixHelper;
 
 /**
- * versionAction and setVi are native. Calling either before its implementation is bound throws
- * UnsatisfiedLinkError.
+ * Asks for the newest app version; the answer goes to the GzVersionInterface that setVi gave.
  */
 public class GzVersion extends BaseModel {
-    private GzVersionInterface vi;
+    GzVersionInterface vi;
 
     static {
         fixHelper.fixfunc(new int[]{11704, 11705, 11706});
@@ -18,8 +17,12 @@ public class GzVersion extends BaseModel {
     public GzVersion(Context context) {
         super(context);
     }
-    public native void versionAction();
-    public native void setVi(GzVersionInterface vi);
+    public void versionAction() {
+        post("versionAction", new VersionParams(this), new VersionCallback(this));
+    }
+    public void setVi(GzVersionInterface vi) {
+        this.vi = vi;
+    }
 
     public interface GzVersionInterface{
         public void versionResponse(GVersion gversion);

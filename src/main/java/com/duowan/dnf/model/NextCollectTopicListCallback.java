@@ -1,6 +1,9 @@
 package com.duowan.dnf.model;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -25,8 +28,12 @@ class NextCollectTopicListCallback implements Callback{
      * Network failure path, run on an OkHttp background thread rather than the main thread.
      */
     @Override
-    public native void onFailure(Call arg0, IOException arg1) ;
+    public void onFailure(Call arg0, IOException arg1) {
+        Log.v("mlzBase", "onFailure : " + arg1.toString());
+    }
     @Override
-    public native void onResponse(Call arg0, final Response arg1) throws IOException ;
+    public void onResponse(Call arg0, final Response arg1) throws IOException {
+        listner.onResponse(new Gson().fromJson(arg1.body().string(), TopicModel.TopicListResponser.class));
+    }
 
 }

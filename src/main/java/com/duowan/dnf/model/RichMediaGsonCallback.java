@@ -1,6 +1,10 @@
 package com.duowan.dnf.model;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 
@@ -24,8 +28,17 @@ class RichMediaGsonCallback implements Callback {
     }
 
     @Override
-    public native void onFailure(Call call, IOException e);
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
+    }
 
     @Override
-    public native void onResponse(Call call, Response response) throws IOException;
+    public void onResponse(Call call, Response response) throws IOException {
+        Gson gson = new GsonBuilder()
+                .registerTypeAdapter(Double.class, new RichMediaGsonDeserializer(this))
+                .setExclusionStrategies(new RichMediaGsonExclusion(this))
+                .create();
+        owner.richMediaDetailResponsListner.onResponse(
+                gson.fromJson(response.body().string(), RichMediaModel.RichMediaDetailReponser.class));
+    }
 }

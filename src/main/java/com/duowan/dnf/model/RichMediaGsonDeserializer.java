@@ -24,7 +24,10 @@ class RichMediaGsonDeserializer implements JsonDeserializer {
     }
 
     @Override
-    public native Double deserialize(JsonElement json, Type typeOfT,
+    public Double deserialize(JsonElement json, Type typeOfT,
                                      JsonDeserializationContext context)
-            throws JsonParseException;
+            throws JsonParseException {
+        // a number sent as an empty string reads as 0
+        return json.getAsString().isEmpty() ? 0d : json.getAsDouble();
+    }
 }

@@ -20,9 +20,13 @@ class RichMediaGsonExclusion implements ExclusionStrategy {
     }
 
     @Override
-    public native boolean shouldSkipClass(Class<?> classz);
+    public boolean shouldSkipClass(Class<?> classz) {
+        return false;
+    }
 
     @Override
-    public native boolean shouldSkipField(FieldAttributes fieldAttributes);
+    public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+        return false;
+    }
 
 }

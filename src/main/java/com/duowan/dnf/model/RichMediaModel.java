@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 
 /**
- * Rich media requests. Every request method is native and returns nothing; results reach the
- * caller only through the listener it passes in.
+ * Rich media requests. Every request method returns nothing; results reach the caller only
+ * through the listener it passes in.
  */
 public class RichMediaModel extends BaseModel {
 
@@ -21,8 +23,8 @@ public class RichMediaModel extends BaseModel {
     }
 
     /**
-     * These public listener fields are separate from the listener arguments of the request
-     * methods. Setting one does not replace the other.
+     * The listeners of the latest richMediaList and richMediaDetail calls, which DefaultCallback and
+     * RichMediaGsonCallback answer.
      */
     public RichMediaListResponsListner richMediaListResponsListner;
     public RichMediaDetailResponsListner richMediaDetailResponsListner;
@@ -31,26 +33,42 @@ public class RichMediaModel extends BaseModel {
         super(context);
     }
 
-    public native void richMediaDetail(String product, String rmid, RichMediaDetailResponsListner listner);
+    /**
+     * product goes to the server as the request's method.
+     */
+    public void richMediaDetail(String product, String rmid, RichMediaDetailResponsListner listner) {
+        richMediaDetailResponsListner = listner;
+        post("richMediaDetail", new RichMediaActionParams(this, product, rmid), new RichMediaGsonCallback(this));
+    }
 
     public interface RichMediaDetailResponsListner {
         void onResponse(RichMediaDetailReponser responser);
     }
 
-    public native void richMediaPhoto(String rmid, RichMediaPhotoResponsListner listner);
+    public void richMediaPhoto(String rmid, RichMediaPhotoResponsListner listner) {
+        post("richMediaPhoto", new RmidParams(this, rmid), new PhotoCallback(this, listner));
+    }
 
     public interface RichMediaPhotoResponsListner {
         void onResponse(RichMediaPhotoResponser responser);
     }
 
-    public native void richMediaCustomList(String rmClass, RichMediaCustomListResponsListner listner);
+    public void richMediaCustomList(String rmClass, RichMediaCustomListResponsListner listner) {
+        EmptyParams params = new EmptyParams(this);
+        params.put("rm_class", rmClass);
+        post("richMediaCustomList", params, new CustomListCallback(this, listner));
+    }
 
     public interface RichMediaCustomListResponsListner {
         void onResponse(RichMediaCustomListResponser responser);
     }
 
 
-    public native void nextRichMediaCustomList(String rmClass, int page, NextRichMediaCustomListResponsListner listner);
+    public void nextRichMediaCustomList(String rmClass, int page, NextRichMediaCustomListResponsListner listner) {
+        RichMediaPageParams params = new RichMediaPageParams(this, page);
+        params.put("rm_class", rmClass);
+        post("nextRichMediaCustomList", params, new NextCustomListCallback(this, listner));
+    }
 
     public interface NextRichMediaCustomListResponsListner {
         void onResponse(RichMediaCustomListResponser responser);
@@ -60,14 +78,23 @@ public class RichMediaModel extends BaseModel {
      * page selects the first page. The list response returns page and pagetime in
      * RichMdeiaHotList, under the same names as the arguments of nextRichMediaList.
      */
-    public native void richMediaList(String tag, String product, int page, int tagand, RichMediaListResponsListner listner);
+    public void richMediaList(String tag, String product, int page, int tagand, RichMediaListResponsListner listner) {
+        richMediaListResponsListner = listner;
+        post("richMediaList", new RichMediaTagParams(this, tag, page, tagand), new DefaultCallback(this));
+    }
 
-    public native void nextRichMediaList(String tag, String product, int page, int pagetime, int tagand, NextRichMediaListResponsListner listner);
+    public void nextRichMediaList(String tag, String product, int page, int pagetime, int tagand, NextRichMediaListResponsListner listner) {
+        post("nextRichMediaList", new RichMediaListParams(this, tag, page, pagetime, tagand), new NextListCallback(this, listner));
+    }
 
     /**
      * There is no listener, so the caller never learns the outcome of this action.
      */
-    public native void richMediaRequestAction(HashMap<String, String> params, int action, String product);
+    public void richMediaRequestAction(HashMap<String, String> params, int action, String product) {
+        HashMap<String, String> sent = new HashMap<String, String>(params);
+        sent.put("action", String.valueOf(action));
+        post("richMediaRequestAction", sent, new ActionCallback(this));
+    }
 
 
     public interface RichMediaListResponsListner {
@@ -159,9 +186,12 @@ public class RichMediaModel extends BaseModel {
         }
 
         /**
-         * This is a native instance method, so it needs an item to call on.
+         * Formats the created time in the device's default time zone and locale. The result ends
+         * with a space.
          */
-        public native String getRelease_time();
+        public String getRelease_time() {
+            return new SimpleDateFormat("yyyy 年 MM 月 dd 日 ").format(new Date(created * 1000L));
+        }
     }
 
 

@@ -1,6 +1,9 @@
 package com.duowan.dnf.model;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -23,11 +26,15 @@ class TopicDetailCallback implements Callback{
 		this.listner = listner;
 	}
     @Override
-    public native void onFailure(Call arg0, final IOException arg1) ;
+    public void onFailure(Call arg0, final IOException arg1) {
+        Log.v("mlzBase", "onFailure : " + arg1.toString());
+    }
     /**
      * Called on an OkHttp background thread. The response body has to be closed once read.
      */
     @Override
-    public native void onResponse(Call arg0, final Response arg1) throws IOException ;
+    public void onResponse(Call arg0, final Response arg1) throws IOException {
+        listner.onResponse(new Gson().fromJson(arg1.body().string(), TopicModel.TopicDetailResponser.class));
+    }
 
 }

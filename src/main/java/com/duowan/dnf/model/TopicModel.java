@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
 * 话题相关的接口
@@ -71,10 +75,9 @@ public class TopicModel extends BaseModel{
 			public int type;
 			public int update_time;
 			public ArrayList<String> theme;
-			/**
-			 * Declared native, so there is no Java body to edit here.
-			 */
-			public native String lastCommentTimeStr();
+			public String lastCommentTimeStr() {
+				return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(last_comment_time * 1000L));
+			}
 		}
 		public class TopicListResult {
 			static {
@@ -130,7 +133,9 @@ public class TopicModel extends BaseModel{
 			 * too.
 			 */
 			public ArrayList<RichMediaModel.RichMediaDetailReponser.Result.RichMedia> content; 
-			public native String createdString();
+			public String createdString() {
+				return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(created * 1000L));
+			}
 		}
 		public TopicDetailResult result;
 	}
@@ -149,7 +154,9 @@ public class TopicModel extends BaseModel{
 	/**
 	 * 话题列表
 	 */
-	public native void topicList(String tags,int showNum,TopicListResponsListner listner);
+	public void topicList(String tags,int showNum,TopicListResponsListner listner) {
+		post("topicList", new TopicListParams(this, tags, showNum), new TopicListCallback(this, listner));
+	}
 	/**
 	 * Each call gets its own listener type, even where several carry the same TopicListResponser.
 	 */
@@ -160,7 +167,9 @@ public class TopicModel extends BaseModel{
 	/**
 	 * 下一页话题列表
 	 */
-	public native void nextTopicList(String tags,int page,int showNum,NextTopicListResponsListner listner);
+	public void nextTopicList(String tags,int page,int showNum,NextTopicListResponsListner listner) {
+		post("nextTopicList", new TopicListPageParams(this, tags, page, showNum), new NextTopicListCallback(this, listner));
+	}
 	public interface NextTopicListResponsListner{
 		public void onResponse(TopicListResponser responser);
 	}
@@ -169,7 +178,9 @@ public class TopicModel extends BaseModel{
 	/**
 	 * 取得话题详细
 	 */
-	public native void topicDetail(String rmid,TopicDetailResponsListner listner);
+	public void topicDetail(String rmid,TopicDetailResponsListner listner) {
+		post("topicDetail", new TopicDetailParams(this, rmid), new TopicDetailCallback(this, listner));
+	}
 	public interface TopicDetailResponsListner{
 		public void onResponse(TopicDetailResponser responser);
 	}
@@ -181,7 +192,9 @@ public class TopicModel extends BaseModel{
 	 * @param tag 话题分类标签
 	 * @param theme 话题主题
 	 */
-	public native void publishTopic2Rm(ArrayList richMedias,String tag,String theme,PublishTopic2RmResponsListner listner);
+	public void publishTopic2Rm(ArrayList richMedias,String tag,String theme,PublishTopic2RmResponsListner listner) {
+		post("publishTopic2Rm", new PublishTopicParams(this, new Gson().toJson(richMedias), tag, theme), new PublishTopic2RmCallback(this, listner));
+	}
 	/**
 	 * richMedias is a raw ArrayList. PublishTopicParams carries the content as one String, with
 	 * tag and theme as strings.
@@ -195,7 +208,9 @@ public class TopicModel extends BaseModel{
      * 删除话题
      * @param rmid 被删除话题的id
      */
-    public native void delTopic(String rmid,DelTopicResponsListner listner);
+    public void delTopic(String rmid,DelTopicResponsListner listner) {
+    	post("delTopic", new DeleteTopicParams(this, rmid), new DeleteTopicCallback(this, listner));
+    }
     /**
      * Delete, collect and report listeners receive the base Responser, with no result field of
      * their own.
@@ -211,7 +226,9 @@ public class TopicModel extends BaseModel{
      * 
      * @param rmid 话题id
      */
-    public native void isOnTopicCollect(String rmid,IsOnCollctTopicResponsListner listner);
+    public void isOnTopicCollect(String rmid,IsOnCollctTopicResponsListner listner) {
+    	post("isOnTopicCollect", new IsCollectTopicParams(this, rmid), new IsCollectTopicCallback(this, listner));
+    }
     public interface IsOnCollctTopicResponsListner{
     	public void onResponse(Responser responser);
     }
@@ -222,7 +239,9 @@ public class TopicModel extends BaseModel{
      * 
      * @param rmid 话题id
      */
-    public native void addTopicCollect(String rmid,AddCollctTopicResponsListner listner);
+    public void addTopicCollect(String rmid,AddCollctTopicResponsListner listner) {
+    	post("addTopicCollect", new AddCollectTopicParams(this, rmid), new AddCollectTopicCallback(this, listner));
+    }
     public interface AddCollctTopicResponsListner{
     	public void onResponse(Responser responser);
     }
@@ -233,7 +252,9 @@ public class TopicModel extends BaseModel{
      * 
      * @param rmid 话题id
      */
-    public native void cacnelTopicCollect(String rmid,CancelCollctTopicResponsListner listner);
+    public void cacnelTopicCollect(String rmid,CancelCollctTopicResponsListner listner) {
+    	post("cacnelTopicCollect", new CancelCollectTopicParams(this, rmid), new CancelCollectTopicCallback(this, listner));
+    }
     public interface CancelCollctTopicResponsListner{
     	public void onResponse(Responser responser);
     }
@@ -244,7 +265,9 @@ public class TopicModel extends BaseModel{
      * 
      * @param rmid 话题id
      */
-    public native void reportTopic(String rmid,ReportTopicResponsListner listner);
+    public void reportTopic(String rmid,ReportTopicResponsListner listner) {
+    	post("reportTopic", new TopicReportParams(this, rmid), new ReportTopicCallback(this, listner));
+    }
     public interface ReportTopicResponsListner{
     	public void onResponse(Responser responser);
     }
@@ -255,7 +278,9 @@ public class TopicModel extends BaseModel{
      * 
      * @param userId 用户id
      */
-    public native void userTopicList(int userId,UserTopicListResponsListner listner);
+    public void userTopicList(int userId,UserTopicListResponsListner listner) {
+    	post("userTopicList", new UserTopicParams(this, userId), new UserTopicListCallback(this, listner));
+    }
     /**
      * userId is an int. UserTopicParams sends it as text.
      */
@@ -270,7 +295,9 @@ public class TopicModel extends BaseModel{
      * @param userId 用户id
      * @param page  下页
      */
-    public native void nextUserTopicList(int userId,int page,NextUserTopicListResponsListner listner);
+    public void nextUserTopicList(int userId,int page,NextUserTopicListResponsListner listner) {
+    	post("nextUserTopicList", new UserTopicPageParams(this, page, userId), new NextUserTopicListCallback(this, listner));
+    }
     /**
      * Arguments run userId then page, but UserTopicPageParams takes page first.
      */
@@ -282,7 +309,9 @@ public class TopicModel extends BaseModel{
     /**
      * 我收藏的话题列表
      */
-    public native void collectTopicList(CollectTopicListResponsListner listner);
+    public void collectTopicList(CollectTopicListResponsListner listner) {
+    	post("collectTopicList", new CollectTopicListParams(this), new CollectTopicListCallback(this, listner));
+    }
     /**
      * Takes no arguments. CollectTopicListParams puts nothing into its map.
      */
@@ -296,7 +325,9 @@ public class TopicModel extends BaseModel{
      * 
      * @param page 下页
      */
-    public native void nextCollectTopicList(int page,NextCollectTopicListResponsListner listner);
+    public void nextCollectTopicList(int page,NextCollectTopicListResponsListner listner) {
+    	post("nextCollectTopicList", new NextCollectTopicListParams(this, page), new NextCollectTopicListCallback(this, listner));
+    }
     public interface NextCollectTopicListResponsListner{
     	public void onResponse(TopicListResponser responser);
     }

@@ -1,5 +1,7 @@
 package com.duowan.dnf.model;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
 
 import java.io.IOException;
@@ -26,9 +28,13 @@ class UploadTopicImageCallback implements Callback{
      * Runs on an OkHttp thread, not the main thread. Only connection-level failures reach here.
      */
     @Override
-    public native void onFailure(Call arg0, final IOException arg1); ;
+    public void onFailure(Call arg0, final IOException arg1) {
+        Log.v("mlzBase", "onFailure : " + arg1.toString());
+    }
     @Override
-    public native void onResponse(Call arg0, final Response arg1) throws IOException ;
+    public void onResponse(Call arg0, final Response arg1) throws IOException {
+        listner.onResponse(arg1.body().string());
+    }
 
 
 }

@@ -1,5 +1,7 @@
 package com.duowan.dnf.model;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
 import com.google.gson.Gson;
 
@@ -33,8 +35,12 @@ class UserModel$10 implements Callback {
      * must be posted to the Android main thread.
      */
     @Override
-    public native void onFailure(Call call, IOException iOException);
+    public void onFailure(Call call, IOException iOException) {
+        Log.v("mlzBase", "onFailure : " + iOException.toString());
+    }
 
     @Override
-    public native void onResponse(Call call, Response response) throws IOException;
+    public void onResponse(Call call, Response response) throws IOException {
+        val$listner.onResponse(val$gson.fromJson(response.body().string(), UserModel.UserUpdateInfoResponser.class));
+    }
 }

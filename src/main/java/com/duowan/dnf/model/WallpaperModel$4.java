@@ -1,6 +1,9 @@
 package com.duowan.dnf.model;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -29,8 +32,12 @@ class WallpaperModel$4 implements Callback {
      * be updated on the main thread.
      */
     @Override
-    public native void onFailure(Call call, IOException iOException);
+    public void onFailure(Call call, IOException iOException) {
+        Log.v("mlzBase", "onFailure : " + iOException.toString());
+    }
 
     @Override
-    public native void onResponse(Call call, Response response) throws IOException;
+    public void onResponse(Call call, Response response) throws IOException {
+        val$listner.onResponse(new Gson().fromJson(response.body().string(), WallpaperModel.WallpaperListResponser.class));
+    }
 }

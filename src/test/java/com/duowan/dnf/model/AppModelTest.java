@@ -7,6 +7,7 @@ import com.duowan.dnf.ApiServerRule;
 import com.duowan.dnf.MyApplication;
 import com.duowan.dnf.entity.UserEntity;
 import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.realm.UserRlm;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,18 +17,31 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.realm.Realm;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppModelTest {
     @Rule
     public ApiServerRule api = new ApiServerRule();
 
-    /** Signs the app in as a seeded user and tells the server through appbase, as the app does at start. */
+    /**
+     * Signs the app in as a seeded user (saved user info and a logged-in UserRlm whose guid is the
+     * user's id) and tells the server through appbase, as the app does at start.
+     */
     static AppModel.AppbaseResponser login(int id, String token) throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         UserEntity user = new UserEntity();
         user.id = id;
         user.token = token;
+        user.name = "user" + id;
         GeziCommonTool.saveUserInfo(app, user);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(UserRlm.class).findAll().deleteAllFromRealm();
+        UserRlm rlm = realm.createObject(UserRlm.class);
+        rlm.guid = String.valueOf(id);
+        rlm.is_login = true;
+        realm.commitTransaction();
         AtomicReference<AppModel.AppbaseResponser> answer = new AtomicReference<>();
         new AppModel(app).appbase(answer::set);
         return ApiServerRule.answer(answer);

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Base64;
 
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
@@ -14,7 +18,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
+import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -26,7 +32,7 @@ import okhttp3.Request;
  */
 public class BaseModel {
 
-    // Base64-encoded endpoint addresses
+    // Base64-encoded endpoint addresses, set by setApi
     public String apiUrl;
 
     public String apiVersion;
@@ -45,6 +51,36 @@ public class BaseModel {
     public BaseModel(Context context) {
         this.context = context;
         okHttpClient = new OkHttpClient();
+    }
+
+    /**
+     * Takes the named request's apiUrl, uploadUrl and apiVersion from the setting shipped with the
+     * app (assets/api.properties).
+     */
+    public void setApi(String name) {
+        Properties api = new Properties();
+        try {
+            InputStream in = context.getAssets().open("api.properties");
+            api.load(in);
+            in.close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        apiUrl = api.getProperty(name + ".apiUrl");
+        uploadUrl = api.getProperty(name + ".uploadUrl");
+        apiVersion = api.getProperty("apiVersion");
+    }
+
+    /**
+     * Sends params to the named request, signed over the same JSON it carries, and hands the answer
+     * to callback on an OkHttp thread.
+     */
+    protected void post(String name, Map<String, String> params, Callback callback) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("params", new Gson().toJson(params));
+        setApi(name);
+        setRequest(builder.build(), new Gson().toJson(params));
+        okHttpClient.newCall(request).enqueue(callback);
     }
 
     /**

@@ -15,11 +15,15 @@ import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.duowan.dnf.ApiServerRule;
 import com.duowan.dnf.R;
 import com.duowan.dnf.lib.example.widget.media.IjkVideoView;
+import com.duowan.dnf.model.RichMediaModel;
+import com.duowan.dnf.model.RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Video;
 import com.duowan.dnf.model.StreamModel;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +33,12 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class OcVideoViewTest {
-    private static final String VIDEO = "http://localhost:8080/media/video.mp4";
+    @Rule
+    public ApiServerRule api = new ApiServerRule();
 
     private final ArrayList<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
     private Activity activity;
@@ -44,13 +50,18 @@ public class OcVideoViewTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
-    private void show(boolean isLive, String... urls) {
-        for (String url : urls) {
-            // 100 s of media that takes half a second to prepare
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(100000, 500));
+    /** The video list of a rich media page on the replacement server: 高清 and 标清. */
+    private ArrayList<Video> show(boolean isLive) throws Exception {
+        AtomicReference<RichMediaModel.RichMediaDetailReponser> answer = new AtomicReference<>();
+        new RichMediaModel(activity).richMediaDetail("DEFAULT", "rm101", answer::set);
+        ArrayList<Video> videos = ApiServerRule.answer(answer).result.content.get(4).video_url;
+        for (Video video : videos) {
+            // Robolectric's MediaPlayer reads no bytes: 100 s of media that takes half a second to prepare
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.url), new ShadowMediaPlayer.MediaInfo(100000, 500));
         }
         videoView = new OcVideoView(activity, isLive);
         activity.setContentView(videoView);
+        return videos;
     }
 
     private void idle(long millis) {
@@ -70,14 +81,15 @@ public class OcVideoViewTest {
     }
 
     @Test
-    public void recordedVideoPreparesStartsPausesAndSeeks() {
-        show(false, VIDEO);
+    public void recordedVideoPreparesStartsPausesAndSeeks() throws Exception {
+        ArrayList<Video> videos = show(false);
         IjkVideoView ijk = find(R.id.oc_video_ijk_view);
         View status = find(R.id.oc_video_status_view);
         View tool = find(R.id.oc_video_tool_view);
         videoView.setVideoTitle("视频");
-        videoView.setVideoUrl(VIDEO);
+        videoView.setVideo(videos);
         assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals(DataSource.toDataSource(videos.get(0).url), players.get(0).getDataSource());
         assertFalse(ijk.isPlaying());
 
         idle(500);
@@ -125,26 +137,23 @@ public class OcVideoViewTest {
     }
 
     @Test
-    public void liveVideoSwitchesQualityAndGoesFullScreen() {
-        String chaoqing = VIDEO + "?q=chaoqing";
-        String gaoqing = VIDEO + "?q=gaoqing";
-        show(true, chaoqing, gaoqing);
+    public void liveVideoSwitchesQualityAndGoesFullScreen() throws Exception {
         StreamModel model = new StreamModel(activity);
         ArrayList<StreamModel.LinkVideo> links = new ArrayList<StreamModel.LinkVideo>();
-        for (String url : new String[]{chaoqing, gaoqing}) {
+        for (Video video : show(true)) {
             StreamModel.LinkVideo link = model.new LinkVideo();
-            link.url = url;
-            link.label = url.equals(chaoqing) ? "超清" : "高清";
+            link.url = video.url;
+            link.label = video.label;
             links.add(link);
         }
         videoView.setVideoLink(links);
         Button first = find(R.id.oc_video_chaoqing_btn);
         Button second = find(R.id.oc_video_gaoqing_btn);
-        assertEquals("高清", second.getText().toString());
+        assertEquals("标清", second.getText().toString());
         assertEquals(View.GONE, find(R.id.oc_video_biaoqing_btn).getVisibility());
         assertTrue(first.isSelected());
         assertEquals(View.INVISIBLE, find(R.id.oc_video_progress_view).getVisibility());
-        assertEquals(DataSource.toDataSource(chaoqing), players.get(0).getDataSource());
+        assertEquals(DataSource.toDataSource(links.get(0).url), players.get(0).getDataSource());
         idle(500);
         assertTrue(((IjkVideoView) find(R.id.oc_video_ijk_view)).isPlaying());
 
@@ -152,7 +161,7 @@ public class OcVideoViewTest {
         assertTrue(second.isSelected());
         assertFalse(first.isSelected());
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
-        assertEquals(DataSource.toDataSource(gaoqing), players.get(1).getDataSource());
+        assertEquals(DataSource.toDataSource(links.get(1).url), players.get(1).getDataSource());
         idle(500);
         assertTrue(((IjkVideoView) find(R.id.oc_video_ijk_view)).isPlaying());
 

@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start (see README): launches the manifest's launcher activity, prints the texts the screen
- * shows and writes a picture of it to target/start.png.
+ * The start (see README): starts the replacement API server, launches the manifest's launcher
+ * activity, prints the texts the screen shows and writes a picture of it to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
+
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
+import com.duowan.dnf.R;
+import com.duowan.dnf.lib.GeziCommonTool;
+
 /**
  * Html.fromHtml calls getDrawable once per img tag, passing its src value. A drawable whose bounds
  * are empty draws nothing.
@@ -20,5 +23,10 @@ class RichMediaImageGetter implements Html.ImageGetter {
         this.context = context;
     }
     @Override
-    public native Drawable getDrawable(String source);
+    public Drawable getDrawable(String source) {
+        Drawable drawable = context.getResources().getDrawable(R.drawable.rm_image_default);
+        int width = GeziCommonTool.getDeviceWidthPx(context) - GeziCommonTool.dip2px(context, 20);
+        drawable.setBounds(0, 0, width, width * 9 / 16);
+        return drawable;
+    }
 }

@@ -24,5 +24,13 @@ class RmContainerClickListener1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (set.link_url != null && !set.link_url.equals("")) {
+            if (richMediaView.onClickContainerListener != null) {
+                richMediaView.onClickContainerListener.OnClickLink(set.link_url);
+            }
+        } else if (richMediaView.onClickRmImageListener != null) {
+            richMediaView.onClickRmImageListener.OnClick(set.image);
+        }
+    }
 }

@@ -24,5 +24,9 @@ class RmContainerClickListener2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (set.link_url != null && !set.link_url.equals("") && richMediaView.onClickContainerListener != null) {
+            richMediaView.onClickContainerListener.OnClickLink(set.link_url);
+        }
+    }
 }

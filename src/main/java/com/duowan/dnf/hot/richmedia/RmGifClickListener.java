@@ -2,6 +2,8 @@ package com.duowan.dnf.hot.richmedia;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.duowan.dnf.model.RichMediaModel;
 
 /**
@@ -23,5 +25,14 @@ class RmGifClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (rmGifImageView.isPlay) {
+            ((GifDrawable) rmGifImageView.iImageView.getDrawable()).stop();
+            rmGifImageView.isPlay = false;
+            rmGifImageView.stateImage.setVisibility(View.VISIBLE);
+            return;
+        }
+        Glide.with(v.getContext()).load(rm.image).asGif().placeholder(rmGifImageView.iImageView.getDrawable())
+                .listener(new RmGifInnerRequestListener(this)).into(rmGifImageView.iImageView);
+    }
 }

@@ -1,5 +1,7 @@
 package com.duowan.dnf.hot.richmedia;
 
+import android.view.View;
+
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -19,9 +21,15 @@ class RmGifInnerRequestListener implements RequestListener<String, GifDrawable> 
     }
 
     @Override
-    public native boolean onException(Exception e, String model, Target<GifDrawable> target,
-                                      boolean isFirstResource);
+    public boolean onException(Exception e, String model, Target<GifDrawable> target,
+                                      boolean isFirstResource) {
+        return false;
+    }
 
     @Override
-    public native boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource);
+    public boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        rmGifClickListener.rmGifImageView.isPlay = true;
+        rmGifClickListener.rmGifImageView.stateImage.setVisibility(View.GONE);
+        return false;
+    }
 }

@@ -22,10 +22,18 @@ class RmGifRequestListener implements RequestListener<String, GifDrawable> {
     }
 
     @Override
-    public native boolean onException(Exception e, String model, Target<GifDrawable> target,
-                                      boolean isFirstResource);
+    public boolean onException(Exception e, String model, Target<GifDrawable> target,
+                                      boolean isFirstResource) {
+        return false;
+    }
 
+    /**
+     * Shows the first frame without starting the animation; a tap plays it.
+     */
     @Override
-    public native boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target,
-                                          boolean isFromMemoryCache, boolean isFirstResource);
+    public boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target,
+                                          boolean isFromMemoryCache, boolean isFirstResource) {
+        rmGifImageView.iImageView.setImageDrawable(resource);
+        return true;
+    }
 }

@@ -24,5 +24,14 @@ class RmImageClickListener implements View.OnClickListener{
         this.rm = rm;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (richMediaView.onClickRmImageListener == null) {
+            return;
+        }
+        if (rm.link_url != null && !rm.link_url.equals("")) {
+            richMediaView.onClickRmImageListener.OnClickLink(rm.link_url);
+        } else {
+            richMediaView.onClickRmImageListener.OnClick(rm.image);
+        }
+    }
 }

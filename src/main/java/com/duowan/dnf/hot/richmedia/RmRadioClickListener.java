@@ -1,8 +1,11 @@
 package com.duowan.dnf.hot.richmedia;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.Button;
 
+import com.duowan.dnf.R;
 import com.duowan.dnf.model.RichMediaModel;
 
 /**
@@ -32,5 +35,13 @@ class RmRadioClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        for (Button button : rmRadioView.buttonArrayList) {
+            button.setBackground(dgDrawable);
+            button.setTextColor(v.getResources().getColor(R.color.text_main));
+        }
+        v.setBackground(bgDrawable);
+        ((Button) v).setTextColor(Color.WHITE);
+        richMediaView.searcherVarSet.putAll(radioBtn.varSet);
+    }
 }

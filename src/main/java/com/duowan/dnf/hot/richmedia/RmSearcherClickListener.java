@@ -4,6 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import com.duowan.dnf.model.RichMediaModel;
+import com.duowan.dnf.ui.OcToast;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
 
 /**
  * Search button tap. It carries the searcher view, the outer view, the item and a Context.
@@ -27,5 +32,26 @@ class RmSearcherClickListener implements View.OnClickListener {
         this.context = context;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        String text = rmSearcherView.searchField.getText().toString().trim();
+        if (text.length() < rm.strLenRequire) {
+            OcToast.showWarning(context, rm.tipsStr);
+            return;
+        }
+        richMediaView.searcherVarSet.put(rm.varName, text);
+        // a copy of every searcher's input, with this searcher's fixed params, goes to the link
+        HashMap<String, String> apiParams = rmSearcherView.gson.fromJson(
+                rmSearcherView.gson.toJson(richMediaView.searcherVarSet), new RmSearcherMapToken(this).getType());
+        if (rm.params != null) {
+            apiParams.putAll(rm.params);
+        }
+        if (richMediaView.onClickSearcherListener != null) {
+            try {
+                richMediaView.onClickSearcherListener.OnClickLink(rm.link_url + "&api_params="
+                        + URLEncoder.encode(rmSearcherView.gson.toJson(apiParams), "utf-8"));
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 }

@@ -2,6 +2,8 @@ package com.duowan.dnf.hot.richmedia;
 
 import android.view.View;
 
+import com.duowan.dnf.model.RichMediaModel;
+
 /**
  * Tap on a tool tile. It holds no item of its own, only the two views.
  */
@@ -18,5 +20,9 @@ class RmToolClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (richMediaView.onClickToolItemListener != null) {
+            richMediaView.onClickToolItemListener.OnItemClick((RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Tool) v.getTag());
+        }
+    }
 }

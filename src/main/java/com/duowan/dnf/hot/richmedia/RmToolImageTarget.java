@@ -25,6 +25,8 @@ class RmToolImageTarget extends GlideDrawableImageViewTarget {
      * That default still happens only if the body calls super.
      */
     @Override
-    public native void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation);
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+        super.onResourceReady(resource, animation);
+    }
 
 }

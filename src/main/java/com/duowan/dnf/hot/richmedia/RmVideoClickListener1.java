@@ -20,5 +20,9 @@ class RmVideoClickListener1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (richMediaView.onClickVideoListener != null) {
+            richMediaView.onClickVideoListener.OnPlay(rmVideoImageView.richMedia);
+        }
+    }
 }

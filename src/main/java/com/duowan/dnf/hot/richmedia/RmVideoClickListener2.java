@@ -19,5 +19,9 @@ class RmVideoClickListener2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (richMediaView.onClickVideoCacheListener != null) {
+            richMediaView.onClickVideoCacheListener.OnClick(rmVideoImageView.richMedia);
+        }
+    }
 }

@@ -32,10 +32,17 @@ public class OcScrollView extends ScrollView {
         super(context, attrs, defStyle);
     }
 
-    public native void setOcScrollViewListener(OcScrollViewListener ocScrollViewListener);
+    public void setOcScrollViewListener(OcScrollViewListener ocScrollViewListener) {
+        this.ocScrollViewListener = ocScrollViewListener;
+    }
 
     @Override
-    protected native void onScrollChanged(int x, int y, int oldx, int oldy);
+    protected void onScrollChanged(int x, int y, int oldx, int oldy) {
+        super.onScrollChanged(x, y, oldx, oldy);
+        if (ocScrollViewListener != null) {
+            ocScrollViewListener.onScrollChanged(this, x, y, oldx, oldy);
+        }
+    }
 
     public interface OcScrollViewListener {
         /**

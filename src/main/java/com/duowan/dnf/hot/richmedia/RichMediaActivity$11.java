@@ -18,5 +18,7 @@ class RichMediaActivity$11 implements RichMediaModel.RichMediaDetailResponsListn
     }
 
     @Override
-    public native void onResponse(RichMediaModel.RichMediaDetailReponser responser);
+    public void onResponse(RichMediaModel.RichMediaDetailReponser responser) {
+        this$0.runOnUiThread(new RichMediaActivity$11$1(this, responser));
+    }
 }

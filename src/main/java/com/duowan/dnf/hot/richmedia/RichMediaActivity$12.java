@@ -19,5 +19,10 @@ class RichMediaActivity$12 implements CollectModel.AddCollectResponsListner {
     }
 
     @Override
-    public native void onResponse(BaseModel.Responser responser);
+    public void onResponse(BaseModel.Responser responser) {
+        if (responser.status == 200) {
+            RichMediaActivity.access$702(this$0, true);
+        }
+        this$0.runOnUiThread(new RichMediaActivity$12$1(this));
+    }
 }

@@ -19,5 +19,10 @@ class RichMediaActivity$13 implements CollectModel.CancelCollectResponsListner {
     }
 
     @Override
-    public native void onResponse(BaseModel.Responser responser);
+    public void onResponse(BaseModel.Responser responser) {
+        if (responser.status == 200) {
+            RichMediaActivity.access$702(this$0, false);
+        }
+        this$0.runOnUiThread(new RichMediaActivity$13$1(this));
+    }
 }

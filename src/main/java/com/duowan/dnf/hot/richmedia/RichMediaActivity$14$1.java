@@ -1,6 +1,9 @@
 package com.duowan.dnf.hot.richmedia;
 
+import android.widget.Button;
+
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 
 /**
  * Runnable carrying only the enclosing is-collected listener. It captures no response.
@@ -17,5 +20,11 @@ class RichMediaActivity$14$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        RichMediaActivity activity = this$1.this$0;
+        boolean collected = RichMediaActivity.access$700(activity);
+        Button collectBtn = RichMediaActivity.access$800(activity);
+        collectBtn.setText(collected ? R.string.rm_collected : R.string.rm_collect);
+        collectBtn.setTextColor(activity.getResources().getColor(collected ? R.color.theme : R.color.text_main));
+    }
 }

@@ -20,5 +20,8 @@ class RichMediaActivity$14 implements CollectModel.IsOnCollectResponsListner {
     }
 
     @Override
-    public native void onResponse(final BaseModel.Responser responser);
+    public void onResponse(final BaseModel.Responser responser) {
+        RichMediaActivity.access$702(this$0, responser.status == 200);
+        this$0.runOnUiThread(new RichMediaActivity$14$1(this));
+    }
 }

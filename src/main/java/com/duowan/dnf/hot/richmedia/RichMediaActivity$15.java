@@ -19,5 +19,10 @@ class RichMediaActivity$15 implements OcVideoView.OnClickBackListenrt {
     }
 
     @Override
-    public native void onClick(IjkVideoView ijkVideoView);
+    public void onClick(IjkVideoView ijkVideoView) {
+        OcVideoView ocVideoView = RichMediaActivity.access$1300(this$0);
+        ocVideoView.stopPlay();
+        RichMediaActivity.access$1400(this$0).removeView(ocVideoView);
+        RichMediaActivity.access$1302(this$0, null);
+    }
 }

@@ -1,7 +1,9 @@
 package com.duowan.dnf.hot.richmedia;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 import com.duowan.dnf.model.RichMediaModel;
+import com.duowan.dnf.ui.OcToast;
 
 /**
  * Holds the listener that created it and the response it was given. Both fields are final, so they
@@ -21,5 +23,20 @@ class RichMediaActivity$2$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        RichMediaActivity activity = this$1.this$0;
+        if (val$responser.status != 200) {
+            OcToast.showWarning(activity, val$responser.msg);
+            return;
+        }
+        RichMediaModel.RichMediaDetailReponser.Result result = val$responser.result;
+        RichMediaActivity.access$002(activity, result.title);
+        if (result.info != null && result.info.share != null) {
+            RichMediaActivity.access$202(activity, result.info.share.title);
+            RichMediaActivity.access$302(activity, result.info.share.image);
+            RichMediaActivity.access$402(activity, result.info.share.link_url);
+        }
+        RichMediaActivity.access$500(activity).initRmContent(result.content);
+        RichMediaActivity.access$600(activity).setText(activity.getString(R.string.rm_comment, result.commentNum));
+    }
 }

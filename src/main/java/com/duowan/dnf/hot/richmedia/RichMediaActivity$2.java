@@ -25,5 +25,10 @@ class RichMediaActivity$2 implements RichMediaModel.RichMediaDetailResponsListne
     }
 
     @Override
-    public native void onResponse(RichMediaModel.RichMediaDetailReponser responser);
+    public void onResponse(RichMediaModel.RichMediaDetailReponser responser) {
+        if (responser.status == 200) {
+            val$mCache.put("rm" + RichMediaActivity.access$100(this$0), val$gson.toJson(responser.result));
+        }
+        this$0.runOnUiThread(new RichMediaActivity$2$1(this, responser));
+    }
 }

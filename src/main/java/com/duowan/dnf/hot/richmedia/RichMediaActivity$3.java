@@ -18,5 +18,7 @@ class RichMediaActivity$3 implements RichMediaView.OnClickVideoListener {
     }
 
     @Override
-    public native void OnPlay(RichMediaModel.RichMediaDetailReponser.Result.RichMedia data);
+    public void OnPlay(RichMediaModel.RichMediaDetailReponser.Result.RichMedia data) {
+        this$0.showPlayView(data);
+    }
 }

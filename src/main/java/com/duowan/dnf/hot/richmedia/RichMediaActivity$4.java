@@ -1,6 +1,7 @@
 package com.duowan.dnf.hot.richmedia;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
 
 /**
  * Handles two events from the view: a tapped image URL and a tapped link.
@@ -17,8 +18,12 @@ class RichMediaActivity$4 implements RichMediaView.OnClickRmImageListener {
     }
 
     @Override
-    public native void OnClick(String imageUrl);
+    public void OnClick(String imageUrl) {
+        this$0.showPhoto(imageUrl);
+    }
 
     @Override
-    public native void OnClickLink(String link);
+    public void OnClickLink(String link) {
+        GeziCommonTool.startActivityWithLink(link, this$0);
+    }
 }

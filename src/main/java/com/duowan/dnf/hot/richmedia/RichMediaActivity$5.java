@@ -1,6 +1,7 @@
 package com.duowan.dnf.hot.richmedia;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
 
 /**
  * Search listener. It receives only the link string, nothing else.
@@ -17,5 +18,7 @@ class RichMediaActivity$5 implements RichMediaView.OnClickSearcherListener {
     }
 
     @Override
-    public native void OnClickLink(String link);
+    public void OnClickLink(String link) {
+        GeziCommonTool.startActivityWithLink(link, this$0);
+    }
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.hot.richmedia;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
 
 /**
  * Container click listener. Like the search listener, it gets just a link.
@@ -17,5 +18,7 @@ class RichMediaActivity$6 implements RichMediaView.OnClickContainerListener {
     }
 
     @Override
-    public native void OnClickLink(String link);
+    public void OnClickLink(String link) {
+        GeziCommonTool.startActivityWithLink(link, this$0);
+    }
 }

@@ -1,6 +1,8 @@
 package com.duowan.dnf.hot.richmedia;
 
 import com.ali.fixHelper;
+import com.baoyz.actionsheet.ActionSheet;
+import com.duowan.dnf.R;
 import com.duowan.dnf.model.RichMediaModel;
 
 /**
@@ -18,5 +20,16 @@ class RichMediaActivity$7 implements RichMediaView.OnClickVideoCacheListener {
     }
 
     @Override
-    public native void OnClick(RichMediaModel.RichMediaDetailReponser.Result.RichMedia richMedia);
+    public void OnClick(RichMediaModel.RichMediaDetailReponser.Result.RichMedia richMedia) {
+        String[] labels = new String[richMedia.video_url.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = richMedia.video_url.get(i).label;
+        }
+        ActionSheet.createBuilder(this$0, this$0.getSupportFragmentManager())
+                .setCancelButtonTitle(this$0.getString(R.string.rm_cancel))
+                .setOtherButtonTitles(labels)
+                .setCancelableOnTouchOutside(true)
+                .setListener(new RichMediaActivity$7$1(this, richMedia))
+                .show();
+    }
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.hot.richmedia;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 
@@ -19,5 +20,7 @@ class RichMediaActivity$9 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ((ViewGroup) v.getParent()).removeView(v);
+    }
 }

@@ -1,17 +1,25 @@
 package com.duowan.dnf.hot.richmedia;
 
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseFragmentActivity;
+import com.duowan.dnf.lib.ACache;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.lib.OcVideoView;
 import com.duowan.dnf.model.CollectModel;
 import com.duowan.dnf.model.RichMediaModel;
 import com.duowan.dnf.ui.OcScrollView;
+import com.google.gson.Gson;
 
 /**
  * 富媒体展示页面
@@ -36,7 +44,7 @@ public class RichMediaActivity extends BaseFragmentActivity {
 
     private String bgColor;
 
-    private String themeColor;
+    String themeColor;
 
     private String bannerColor;
 
@@ -163,49 +171,176 @@ public class RichMediaActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Declared native with no Java body, so changing this behaviour cannot be done by editing Java
-     * source here. The same holds for every native method below.
+     * The bar under the page: comments, collect and share, and whether this page is collected.
      */
-    private native void toolViewInit();
+    private void toolViewInit() {
+        toolView = (RelativeLayout) findViewById(R.id.rm_tool_view);
+        commentBtn = (Button) findViewById(R.id.rm_comment_btn);
+        collectBtn = (Button) findViewById(R.id.rm_collect_btn);
+        commentBtn.setOnClickListener(toolViewClickListener);
+        collectBtn.setOnClickListener(toolViewClickListener);
+        findViewById(R.id.rm_share_btn).setOnClickListener(toolViewClickListener);
+        if (noCommnet) {
+            commentBtn.setVisibility(View.GONE);
+        }
+        if (themeColor != null) {
+            commentBtn.setTextColor(Color.parseColor("#" + themeColor));
+        }
+        collectModel.isOnCollect(rmid, isOnCollectResponsListner);
+    }
 
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        if (ocVideoView != null) {
+            ocVideoView.stopPlay();
+        }
+    }
+
+    /**
+     * Turned sideways, a playing video fills the screen; upright it goes back above the page.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (ocVideoView == null) {
+            return;
+        }
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ocVideoView.getLayoutParams();
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+            params.removeRule(RelativeLayout.BELOW);
+        } else {
+            params.height = GeziCommonTool.getDeviceWidthPx(this) * 9 / 16;
+            params.addRule(RelativeLayout.BELOW, R.id.rm_head_bar);
+        }
+        ocVideoView.setLayoutParams(params);
+    }
 
     @Override
-    public native void onConfigurationChanged(Configuration newConfig);
+    public void onBackPressed() {
+        if (ocVideoView != null) {
+            ocVideoView.stopPlay();
+            rmView.removeView(ocVideoView);
+            ocVideoView = null;
+            return;
+        }
+        super.onBackPressed();
+    }
 
     @Override
-    public native void onBackPressed();
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rich_media);
+        Intent intent = getIntent();
+        rmid = intent.getStringExtra("rmid");
+        noCommnet = intent.getBooleanExtra("noComment", false);
+        style = intent.getIntExtra("style", 0);
+        method = intent.getStringExtra("method");
+        bgColor = intent.getStringExtra("bgColor");
+        themeColor = intent.getStringExtra("themeColor");
+        statusColor = intent.getStringExtra("statusColor");
+        bannerColor = intent.getStringExtra("bannerColor");
+
+        rmView = (RelativeLayout) findViewById(R.id.rm_view);
+        headBar = (RelativeLayout) findViewById(R.id.rm_head_bar);
+        contentScrollView = (OcScrollView) findViewById(R.id.rm_scroll_view);
+        richMediaView = (RichMediaView) findViewById(R.id.rm_rich_media_view);
+        if (bgColor != null) {
+            rmView.setBackgroundColor(Color.parseColor("#" + bgColor));
+        }
+        if (statusColor != null) {
+            getWindow().setStatusBarColor(Color.parseColor("#" + statusColor));
+        }
+        if (bannerColor != null) {
+            headBar.setBackgroundColor(Color.parseColor("#" + bannerColor));
+        }
+        if (style == 1) {
+            // the page starts under a clear header that fills in as it scrolls ($10)
+            ((RelativeLayout.LayoutParams) contentScrollView.getLayoutParams()).removeRule(RelativeLayout.BELOW);
+            headBar.setBackgroundColor(Color.TRANSPARENT);
+        }
+        findViewById(R.id.rm_back_btn).setOnClickListener(new RichMediaActivity$8(this));
+        contentScrollView.setOcScrollViewListener(new RichMediaActivity$10(this));
+        richMediaView.setOnClickVideoListener(new RichMediaActivity$3(this));
+        richMediaView.setOnClickRmImageListener(new RichMediaActivity$4(this));
+        richMediaView.setOnClickSearcherListener(new RichMediaActivity$5(this));
+        richMediaView.setOnClickContainerListener(new RichMediaActivity$6(this));
+        richMediaView.setOnClickVideoCacheListener(new RichMediaActivity$7(this));
+        collectModel = new CollectModel(this);
+        toolViewInit();
+
+        // the page saved by the last answer shows until the new answer comes
+        ACache mCache = ACache.get(this);
+        Gson gson = new Gson();
+        String cache = mCache.getAsString("rm" + rmid);
+        if (cache != null) {
+            RichMediaModel.RichMediaDetailReponser.Result result = gson.fromJson(cache, new RichMediaActivity$1(this).getType());
+            rmTitle = result.title;
+            if (result.info != null && result.info.share != null) {
+                shareTitle = result.info.share.title;
+                shareImage = result.info.share.image;
+                shareUrl = result.info.share.link_url;
+            }
+            richMediaView.initRmContent(result.content);
+            commentBtn.setText(getString(R.string.rm_comment, result.commentNum));
+        }
+        new RichMediaModel(this).richMediaDetail(method, rmid, new RichMediaActivity$2(this, mCache, gson));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onPause() {
+        super.onPause();
+        if (ocVideoView != null) {
+            ocVideoView.stopPlay();
+        }
+    }
 
-    @Override
-    protected native void onPause();
-
-    public native void reflashRm();
+    public void reflashRm() {
+        new RichMediaModel(this).richMediaDetail(method, rmid, new RichMediaActivity$11(this));
+    }
 
 
 
     /**
-     * The final modifier on a native method's parameter has no effect on callers.
+     * Plays the item's video in a player above the page; its back button ($15) or Back closes it.
      */
-    public native void showPlayView(final RichMediaModel.RichMediaDetailReponser.Result.RichMedia richMedia);
-
-    public native void showPhoto(String imageUrl);
+    public void showPlayView(final RichMediaModel.RichMediaDetailReponser.Result.RichMedia richMedia) {
+        if (ocVideoView != null) {
+            ocVideoView.stopPlay();
+            rmView.removeView(ocVideoView);
+        }
+        ocVideoView = new OcVideoView(this, false);
+        ocVideoView.setOnClickBackListenrt(new RichMediaActivity$15(this));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, GeziCommonTool.getDeviceWidthPx(this) * 9 / 16);
+        params.addRule(RelativeLayout.BELOW, R.id.rm_head_bar);
+        rmView.addView(ocVideoView, params);
+        ocVideoView.setVideoTitle(richMedia.video_title);
+        ocVideoView.setVideo(richMedia.video_url);
+    }
 
     /**
-     * These listener fields are package-private and are not initialized in this class body. They
-     * stay null until something assigns them, so check before use.
+     * Shows the image over the whole page; a tap on it ($9) closes it.
      */
-    View.OnClickListener toolViewClickListener;
+    public void showPhoto(String imageUrl) {
+        ImageView photoView = new ImageView(this);
+        photoView.setBackgroundColor(Color.BLACK);
+        photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        photoView.setOnClickListener(new RichMediaActivity$9(this));
+        rmView.addView(photoView, new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        Glide.with(this).load(imageUrl).into(photoView);
+    }
 
-    CollectModel.AddCollectResponsListner addCollectResponsListner;
+    View.OnClickListener toolViewClickListener = new RichMediaActivity$16(this);
+
+    CollectModel.AddCollectResponsListner addCollectResponsListner = new RichMediaActivity$12(this);
     /**
      * The add and cancel listeners are separate fields. Replacing one leaves the other unchanged.
      */
-    CollectModel.CancelCollectResponsListner cancelCollectResponsListner;
+    CollectModel.CancelCollectResponsListner cancelCollectResponsListner = new RichMediaActivity$13(this);
 
-    CollectModel.IsOnCollectResponsListner isOnCollectResponsListner;
+    CollectModel.IsOnCollectResponsListner isOnCollectResponsListner = new RichMediaActivity$14(this);
 }

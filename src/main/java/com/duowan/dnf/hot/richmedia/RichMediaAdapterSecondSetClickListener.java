@@ -17,5 +17,6 @@ class RichMediaAdapterSecondSetClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
+        adapter.onClickLink(set.link_url);
     }
 }

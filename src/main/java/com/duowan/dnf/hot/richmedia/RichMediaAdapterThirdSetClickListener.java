@@ -16,5 +16,6 @@ class RichMediaAdapterThirdSetClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
+        adapter.onClickLink(set.link_url);
     }
 }

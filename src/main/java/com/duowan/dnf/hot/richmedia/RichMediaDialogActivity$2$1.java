@@ -2,6 +2,7 @@ package com.duowan.dnf.hot.richmedia;
 
 import com.ali.fixHelper;
 import com.duowan.dnf.model.RichMediaModel;
+import com.duowan.dnf.ui.OcToast;
 
 /**
  * Holds its creating listener and one response. Both fields are final, so each run handles exactly
@@ -21,5 +22,11 @@ class RichMediaDialogActivity$2$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (val$responser.status != 200) {
+            OcToast.showWarning(this$1.this$0, val$responser.msg);
+            return;
+        }
+        RichMediaDialogActivity.access$000(this$1.this$0).initRmContent(val$responser.result.content);
+    }
 }

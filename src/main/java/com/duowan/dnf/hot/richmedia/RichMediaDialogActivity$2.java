@@ -19,5 +19,7 @@ class RichMediaDialogActivity$2 implements RichMediaModel.RichMediaDetailRespons
     }
 
     @Override
-    public native void onResponse(RichMediaModel.RichMediaDetailReponser responser);
+    public void onResponse(RichMediaModel.RichMediaDetailReponser responser) {
+        this$0.runOnUiThread(new RichMediaDialogActivity$2$1(this, responser));
+    }
 }

@@ -3,6 +3,7 @@ package com.duowan.dnf.hot.richmedia;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseActivity;
 import com.duowan.dnf.model.RichMediaModel;
 
@@ -28,8 +29,22 @@ public class RichMediaDialogActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rich_media_dialog);
+        rmid = getIntent().getStringExtra("rmid");
+        richMediaView = (RichMediaView) findViewById(R.id.rm_dialog_rich_media_view);
+        findViewById(R.id.rm_dialog_close_btn).setOnClickListener(new RichMediaDialogActivity$1(this));
+        richMediaModel = new RichMediaModel(this);
+        richMediaModel.richMediaDetail("DEFAULT", rmid, new RichMediaDialogActivity$2(this));
+    }
 
+    /**
+     * It came up from the bottom (GeziCommonTool), so it goes back down.
+     */
     @Override
-    public native void finish();
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.none, R.anim.down);
+    }
 }

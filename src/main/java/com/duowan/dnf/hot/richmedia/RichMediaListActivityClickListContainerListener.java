@@ -1,5 +1,7 @@
 package com.duowan.dnf.hot.richmedia;
 
+import com.duowan.dnf.lib.GeziCommonTool;
+
 /**
  * Receives link taps from RichMediaListView as the link's url string.
  */
@@ -11,5 +13,6 @@ class RichMediaListActivityClickListContainerListener implements RichMediaListVi
 
     @Override
     public void OnClickLink(String url) {
+        GeziCommonTool.startActivityWithLink(url, activity);
     }
 }

@@ -13,5 +13,6 @@ class RichMediaListActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.finish();
     }
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.hot.richmedia;
 
 import com.duowan.dnf.model.RichMediaModel;
+import com.google.gson.Gson;
 
 /**
  * Reached from the pull-to-refresh handler, not the activity. It implements the next-page
@@ -8,11 +9,22 @@ import com.duowan.dnf.model.RichMediaModel;
  */
 class RichMediaListActivityNextPageResponseListener implements RichMediaModel.NextRichMediaCustomListResponsListner {
     RichMediaListActivityRefreshHandler refreshHandler;
+    // the answer, for the runnable that shows it
+    RichMediaModel.RichMediaCustomListResponser response;
     RichMediaListActivityNextPageResponseListener(RichMediaListActivityRefreshHandler refreshHandler) {
         this.refreshHandler = refreshHandler;
     }
 
     @Override
     public void onResponse(RichMediaModel.RichMediaCustomListResponser response) {
+        this.response = response;
+        if (response.status == 200) {
+            for (RichMediaModel.RichMediaDetailReponser.Result.RichMedia rm : response.result.list) {
+                if ("container".equals(rm.type)) {
+                    rm.set = new Gson().fromJson(rm.content, new RichMediaListActivityNextPageTypeToken(this).getType());
+                }
+            }
+        }
+        refreshHandler.activity.runOnUiThread(new RichMediaListActivityNextPageRunnable(this));
     }
 }

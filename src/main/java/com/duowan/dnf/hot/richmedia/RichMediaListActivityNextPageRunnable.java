@@ -1,5 +1,8 @@
 package com.duowan.dnf.hot.richmedia;
 
+import com.duowan.dnf.model.RichMediaModel;
+import com.duowan.dnf.ui.OcToast;
+
 /**
  * Reaches the activity only through nextPageListener and then refreshHandler.
  */
@@ -11,5 +14,15 @@ class RichMediaListActivityNextPageRunnable implements Runnable {
 
     @Override
     public void run() {
+        RichMediaListActivity activity = nextPageListener.refreshHandler.activity;
+        RichMediaModel.RichMediaCustomListResponser response = nextPageListener.response;
+        if (response.status != 200) {
+            OcToast.showWarning(activity, response.msg);
+            return;
+        }
+        activity.pageIndex++;
+        activity.isFoot = response.result.isFoot;
+        activity.richMediaListView.rmArray.addAll(response.result.list);
+        activity.richMediaListView.setRmtypeArray(activity.richMediaListView.rmArray);
     }
 }

@@ -17,15 +17,18 @@ class RichMediaListActivityRefreshHandler extends PtrDefaultHandler2 {
 
     @Override
     public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
-        return false;
+        return activity.isFoot == 0 && super.checkCanDoLoadMore(frame, content, header);
     }
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-
+        activity.richMediaModel.richMediaCustomList(activity.api_params_str,
+                new RichMediaListActivityRefreshResponseListener(this));
     }
 
     @Override
     public void onLoadMoreBegin(PtrFrameLayout frame) {
+        activity.richMediaModel.nextRichMediaCustomList(activity.api_params_str, activity.pageIndex + 1,
+                new RichMediaListActivityNextPageResponseListener(this));
     }
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.hot.richmedia;
 
 import com.duowan.dnf.model.RichMediaModel;
+import com.google.gson.Gson;
 
 /**
  * Uses the same first-page interface as RichMediaListActivityResponseListener, but reaches the
@@ -8,6 +9,8 @@ import com.duowan.dnf.model.RichMediaModel;
  */
 class RichMediaListActivityRefreshResponseListener implements RichMediaModel.RichMediaCustomListResponsListner {
     RichMediaListActivityRefreshHandler refreshHandler;
+    // the answer, for the runnable that shows it
+    RichMediaModel.RichMediaCustomListResponser response;
 
     RichMediaListActivityRefreshResponseListener(RichMediaListActivityRefreshHandler refreshHandler) {
         this.refreshHandler = refreshHandler;
@@ -15,5 +18,14 @@ class RichMediaListActivityRefreshResponseListener implements RichMediaModel.Ric
 
     @Override
     public void onResponse(RichMediaModel.RichMediaCustomListResponser response) {
+        this.response = response;
+        if (response.status == 200) {
+            for (RichMediaModel.RichMediaDetailReponser.Result.RichMedia rm : response.result.list) {
+                if ("container".equals(rm.type)) {
+                    rm.set = new Gson().fromJson(rm.content, new RichMediaListActivityRefreshTypeToken(this).getType());
+                }
+            }
+        }
+        refreshHandler.activity.runOnUiThread(new RichMediaListActivityRefreshRunnable(this));
     }
 }

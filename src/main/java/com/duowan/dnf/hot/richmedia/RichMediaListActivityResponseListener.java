@@ -1,6 +1,7 @@
 package com.duowan.dnf.hot.richmedia;
 
 import com.duowan.dnf.model.RichMediaModel;
+import com.google.gson.Gson;
 
 /**
  * First-page callback. The next-page and scroll paths use NextRichMediaCustomListResponsListner
@@ -8,6 +9,8 @@ import com.duowan.dnf.model.RichMediaModel;
  */
 class RichMediaListActivityResponseListener implements RichMediaModel.RichMediaCustomListResponsListner {
     RichMediaListActivity activity;
+    // the answer, for the runnable that shows it
+    RichMediaModel.RichMediaCustomListResponser response;
 
     RichMediaListActivityResponseListener(RichMediaListActivity activity) {
         this.activity = activity;
@@ -15,5 +18,14 @@ class RichMediaListActivityResponseListener implements RichMediaModel.RichMediaC
 
     @Override
     public void onResponse(RichMediaModel.RichMediaCustomListResponser response) {
+        this.response = response;
+        if (response.status == 200) {
+            for (RichMediaModel.RichMediaDetailReponser.Result.RichMedia rm : response.result.list) {
+                if ("container".equals(rm.type)) {
+                    rm.set = new Gson().fromJson(rm.content, new RichMediaListActivityResponseTypeToken(this).getType());
+                }
+            }
+        }
+        activity.runOnUiThread(new RichMediaListActivityResponseRunnable(this));
     }
 }

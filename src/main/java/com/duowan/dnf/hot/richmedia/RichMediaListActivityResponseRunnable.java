@@ -1,5 +1,8 @@
 package com.duowan.dnf.hot.richmedia;
 
+import com.duowan.dnf.model.RichMediaModel;
+import com.duowan.dnf.ui.OcToast;
+
 /**
  * Keeps the response listener, and through it the activity, reachable while this runnable is held.
  */
@@ -11,5 +14,15 @@ class RichMediaListActivityResponseRunnable implements Runnable {
 
     @Override
     public void run() {
+        RichMediaListActivity activity = responseListener.activity;
+        RichMediaModel.RichMediaCustomListResponser response = responseListener.response;
+        if (response.status != 200) {
+            OcToast.showWarning(activity, response.msg);
+            return;
+        }
+        activity.pageIndex = 1;
+        activity.isFoot = response.result.isFoot;
+        activity.autoNextLoad = true;
+        activity.richMediaListView.setRmtypeArray(response.result.list);
     }
 }

@@ -17,5 +17,11 @@ class RichMediaListActivityScrollListener implements AbsListView.OnScrollListene
      */
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount == totalItemCount && activity.autoNextLoad
+                && !activity.isLoading && activity.isFoot == 0) {
+            activity.isLoading = true;
+            activity.richMediaModel.nextRichMediaCustomList(activity.api_params_str, activity.pageIndex + 1,
+                    new RichMediaListActivityScrollResponseListener(this));
+        }
     }
 }

@@ -5,8 +5,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.R;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.RichMediaModel;
 import com.google.gson.Gson;
 
@@ -34,7 +40,10 @@ public class RichMediaListView extends ListView {
     }
 
     public void initRichMediaAdapter() {
-
+        rmArray = new ArrayList<>();
+        rmtypeArray = new ArrayList<>();
+        richMediaAdapter = new RichMediaAdapter(getContext());
+        setAdapter(richMediaAdapter);
     }
 
     /**
@@ -48,6 +57,12 @@ public class RichMediaListView extends ListView {
      * Takes rich media items, while the rmtypeArray field holds strings.
      */
     public void setRmtypeArray(ArrayList<RichMediaModel.RichMediaDetailReponser.Result.RichMedia> rmArray) {
+        this.rmArray = rmArray;
+        rmtypeArray.clear();
+        for (RichMediaModel.RichMediaDetailReponser.Result.RichMedia rm : rmArray) {
+            rmtypeArray.add(rm.type);
+        }
+        richMediaAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -69,7 +84,7 @@ public class RichMediaListView extends ListView {
          */
         @Override
         public int getViewTypeCount() {
-            return 0;
+            return 2;
         }
 
         /**
@@ -82,22 +97,25 @@ public class RichMediaListView extends ListView {
 
         @Override
         public int getCount() {
-            return 0;
+            return rmArray.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return null;
+            return rmArray.get(i);
         }
 
         @Override
         public long getItemId(int i) {
-            return 0;
+            return i;
         }
 
+        /**
+         * 1: a row of up to three container cells; 0: a title row.
+         */
         @Override
         public int getItemViewType(int position) {
-            return 0;
+            return "container".equals(rmtypeArray.get(position)) ? 1 : 0;
         }
 
         /**
@@ -105,7 +123,54 @@ public class RichMediaListView extends ListView {
          */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            return null;
+            RichMediaModel.RichMediaDetailReponser.Result.RichMedia rm = rmArray.get(position);
+            int padding = GeziCommonTool.dip2px(context, 5);
+            if (getItemViewType(position) == 0) {
+                TextView titleLabel = convertView == null ? new TextView(context) : (TextView) convertView;
+                titleLabel.setPadding(padding * 2, padding * 2, padding * 2, padding);
+                titleLabel.setTextSize(16);
+                titleLabel.setText(rm.title);
+                return titleLabel;
+            }
+            LinearLayout row = (LinearLayout) convertView;
+            if (row == null) {
+                row = new LinearLayout(context);
+                for (int i = 0; i < 3; i++) {
+                    LinearLayout cell = new LinearLayout(context);
+                    cell.setOrientation(LinearLayout.VERTICAL);
+                    cell.setPadding(padding, padding, padding, padding);
+                    ImageView imageView = new ImageView(context);
+                    imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    imageView.setBackgroundResource(R.drawable.rm_image_default);
+                    cell.addView(imageView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, GeziCommonTool.dip2px(context, 80)));
+                    cell.addView(new TextView(context));
+                    row.addView(cell, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+                }
+            }
+            for (int i = 0; i < 3; i++) {
+                LinearLayout cell = (LinearLayout) row.getChildAt(i);
+                if (i >= rm.set.size()) {
+                    cell.setVisibility(INVISIBLE);
+                    continue;
+                }
+                RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Set set = rm.set.get(i);
+                cell.setVisibility(VISIBLE);
+                Glide.with(context).load(set.image).into((ImageView) cell.getChildAt(0));
+                ((TextView) cell.getChildAt(1)).setText(set.content);
+                cell.setOnClickListener(i == 0 ? new RichMediaAdapterSetClickListener(this, set)
+                        : i == 1 ? new RichMediaAdapterSecondSetClickListener(this, set)
+                        : new RichMediaAdapterThirdSetClickListener(this, set));
+            }
+            return row;
+        }
+
+        /**
+         * Hands a cell's link to the list's listener.
+         */
+        void onClickLink(String url) {
+            if (onClickListContainerListener != null) {
+                onClickListContainerListener.OnClickLink(url);
+            }
         }
     }
 

@@ -277,6 +277,7 @@ public class RichMediaView extends LinearLayout {
                         cell.setOrientation(VERTICAL);
                         cell.setGravity(Gravity.CENTER_HORIZONTAL);
                         ImageView iconView = new ImageView(context);
+                        iconView.setBackgroundResource(R.drawable.rm_image_default);
                         cell.addView(iconView, new LayoutParams(GeziCommonTool.dip2px(context, 44), GeziCommonTool.dip2px(context, 44)));
                         Glide.with(context).load(tool.image).into(new RmToolImageTarget(toolView, iconView, this));
                         TextView titleLabel = label(context, tool.title);

@@ -12,7 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 import com.duowan.dnf.R;
+import com.duowan.dnf.entity.UserEntity;
+import com.duowan.dnf.lib.GeziCommonTool;
 
 public class MeFragment extends android.support.v4.app.Fragment {
 	// 未登录时加载的视图
@@ -41,6 +44,24 @@ public class MeFragment extends android.support.v4.app.Fragment {
 	@Override
 	public void onStart() {
 		super.onStart();
+		// the header follows the saved user: logged out, or who is logged in now
+		UserEntity user = GeziCommonTool.getUserInfo(getActivity());
+		if (user == null) {
+			unBindView.setVisibility(View.VISIBLE);
+			loginView.setVisibility(View.GONE);
+			return;
+		}
+		unBindView.setVisibility(View.GONE);
+		loginView.setVisibility(View.VISIBLE);
+		if (user.head != null) {
+			Glide.with(this).load(user.head).dontAnimate().into(headImage);
+		}
+		nickNameLabel.setText(user.name);
+		levelLabel.setText("LV" + getMemberLevel(user.exp));
+		catPointLabel.setText(String.valueOf(user.points));
+		fensiLabel.setText(String.valueOf(user.fans_num));
+		guangzhuLabel.setText(String.valueOf(user.follow_num));
+		desLabel.setText(user.game_server);
 	}
 
 	/**
@@ -50,6 +71,9 @@ public class MeFragment extends android.support.v4.app.Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_me, container, false);
 		listView = (ListView) view.findViewById(R.id.me_list);
+		topViewInit(inflater);
+		listView.addHeaderView(topView, null, false);
+		listView.setAdapter(new MeAdapter(getActivity()));
 		return view;
 	}
 
@@ -57,9 +81,25 @@ public class MeFragment extends android.support.v4.app.Fragment {
 	View.OnClickListener selectionItemOnClickListener;
 
 	// 登录、未登录视图初始化
-	private native void loginViewInit(View view);
+	private void loginViewInit(View view) {
+		unBindView = (RelativeLayout) view.findViewById(R.id.me_unbind_view);
+		headTitleLabel = (TextView) view.findViewById(R.id.me_head_title);
+		unBindView.setOnClickListener(new MeFragmentFirstClickListener(this));
+		loginView = (RelativeLayout) view.findViewById(R.id.me_login_view);
+		headImage = (ImageView) view.findViewById(R.id.me_head_image);
+		nickNameLabel = (TextView) view.findViewById(R.id.me_nickname);
+		levelLabel = (TextView) view.findViewById(R.id.me_level);
+		catPointLabel = (TextView) view.findViewById(R.id.me_points);
+		fensiLabel = (TextView) view.findViewById(R.id.me_fans);
+		guangzhuLabel = (TextView) view.findViewById(R.id.me_follows);
+		desLabel = (TextView) view.findViewById(R.id.me_des);
+	}
 
-	private native void topViewInit(LayoutInflater inflater);
+	private void topViewInit(LayoutInflater inflater) {
+		topView = inflater.inflate(R.layout.me_top_view, listView, false);
+		userInfoView = topView.findViewById(R.id.me_user_info);
+		loginViewInit(topView);
+	}
 
 	/**
 	 * Inner class, so each adapter keeps its enclosing MeFragment reachable.
@@ -77,23 +117,57 @@ public class MeFragment extends android.support.v4.app.Fragment {
 		}
 
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return 4;
+		}
 
 		@Override
-		public native Object getItem(int index);
+		public Object getItem(int index) {
+			return null;
+		}
 
 		@Override
-		public native long getItemId(int index);
+		public long getItemId(int index) {
+			return index;
+		}
 
 		/**
 		 * A non-null convertView is a recycled row that can be reused instead of inflating a new
 		 * one.
 		 */
 		@Override
-		public native View getView(int index, View convertView, ViewGroup parent);
+		public View getView(int index, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = LayoutInflater.from(context).inflate(R.layout.me_list_item, parent, false);
+			}
+			// each entry opens its own screen
+			TextView titleLabel = (TextView) convertView.findViewById(R.id.me_item_title);
+			switch (index) {
+				case 0:
+					titleLabel.setText(R.string.me_my_topic);
+					selectionItemOnClickListener = new MeFragmentSecondClickListener(MeFragment.this);
+					break;
+				case 1:
+					titleLabel.setText(R.string.me_my_comment);
+					selectionItemOnClickListener = new MeFragmentThirdClickListener(MeFragment.this);
+					break;
+				case 2:
+					titleLabel.setText(R.string.me_collect);
+					selectionItemOnClickListener = new MeFragmentFourthClickListener(MeFragment.this);
+					break;
+				default:
+					titleLabel.setText(R.string.me_about);
+					selectionItemOnClickListener = new MeFragmentFifthClickListener(MeFragment.this);
+					break;
+			}
+			convertView.setOnClickListener(selectionItemOnClickListener);
+			return convertView;
+		}
 	}
 
 	// 获取等级对应的状态值
-	private native int getMemberLevel(int level);
+	private int getMemberLevel(int level) {
+		return level;
+	}
 
 }

@@ -1,8 +1,10 @@
 package com.duowan.dnf.controller;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.me.AboutusActivity;
 
 class MeFragmentFifthClickListener implements View.OnClickListener {
     MeFragment fragment;
@@ -20,5 +22,7 @@ class MeFragmentFifthClickListener implements View.OnClickListener {
      * Called on the main thread, like every view click callback.
      */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        fragment.startActivity(new Intent(fragment.getActivity(), AboutusActivity.class));
+    }
 }

@@ -3,6 +3,7 @@ package com.duowan.dnf.controller;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
 
 class MeFragmentFirstClickListener implements View.OnClickListener {
     MeFragment fragment;
@@ -20,5 +21,8 @@ class MeFragmentFirstClickListener implements View.OnClickListener {
      * Called on the main thread, like every view click callback.
      */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the logged-out view: tap to log in
+        GeziCommonTool.showLoginView(fragment.getActivity());
+    }
 }

@@ -1,8 +1,11 @@
 package com.duowan.dnf.controller;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.me.CollectActivity;
 
 class MeFragmentFourthClickListener implements View.OnClickListener {
     MeFragment fragment;
@@ -20,5 +23,12 @@ class MeFragmentFourthClickListener implements View.OnClickListener {
      * Called on the main thread, like every view click callback.
      */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the user's own lists need a logged-in user
+        if (GeziCommonTool.getUserInfo(fragment.getActivity()) == null) {
+            GeziCommonTool.showLoginView(fragment.getActivity());
+            return;
+        }
+        fragment.startActivity(new Intent(fragment.getActivity(), CollectActivity.class));
+    }
 }

@@ -1,5 +1,8 @@
 package com.duowan.dnf.me;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.duowan.dnf.model.TopicModel;
 
 /**
@@ -15,5 +18,11 @@ class CollectTopicResponseListener implements TopicModel.CollectTopicListRespons
 
 	@Override
 	public void onResponse(TopicModel.TopicListResponser response) {
+		// the first page fills the list; the view is told on the main thread
+		if (response.status == 200) {
+			fragment.topicArray = response.result.list;
+			fragment.pageIndex = response.result.page;
+		}
+		new Handler(Looper.getMainLooper()).post(new CollectTopicResponseRunnable(this));
 	}
 }

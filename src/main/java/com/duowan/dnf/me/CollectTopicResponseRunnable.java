@@ -13,5 +13,6 @@ class CollectTopicResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.fragment.topicAdatper.notifyDataSetChanged();
 	}
 }

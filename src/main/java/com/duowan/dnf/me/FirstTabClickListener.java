@@ -15,5 +15,6 @@ class FirstTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.segSelectItem(0);
 	}
 }

@@ -11,6 +11,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.MyApplication;
+import com.duowan.dnf.R;
 import com.duowan.dnf.model.TopicModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -21,10 +24,19 @@ import java.util.ArrayList;
 
 public class MyTopicFragment extends Fragment {
 
+	// 我的话题, 收藏的话题
+	public static final int MY_TOPIC_TYPE_USER = 0;
+	public static final int MY_TOPIC_TYPE_COLLECT = 1;
+
+	public MyTopicFragment(int tptype) {
+		this.tptype = tptype;
+	}
+
 	/**
-	 * Private adapter for listView. It is only reachable from inside MyTopicFragment.
+	 * Adapter for listView. It is package-private, so the response runnables in this package can
+	 * notify it.
 	 */
-	private class TopicAdatper extends BaseAdapter {
+	class TopicAdatper extends BaseAdapter {
 		Context context;
 
 		public TopicAdatper(Context context) {
@@ -33,22 +45,47 @@ public class MyTopicFragment extends Fragment {
 
 		@Override
 		public int getCount() {
-			return 0;
+			return topicArray.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return null;
+			return topicArray.get(position);
 		}
 
 		@Override
 		public long getItemId(int position) {
-			return 0;
+			return position;
 		}
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			return null;
+			SquareListItem squareListItem;
+			if (convertView == null) {
+				convertView = LayoutInflater.from(context).inflate(R.layout.my_topic_item, parent, false);
+				squareListItem = new SquareListItem();
+				squareListItem.headImage = (CircleImageView) convertView.findViewById(R.id.my_topic_head);
+				squareListItem.nickNameLabel = (TextView) convertView.findViewById(R.id.my_topic_nickname);
+				squareListItem.timeLabel = (TextView) convertView.findViewById(R.id.my_topic_time);
+				squareListItem.commentNumLabel = (TextView) convertView.findViewById(R.id.my_topic_comment_num);
+				squareListItem.titleLabel = (TextView) convertView.findViewById(R.id.my_topic_title);
+				squareListItem.desLabel = (TextView) convertView.findViewById(R.id.my_topic_des);
+				squareListItem.viewInit(context);
+				convertView.setTag(squareListItem);
+			} else {
+				squareListItem = (SquareListItem) convertView.getTag();
+			}
+
+			TopicModel.TopicListResponser.Topic topic = topicArray.get(position);
+			if (topic.author_info != null) {
+				Glide.with(context).load(topic.author_info.avatar).dontAnimate().into(squareListItem.headImage);
+				squareListItem.nickNameLabel.setText(topic.author_info.nickname);
+			}
+			squareListItem.timeLabel.setText(topic.lastCommentTimeStr());
+			squareListItem.commentNumLabel.setText("" + topic.comment_num);
+			squareListItem.titleLabel.setText(topic.title);
+			squareListItem.desLabel.setText(topic.des);
+			return convertView;
 		}
 
 		/**
@@ -79,25 +116,42 @@ public class MyTopicFragment extends Fragment {
 		}
 	}
 
-	private int pageIndex;
-	private int tptype;
+	int pageIndex;
+	int tptype;
 	/**
 	 * Topics for the list, as entries of the model's list response.
 	 */
-	private ArrayList<TopicModel.TopicListResponser.Topic> topicArray;
-	private TopicModel topicModel;
+	ArrayList<TopicModel.TopicListResponser.Topic> topicArray;
+	TopicModel topicModel;
 	/**
 	 * The fragment keeps one adapter instance for listView.
 	 */
-	private TopicAdatper topicAdatper;
+	TopicAdatper topicAdatper;
 
 	private ListView listView;
 
-	private PtrFrameLayout mPtrFrame;
+	PtrFrameLayout mPtrFrame;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		View view = inflater.inflate(R.layout.fragment_my_list, container, false);
+		mPtrFrame = (PtrFrameLayout) view.findViewById(R.id.my_list_frame);
+		mPtrFrame.setPtrHandler(new TopicRefreshHandler(this));
+
+		topicArray = new ArrayList<TopicModel.TopicListResponser.Topic>();
+		listView = (ListView) view.findViewById(R.id.my_list_view);
+		topicAdatper = new TopicAdatper(getActivity());
+		listView.setAdapter(topicAdatper);
+		listView.setOnItemClickListener(new TopicItemClickListener(this));
+
+		// the first page of the chosen list
+		topicModel = new TopicModel(getActivity());
+		if (tptype == MY_TOPIC_TYPE_USER) {
+			topicModel.userTopicList(MyApplication.getInstance().getUid(), new UserTopicResponseListener(this));
+		} else {
+			topicModel.collectTopicList(new CollectTopicResponseListener(this));
+		}
+		return view;
 	}
 }

@@ -1,5 +1,8 @@
 package com.duowan.dnf.me;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.duowan.dnf.model.TopicModel;
 
 /**
@@ -16,5 +19,11 @@ class NextCollectTopicResponseListener implements
 
 	@Override
 	public void onResponse(TopicModel.TopicListResponser response) {
+		// the next page goes below the rows already shown
+		if (response.status == 200 && response.result.list.size() != 0) {
+			handler.fragment.topicArray.addAll(response.result.list);
+			handler.fragment.pageIndex = response.result.page;
+		}
+		new Handler(Looper.getMainLooper()).post(new NextCollectTopicResponseRunnable(this));
 	}
 }

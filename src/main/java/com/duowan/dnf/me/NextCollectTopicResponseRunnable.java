@@ -14,5 +14,7 @@ class NextCollectTopicResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.handler.fragment.topicAdatper.notifyDataSetChanged();
+		listener.handler.fragment.mPtrFrame.refreshComplete();
 	}
 }

@@ -1,5 +1,8 @@
 package com.duowan.dnf.me;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.duowan.dnf.model.TopicModel;
 
 /**
@@ -16,5 +19,11 @@ class RefreshCollectTopicResponseListener implements
 
 	@Override
 	public void onResponse(TopicModel.TopicListResponser response) {
+		// a refresh starts the list again from its first page
+		if (response.status == 200) {
+			handler.fragment.topicArray = response.result.list;
+			handler.fragment.pageIndex = response.result.page;
+		}
+		new Handler(Looper.getMainLooper()).post(new RefreshCollectTopicResponseRunnable(this));
 	}
 }

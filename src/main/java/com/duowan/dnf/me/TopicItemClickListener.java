@@ -1,7 +1,10 @@
 package com.duowan.dnf.me;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+
+import com.duowan.dnf.square.TopicActivity;
 
 /**
  * Row-click listener that keeps the MyTopicFragment it belongs to.
@@ -17,5 +20,9 @@ class TopicItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		// a row opens its topic
+		Intent intent = new Intent(fragment.getActivity(), TopicActivity.class);
+		intent.putExtra("rmid", fragment.topicArray.get(position).rmid);
+		fragment.startActivity(intent);
 	}
 }

@@ -1,5 +1,7 @@
 package com.duowan.dnf.me;
 
+import com.duowan.dnf.MyApplication;
+
 import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -19,11 +21,21 @@ class TopicRefreshHandler extends PtrDefaultHandler2 {
 	// 下拉刷新
 	@Override
 	public void onRefreshBegin(final PtrFrameLayout frame) {
+		if (fragment.tptype == MyTopicFragment.MY_TOPIC_TYPE_USER) {
+			fragment.topicModel.userTopicList(MyApplication.getInstance().getUid(), new RefreshUserTopicResponseListener(this));
+		} else {
+			fragment.topicModel.collectTopicList(new RefreshCollectTopicResponseListener(this));
+		}
 	}
 
 	// 加载更多
 	@Override
 	public void onLoadMoreBegin(PtrFrameLayout frame) {
+		if (fragment.tptype == MyTopicFragment.MY_TOPIC_TYPE_USER) {
+			fragment.topicModel.nextUserTopicList(MyApplication.getInstance().getUid(), fragment.pageIndex + 1, new NextUserTopicResponseListener(this));
+		} else {
+			fragment.topicModel.nextCollectTopicList(fragment.pageIndex + 1, new NextCollectTopicResponseListener(this));
+		}
 	}
 
 	/**

@@ -13,5 +13,6 @@ class UserTopicResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.fragment.topicAdatper.notifyDataSetChanged();
 	}
 }

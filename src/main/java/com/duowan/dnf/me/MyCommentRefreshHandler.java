@@ -19,11 +19,21 @@ class MyCommentRefreshHandler extends PtrDefaultHandler2 {
 	// 下拉刷新
 	@Override
 	public void onRefreshBegin(final PtrFrameLayout frame) {
+		if (fragment.cmtype == MyCommentFragment.MY_COMMENT_TYPE_PINGLUN) {
+			fragment.commentModel.myCommentList(new RefreshMyCommentResponseListener(this));
+		} else {
+			fragment.commentModel.myReCommentList(new RefreshMyReCommentResponseListener(this));
+		}
 	}
 
 	// 加载更多
 	@Override
 	public void onLoadMoreBegin(PtrFrameLayout frame) {
+		if (fragment.cmtype == MyCommentFragment.MY_COMMENT_TYPE_PINGLUN) {
+			fragment.commentModel.nextMyCommentList(fragment.pageIndex + 1, new NextMyCommentResponseListener(this));
+		} else {
+			fragment.commentModel.nextMyReCommentList(fragment.pageIndex + 1, new NextMyReCommentResponseListener(this));
+		}
 	}
 
 	/**

@@ -13,5 +13,6 @@ class MyCommentResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.fragment.commentAdapter.notifyDataSetChanged();
 	}
 }

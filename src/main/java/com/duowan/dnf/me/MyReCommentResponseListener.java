@@ -1,5 +1,8 @@
 package com.duowan.dnf.me;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.duowan.dnf.model.CommentModel;
 
 /**
@@ -15,5 +18,11 @@ class MyReCommentResponseListener implements CommentModel.MyReCommentListRespons
 
 	@Override
 	public void onResponse(CommentModel.CommentListResponser response) {
+		// the first page fills the list; the view is told on the main thread
+		if (response.status == 200) {
+			fragment.commentList = response.result;
+			fragment.pageIndex = response.page;
+		}
+		new Handler(Looper.getMainLooper()).post(new MyReCommentResponseRunnable(this));
 	}
 }

@@ -13,5 +13,6 @@ class MyReCommentResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.fragment.commentAdapter.notifyDataSetChanged();
 	}
 }

@@ -61,15 +61,22 @@ public class MyTopicFragment extends Fragment {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			SquareListItem squareListItem;
+			// the square's row: looked up once per inflated row and kept in its tag
 			if (convertView == null) {
-				convertView = LayoutInflater.from(context).inflate(R.layout.my_topic_item, parent, false);
+				convertView = LayoutInflater.from(context).inflate(R.layout.topic_list_item_layout, parent, false);
 				squareListItem = new SquareListItem();
-				squareListItem.headImage = (CircleImageView) convertView.findViewById(R.id.my_topic_head);
-				squareListItem.nickNameLabel = (TextView) convertView.findViewById(R.id.my_topic_nickname);
-				squareListItem.timeLabel = (TextView) convertView.findViewById(R.id.my_topic_time);
-				squareListItem.commentNumLabel = (TextView) convertView.findViewById(R.id.my_topic_comment_num);
-				squareListItem.titleLabel = (TextView) convertView.findViewById(R.id.my_topic_title);
-				squareListItem.desLabel = (TextView) convertView.findViewById(R.id.my_topic_des);
+				squareListItem.headImage = (CircleImageView) convertView.findViewById(R.id.pircture_topic_item_imageView);
+				squareListItem.contentImage0 = (ImageView) convertView.findViewById(R.id.topic_conten0_imageView);
+				squareListItem.contentImage1 = (ImageView) convertView.findViewById(R.id.topic_conten1_imageView);
+				squareListItem.contentImage2 = (ImageView) convertView.findViewById(R.id.topic_conten2_imageView);
+				squareListItem.medalImage = (ImageView) convertView.findViewById(R.id.user_medal_imageView);
+				squareListItem.topicCommentIcon = (ImageView) convertView.findViewById(R.id.topic_comment_imageView);
+				squareListItem.timeLabel = (TextView) convertView.findViewById(R.id.time_topic_item_textview);
+				squareListItem.nickNameLabel = (TextView) convertView.findViewById(R.id.user_nickname_item_textview);
+				squareListItem.titleLabel = (TextView) convertView.findViewById(R.id.title_topic_item_textView);
+				squareListItem.desLabel = (TextView) convertView.findViewById(R.id.des_topic_item_textView);
+				squareListItem.commentNumLabel = (TextView) convertView.findViewById(R.id.comment_num_topic_item_textView);
+				squareListItem.imgCountLabel = (TextView) convertView.findViewById(R.id.org_img_count_lable_textview);
 				squareListItem.viewInit(context);
 				convertView.setTag(squareListItem);
 			} else {
@@ -77,14 +84,29 @@ public class MyTopicFragment extends Fragment {
 			}
 
 			TopicModel.TopicListResponser.Topic topic = topicArray.get(position);
-			if (topic.author_info != null) {
-				Glide.with(context).load(topic.author_info.avatar).dontAnimate().into(squareListItem.headImage);
-				squareListItem.nickNameLabel.setText(topic.author_info.nickname);
-			}
 			squareListItem.timeLabel.setText(topic.lastCommentTimeStr());
-			squareListItem.commentNumLabel.setText("" + topic.comment_num);
+			squareListItem.nickNameLabel.setText(topic.author_info.nickname);
 			squareListItem.titleLabel.setText(topic.title);
 			squareListItem.desLabel.setText(topic.des);
+			squareListItem.commentNumLabel.setText("" + topic.comment_num);
+			// up to three thumbnails, and the count of all images
+			ImageView[] contentImages = {squareListItem.contentImage0, squareListItem.contentImage1, squareListItem.contentImage2};
+			int imageCount = topic.image == null || topic.image.list == null ? 0 : topic.image.list.size();
+			for (int i = 0; i < contentImages.length; i++) {
+				if (i < imageCount) {
+					contentImages[i].setVisibility(View.VISIBLE);
+					Glide.with(context).load(topic.image.list.get(i).url).into(contentImages[i]);
+				} else {
+					contentImages[i].setVisibility(View.GONE);
+				}
+			}
+			squareListItem.imgCountLabel.setVisibility(imageCount != 0 ? View.VISIBLE : View.INVISIBLE);
+			squareListItem.topicCommentIcon.setVisibility(imageCount != 0 ? View.VISIBLE : View.INVISIBLE);
+			squareListItem.imgCountLabel.setText("" + imageCount);
+			squareListItem.headImage.setImageResource(topic.author_info.gender == 1 ? R.drawable.avatar_frame1 : R.drawable.avatar_frame0);
+			if (topic.author_info.avatar != null && !topic.author_info.avatar.equals("")) {
+				Glide.with(context).load(topic.author_info.avatar).dontAnimate().into(squareListItem.headImage);
+			}
 			return convertView;
 		}
 

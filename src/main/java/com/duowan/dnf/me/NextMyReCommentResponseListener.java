@@ -1,5 +1,8 @@
 package com.duowan.dnf.me;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.duowan.dnf.model.CommentModel;
 
 /**
@@ -15,5 +18,11 @@ class NextMyReCommentResponseListener implements CommentModel.NextMyReCommentLis
 
 	@Override
 	public void onResponse(CommentModel.CommentListResponser response) {
+		// the next page goes below the rows already shown
+		if (response.status == 200 && response.result.size() != 0) {
+			handler.fragment.commentList.addAll(response.result);
+			handler.fragment.pageIndex = response.page;
+		}
+		new Handler(Looper.getMainLooper()).post(new NextMyReCommentResponseRunnable(this));
 	}
 }

@@ -13,5 +13,7 @@ class NextMyReCommentResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.handler.fragment.commentAdapter.notifyDataSetChanged();
+		listener.handler.fragment.mPtrFrame.refreshComplete();
 	}
 }

@@ -1,5 +1,8 @@
 package com.duowan.dnf.me;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.duowan.dnf.model.CommentModel;
 
 /**
@@ -15,5 +18,11 @@ class RefreshMyCommentResponseListener implements CommentModel.MyCommentListResp
 
 	@Override
 	public void onResponse(CommentModel.CommentListResponser response) {
+		// a refresh starts the list again from its first page
+		if (response.status == 200) {
+			handler.fragment.commentList = response.result;
+			handler.fragment.pageIndex = response.page;
+		}
+		new Handler(Looper.getMainLooper()).post(new RefreshMyCommentResponseRunnable(this));
 	}
 }

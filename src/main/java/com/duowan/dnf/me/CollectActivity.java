@@ -38,7 +38,7 @@ public class CollectActivity extends BaseActivity {
 	private CollectAdapter collectAdapter;
 
 	/**
-	 * Page index sent to the model as a string. It starts at 0 and rises by one per load-more.
+	 * Created time of the last collect shown; the next page holds the collects made before it.
 	 */
 	private int pagetime;
 
@@ -97,9 +97,9 @@ public class CollectActivity extends BaseActivity {
 		mPtrFrame.setPtrHandler(new PtrDefaultHandler2() {
 			@Override
 			public void onLoadMoreBegin(PtrFrameLayout frame) {
-				// The page counter advances before the request and is never rolled back, even when
-				// the reply is empty.
-				pagetime = pagetime + 1;
+				if (collectArray.size() != 0) {
+					pagetime = collectArray.get(collectArray.size() - 1).created;
+				}
 				collectModel.nextCollectList(pagetime, new CollectModel.NextCollectListResponsListner() {
 					@Override
 					public void onResponse(CollectModel.CollectListResponser response) {
@@ -121,7 +121,7 @@ public class CollectActivity extends BaseActivity {
 
 			@Override
 			public void onRefreshBegin(PtrFrameLayout frame) {
-				// Pulling down starts again from page 0; later load-more calls count up from here.
+				// Pulling down starts again from the newest collects.
 				pagetime = 0;
 				collectModel.collectList(new CollectModel.CollectListResponsListner() {
 					@Override

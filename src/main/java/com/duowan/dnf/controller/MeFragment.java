@@ -57,11 +57,12 @@ public class MeFragment extends android.support.v4.app.Fragment {
 			Glide.with(this).load(user.head).dontAnimate().into(headImage);
 		}
 		nickNameLabel.setText(user.name);
-		levelLabel.setText("LV" + getMemberLevel(user.exp));
+		levelLabel.setText("LV" + user.user_level);
+		levelLabel.setBackgroundColor(getMemberLevel(user.user_level));
 		catPointLabel.setText(String.valueOf(user.points));
 		fensiLabel.setText(String.valueOf(user.fans_num));
 		guangzhuLabel.setText(String.valueOf(user.follow_num));
-		desLabel.setText(user.game_server);
+		desLabel.setText(user.game_server + " " + user.game_school);
 	}
 
 	/**
@@ -167,7 +168,13 @@ public class MeFragment extends android.support.v4.app.Fragment {
 
 	// 获取等级对应的状态值
 	private int getMemberLevel(int level) {
-		return level;
+		if (level >= 5) {
+			return getResources().getColor(R.color.me_level_high);
+		}
+		if (level >= 3) {
+			return getResources().getColor(R.color.me_level_mid);
+		}
+		return getResources().getColor(R.color.me_level_low);
 	}
 
 }

@@ -3,6 +3,7 @@ package com.duowan.dnf.me;
 import android.content.Intent;
 import android.view.View;
 
+import com.duowan.dnf.hot.richmedia.RichMediaActivity;
 import com.duowan.dnf.model.CommentModel;
 import com.duowan.dnf.square.TopicActivity;
 
@@ -22,7 +23,8 @@ class CommentAdapterClickListener implements View.OnClickListener {
 		// the row's holder tells which comment it shows
 		int position = ((MyCommentFragment.CommentAdapter.CommentListItem) v.getTag()).position;
 		CommentModel.CommentListResponser.Comment comment = (CommentModel.CommentListResponser.Comment) adapter.getItem(position);
-		Intent intent = new Intent(adapter.context, TopicActivity.class);
+		// type 2 is a comment on a topic, the others are on rich media pages
+		Intent intent = new Intent(adapter.context, "2".equals(comment.type) ? TopicActivity.class : RichMediaActivity.class);
 		intent.putExtra("rmid", comment.rmid);
 		adapter.context.startActivity(intent);
 	}

@@ -4,10 +4,11 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseFragmentActivity;
 
 /**
- * All three fields start null, and no Java code here assigns them.
+ * The hot list of one tag (extra "itemTag") under a title bar (extra "titleName").
  */
 public class HotItemActivity extends BaseFragmentActivity {
 
@@ -16,10 +17,25 @@ public class HotItemActivity extends BaseFragmentActivity {
     private TextView titleLabel;
 
     static {
-        // registers the hot-fix bodies of this class's native methods
+        // registers this class with the hot-fix runtime
         fixHelper.fixfunc(new int[]{6334, 6335});
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hot_item);
+        itemTag = getIntent().getStringExtra("itemTag");
+        titleName = getIntent().getStringExtra("titleName");
+        titleLabel = (TextView) findViewById(R.id.hot_item_title);
+        titleLabel.setText(titleName);
+        findViewById(R.id.hot_item_back).setOnClickListener(new HotItemClickListener(this));
+        if (savedInstanceState == null) {
+            HotItemFragment fragment = new HotItemFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("keyword", itemTag);
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().add(R.id.hot_item_container, fragment).commit();
+        }
+    }
 }

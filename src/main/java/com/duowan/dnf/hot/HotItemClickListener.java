@@ -12,7 +12,7 @@ class HotItemClickListener implements View.OnClickListener {
     HotItemActivity activity;
 
     static {
-        // registers the hot-fix bodies of this class's native methods
+        // registers this class with the hot-fix runtime
         fixHelper.fixfunc(new int[]{4917, 4918});
     }
 
@@ -21,5 +21,7 @@ class HotItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.finish();
+    }
 }

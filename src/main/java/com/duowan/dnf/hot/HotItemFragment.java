@@ -12,6 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.R;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.RichMediaModel;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -124,18 +127,43 @@ public class HotItemFragment extends Fragment {
     }
 
     /**
-     * Declared native. It takes the page time as a string and returns an int.
+     * Takes the page time as a string and returns it as an int.
      */
-    private native int pageTimeFormat(String pt);
+    private int pageTimeFormat(String pt) {
+        return Integer.parseInt(pt);
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.hot_item_fragment, container, false);
+        keyword = getArguments().getString("keyword");
+        fixhArray = new ArrayList<String>();
+        rmList = new ArrayList<RichMediaModel.RichMedia>();
+        is_foot_end = false;
+        autoNextLoad = false;
+        pageIndex = 1;
+        pagetime = 0;
+        richMediaModel = new RichMediaModel(getActivity());
+
+        listView = (ListView) view.findViewById(R.id.hot_listview);
+        hotAdapter = new HotAdapter(getActivity());
+        listView.setAdapter(hotAdapter);
+        listView.setOnItemClickListener(new HotItemFragmentItemClickListener(this));
+        listView.setOnScrollListener(new HotScrollListener(this));
+
+        mPtrFrame = (PtrFrameLayout) view.findViewById(R.id.hot_list_frame);
+        mPtrFrame.setPtrHandler(new PtrRefreshHandler(this));
+
+        richMediaModel.richMediaList(keyword, GeziCommonTool.geziSystemEnFlag(getActivity()), pageIndex, 0,
+                new RichMediaListListener(this));
+        return view;
+    }
 
     /**
      * The ListView reuses a convertView only within the same view type. getItemViewType must
      * therefore stay in the range 0 to getViewTypeCount() - 1.
      */
-    private class HotAdapter extends BaseAdapter {
+    class HotAdapter extends BaseAdapter {
         Context context;
 
         static {
@@ -147,22 +175,143 @@ public class HotItemFragment extends Fragment {
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return rmList.size();
+        }
 
         @Override
-        public native Object getItem(int position);
+        public Object getItem(int position) {
+            return rmList.get(position);
+        }
 
         @Override
-        public native long getItemId(int position);
+        public long getItemId(int position) {
+            return position;
+        }
 
         @Override
-        public native View getView(final int position, View convertView, ViewGroup parent);
+        public View getView(final int position, View convertView, ViewGroup parent) {
+            RichMediaModel.RichMedia rm = rmList.get(position);
+            int viewType = getItemViewType(position);
+            if (viewType == 0) {
+                HotListVideoView holder;
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(context).inflate(R.layout.hot_list_video_view_holder, parent, false);
+                    holder = new HotListVideoView();
+                    holder.imageView = (ImageView) convertView.findViewById(R.id.img);
+                    holder.titleLabel = (TextView) convertView.findViewById(R.id.title);
+                    holder.timeLabel = (TextView) convertView.findViewById(R.id.time_lable);
+                    holder.authorLabel = (TextView) convertView.findViewById(R.id.author_lable);
+                    convertView.setTag(holder);
+                } else {
+                    holder = (HotListVideoView) convertView.getTag();
+                }
+                showPic(rm, 0, holder.imageView);
+                holder.titleLabel.setText(rm.title);
+                holder.timeLabel.setText(rm.getRelease_time());
+                holder.authorLabel.setText(rm.author);
+            } else if (viewType == 1) {
+                HotListPhotoView holder;
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(context).inflate(R.layout.hot_list_photo_view_holder, parent, false);
+                    holder = new HotListPhotoView();
+                    holder.titleLabel = (TextView) convertView.findViewById(R.id.title);
+                    holder.imageView1 = (ImageView) convertView.findViewById(R.id.img1);
+                    holder.imageView2 = (ImageView) convertView.findViewById(R.id.img2);
+                    holder.imageView3 = (ImageView) convertView.findViewById(R.id.img3);
+                    holder.authorLabel = (TextView) convertView.findViewById(R.id.author_lable);
+                    holder.timeLabel = (TextView) convertView.findViewById(R.id.time_lable);
+                    convertView.setTag(holder);
+                } else {
+                    holder = (HotListPhotoView) convertView.getTag();
+                }
+                holder.titleLabel.setText(rm.title);
+                showPic(rm, 0, holder.imageView1);
+                showPic(rm, 1, holder.imageView2);
+                showPic(rm, 2, holder.imageView3);
+                holder.authorLabel.setText(rm.author);
+                holder.timeLabel.setText(rm.getRelease_time());
+            } else if (viewType == 2) {
+                HotListBannerView holder;
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(context).inflate(R.layout.hot_list_banner_view_holder, parent, false);
+                    holder = new HotListBannerView();
+                    holder.imageView = (ImageView) convertView.findViewById(R.id.img);
+                    holder.titleLabel = (TextView) convertView.findViewById(R.id.title);
+                    holder.authorLabel = (TextView) convertView.findViewById(R.id.author_lable);
+                    holder.tagLabel = (TextView) convertView.findViewById(R.id.tag_lable);
+                    convertView.setTag(holder);
+                } else {
+                    holder = (HotListBannerView) convertView.getTag();
+                }
+                showPic(rm, 0, holder.imageView);
+                holder.titleLabel.setText(rm.title);
+                holder.authorLabel.setText(rm.author);
+                holder.tagLabel.setText(rm.type_content.tag);
+            } else if (viewType == 3) {
+                HotListItemView holder;
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(context).inflate(R.layout.hot_list_item_view_holder, parent, false);
+                    holder = new HotListItemView();
+                    holder.imageView = (ImageView) convertView.findViewById(R.id.img);
+                    holder.titleLabel = (TextView) convertView.findViewById(R.id.title);
+                    holder.timeLabel = (TextView) convertView.findViewById(R.id.time_lable);
+                    holder.authorLabel = (TextView) convertView.findViewById(R.id.author_lable);
+                    convertView.setTag(holder);
+                } else {
+                    holder = (HotListItemView) convertView.getTag();
+                }
+                showPic(rm, 0, holder.imageView);
+                holder.titleLabel.setText(rm.title);
+                holder.timeLabel.setText(rm.getRelease_time());
+                holder.authorLabel.setText(rm.author);
+            } else {
+                HotListAdBrowerView holder;
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(context).inflate(R.layout.hot_list_ad_brower_view_holder, parent, false);
+                    holder = new HotListAdBrowerView();
+                    holder.imageView = (ImageView) convertView.findViewById(R.id.img);
+                    holder.titleLabel = (TextView) convertView.findViewById(R.id.title);
+                    convertView.setTag(holder);
+                } else {
+                    holder = (HotListAdBrowerView) convertView.getTag();
+                }
+                showPic(rm, 0, holder.imageView);
+                holder.titleLabel.setText(rm.title);
+            }
+            return convertView;
+        }
+
+        private void showPic(RichMediaModel.RichMedia rm, int index, ImageView imageView) {
+            Glide.with(context).load(rm.image.pic.get(index).url)
+                    .placeholder(R.drawable.placeholder_main_bg__750).into(imageView);
+        }
 
         @Override
-        public native int getViewTypeCount();
+        public int getViewTypeCount() {
+            return 5;
+        }
 
+        /**
+         * 0 video, 1 photo (three pictures), 2 banner (one large picture), 3 item, 4 ad page.
+         */
         @Override
-        public native int getItemViewType(int position);
+        public int getItemViewType(int position) {
+            RichMediaModel.RichMedia rm = rmList.get(position);
+            if ("video".equals(rm.type)) {
+                return 0;
+            }
+            if ("ad".equals(rm.type)) {
+                return 4;
+            }
+            if (rm.image.type == 3) {
+                return 1;
+            }
+            if (rm.image.type == 2) {
+                return 2;
+            }
+            return 3;
+        }
 
         /**
          * There is one group of child views per row layout. A recycled row must be bound with the
@@ -224,6 +373,8 @@ public class HotItemFragment extends Fragment {
          * Returning false for a position makes that row unclickable and unselectable.
          */
         @Override
-        public native boolean isEnabled(int position);
+        public boolean isEnabled(int position) {
+            return true;
+        }
     }
 }

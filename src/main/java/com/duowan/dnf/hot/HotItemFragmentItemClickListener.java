@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.model.RichMediaModel;
 
 /**
  * The position passed in counts any ListView header views, so it can differ from the adapter
@@ -19,6 +21,12 @@ class HotItemFragmentItemClickListener implements AdapterView.OnItemClickListene
     HotItemFragmentItemClickListener(HotItemFragment fragment){
         this.fragment = fragment;
     }
+    /**
+     * Opens what the row's link names.
+     */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        RichMediaModel.RichMedia rm = (RichMediaModel.RichMedia) HotItemFragment.access$200(fragment).get(position);
+        GeziCommonTool.startActivityWithLink(rm.link_url, fragment.getActivity());
+    }
 }

@@ -3,6 +3,7 @@ package com.duowan.dnf.hot;
 import android.widget.AbsListView;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
 
 /**
  * onScroll fires many times during one scroll, while onScrollStateChanged fires only on a state
@@ -19,8 +20,21 @@ class HotScrollListener implements AbsListView.OnScrollListener {
         this.fragment = fragment;
     }
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
 
+    /**
+     * Once the last row shows, the next page loads; autoNextLoad is cleared first so that no
+     * other load of the same page starts before it arrives.
+     */
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (HotItemFragment.access$600(fragment) && !HotItemFragment.access$300(fragment)
+                && view.getLastVisiblePosition() == HotItemFragment.access$700(fragment).getCount() - 1) {
+            HotItemFragment.access$602(fragment, false);
+            HotItemFragment.access$1000(fragment).nextRichMediaList(HotItemFragment.access$000(fragment),
+                    GeziCommonTool.geziSystemEnFlag(fragment.getActivity()), HotItemFragment.access$400(fragment) + 1,
+                    HotItemFragment.access$500(fragment), 0, new NextScrollRichMediaListener(this));
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.duowan.dnf.hot;
 
 import com.ali.fixHelper;
+import java.util.ArrayList;
+
 import com.duowan.dnf.model.RichMediaModel;
 
 /**
@@ -17,6 +19,28 @@ class NextRichMediaListListener implements RichMediaModel.NextRichMediaListRespo
         this.handler = handler;
     }
 
+    /**
+     * Adds the page's normal rows that are not fixed rows; an empty page marks the end of the list.
+     * oPos is the first new row.
+     */
     @Override
-    public native void onResponse(RichMediaModel.RichMediaListResponser response);
+    public void onResponse(RichMediaModel.RichMediaListResponser response) {
+        HotItemFragment fragment = handler.fragment;
+        ArrayList rmList = HotItemFragment.access$200(fragment);
+        int oPos = rmList.size();
+        if (response.status == 200) {
+            if (response.result.list_normal == null || response.result.list_normal.size() == 0) {
+                HotItemFragment.access$302(fragment, true);
+            } else {
+                for (RichMediaModel.RichMedia rm : response.result.list_normal) {
+                    if (!HotItemFragment.access$100(fragment).contains(rm.rmid)) {
+                        rmList.add(rm);
+                    }
+                }
+                HotItemFragment.access$402(fragment, response.result.page);
+                HotItemFragment.access$502(fragment, response.result.pagetime);
+            }
+        }
+        fragment.getActivity().runOnUiThread(new NextRichMediaRunnable(this, oPos));
+    }
 }

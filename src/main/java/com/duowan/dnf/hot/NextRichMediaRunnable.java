@@ -18,6 +18,15 @@ class NextRichMediaRunnable implements Runnable {
         this.listener = listener;
         this.oPos = oPos;
     }
+    /**
+     * Shows the new rows and scrolls until the first of them is in view.
+     */
     @Override
-    public native void run();
+    public void run() {
+        HotItemFragment fragment = listener.handler.fragment;
+        HotItemFragment.access$700(fragment).notifyDataSetChanged();
+        HotItemFragment.access$800(fragment).refreshComplete();
+        HotItemFragment.access$602(fragment, true);
+        HotItemFragment.access$900(fragment).smoothScrollToPosition(oPos);
+    }
 }

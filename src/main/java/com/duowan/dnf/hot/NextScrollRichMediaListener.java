@@ -17,6 +17,25 @@ class NextScrollRichMediaListener implements RichMediaModel.NextRichMediaListRes
         this.listener = listener;
     }
 
+    /**
+     * Adds the page's normal rows that are not fixed rows; an empty page marks the end of the list.
+     */
     @Override
-    public native void onResponse(RichMediaModel.RichMediaListResponser response);
+    public void onResponse(RichMediaModel.RichMediaListResponser response) {
+        HotItemFragment fragment = listener.fragment;
+        if (response.status == 200) {
+            if (response.result.list_normal == null || response.result.list_normal.size() == 0) {
+                HotItemFragment.access$302(fragment, true);
+            } else {
+                for (RichMediaModel.RichMedia rm : response.result.list_normal) {
+                    if (!HotItemFragment.access$100(fragment).contains(rm.rmid)) {
+                        HotItemFragment.access$200(fragment).add(rm);
+                    }
+                }
+                HotItemFragment.access$402(fragment, response.result.page);
+                HotItemFragment.access$502(fragment, response.result.pagetime);
+            }
+        }
+        fragment.getActivity().runOnUiThread(new NextScrollRichMediaRunnable(this));
+    }
 }

@@ -16,5 +16,9 @@ class NextScrollRichMediaRunnable implements Runnable {
         this.listener = listener;
     }
     @Override
-    public native void run();
+    public void run() {
+        HotItemFragment fragment = listener.listener.fragment;
+        HotItemFragment.access$700(fragment).notifyDataSetChanged();
+        HotItemFragment.access$602(fragment, true);
+    }
 }

@@ -18,5 +18,9 @@ class NextThemeListRunnable implements Runnable {
 
     }
     @Override
-    public native void run();
+    public void run() {
+        ThemeFragment fragment = listener.handler.fragment;
+        ThemeFragment.access$200(fragment).notifyDataSetChanged();
+        ThemeFragment.access$600(fragment).refreshComplete();
+    }
 }

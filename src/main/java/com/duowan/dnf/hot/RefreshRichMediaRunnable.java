@@ -18,5 +18,10 @@ class RefreshRichMediaRunnable implements Runnable {
 
     }
     @Override
-    public native void run();
+    public void run() {
+        HotItemFragment fragment = listener.handler.fragment;
+        HotItemFragment.access$700(fragment).notifyDataSetChanged();
+        HotItemFragment.access$800(fragment).refreshComplete();
+        HotItemFragment.access$602(fragment, true);
+    }
 }

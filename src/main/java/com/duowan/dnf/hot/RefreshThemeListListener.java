@@ -17,6 +17,17 @@ class RefreshThemeListListener implements Common2Model.ThemeListResponsListner {
         this.handler = handler;
     }
 
+    /**
+     * Replaces the rows as the first page does.
+     */
     @Override
-    public native void onResponse(Common2Model.ThemeListResponser response);
+    public void onResponse(Common2Model.ThemeListResponser response) {
+        ThemeFragment fragment = handler.fragment;
+        if (response.status == 200) {
+            ThemeFragment.access$002(fragment, response.result.isClassname == 1
+                    ? ThemeFragment.access$100(fragment, response.result.list) : response.result.list);
+            ThemeFragment.access$302(fragment, response.result.page);
+        }
+        fragment.getActivity().runOnUiThread(new RefreshThemeListRunnable(this));
+    }
 }

@@ -16,5 +16,9 @@ class RefreshThemeListRunnable implements Runnable {
         this.listener = listener;
     }
     @Override
-    public native void run();
+    public void run() {
+        ThemeFragment fragment = listener.handler.fragment;
+        ThemeFragment.access$200(fragment).notifyDataSetChanged();
+        ThemeFragment.access$600(fragment).refreshComplete();
+    }
 }

@@ -1,6 +1,8 @@
 package com.duowan.dnf.hot;
 
 import com.ali.fixHelper;
+import java.util.ArrayList;
+
 import com.duowan.dnf.model.RichMediaModel;
 
 /**
@@ -18,6 +20,33 @@ class RichMediaListListener implements RichMediaModel.RichMediaListResponsListne
         this.fragment = fragment;
     }
 
+    /**
+     * The first page: the fixed rows first, their rmids kept in fixhArray, then the normal rows
+     * that are not among them.
+     */
     @Override
-    public native void onResponse(RichMediaModel.RichMediaListResponser response);
+    public void onResponse(RichMediaModel.RichMediaListResponser response) {
+        if (response.status == 200) {
+            ArrayList fixhArray = HotItemFragment.access$100(fragment);
+            ArrayList<RichMediaModel.RichMedia> rmList = new ArrayList<RichMediaModel.RichMedia>();
+            fixhArray.clear();
+            if (response.result.list_fixed != null) {
+                for (RichMediaModel.RichMedia rm : response.result.list_fixed) {
+                    rmList.add(rm);
+                    fixhArray.add(rm.rmid);
+                }
+            }
+            if (response.result.list_normal != null) {
+                for (RichMediaModel.RichMedia rm : response.result.list_normal) {
+                    if (!fixhArray.contains(rm.rmid)) {
+                        rmList.add(rm);
+                    }
+                }
+            }
+            HotItemFragment.access$202(fragment, rmList);
+            HotItemFragment.access$402(fragment, response.result.page);
+            HotItemFragment.access$502(fragment, response.result.pagetime);
+        }
+        fragment.getActivity().runOnUiThread(new RichMediaListRunnable(this));
+    }
 }

@@ -17,5 +17,8 @@ class RichMediaListRunnable implements Runnable {
         this.listener = listener;
     }
     @Override
-    public native void run();
+    public void run() {
+        HotItemFragment.access$700(listener.fragment).notifyDataSetChanged();
+        HotItemFragment.access$602(listener.fragment, true);
+    }
 }

@@ -19,5 +19,7 @@ class ThemeActivityClickListener implements View.OnClickListener{
         this.activity = activity;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.finish();
+    }
 }

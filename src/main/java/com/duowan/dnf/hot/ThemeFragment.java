@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.R;
 import com.duowan.dnf.model.Common2Model;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -94,17 +96,47 @@ public class ThemeFragment extends Fragment {
     }
 
     /**
-     * Takes typed theme entries and returns a raw ArrayList, so callers get no element type back.
+     * Takes typed theme entries and returns a raw ArrayList, so callers get no element type back:
+     * the entries, each run of one classname led by that classname as a group row.
      */
-    private native ArrayList groupTheme(ArrayList<Common2Model.ThemeListResponser.ThemeList> themes);
+    private ArrayList groupTheme(ArrayList<Common2Model.ThemeListResponser.ThemeList> themes) {
+        ArrayList rows = new ArrayList();
+        String classname = null;
+        for (Common2Model.ThemeListResponser.ThemeList item : themes) {
+            if (!item.classname.equals(classname)) {
+                classname = item.classname;
+                rows.add(classname);
+            }
+            rows.add(item);
+        }
+        return rows;
+    }
     @Override
-    public native View onCreateView(final LayoutInflater inflater, final ViewGroup contain,
-                                    final Bundle savedInstance);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup contain,
+                                    final Bundle savedInstance) {
+        View view = inflater.inflate(R.layout.theme_fragment, contain, false);
+        theme = getArguments().getString("theme");
+        num = getArguments().getInt("num");
+        pageIndex = 1;
+        themeList = new ArrayList();
+        common2Model = new Common2Model(getActivity());
+
+        listView = (ListView) view.findViewById(R.id.theme_listview);
+        themeAdapter = new ThemeAdapter(getActivity());
+        listView.setAdapter(themeAdapter);
+        listView.setOnItemClickListener(new ThemeItemClickListener(this));
+
+        mPtrFrame = (PtrFrameLayout) view.findViewById(R.id.theme_list_frame);
+        mPtrFrame.setPtrHandler(new ThemePtrHandler(this));
+
+        common2Model.themeList(theme, num, new ThemeListListener(this));
+        return view;
+    }
     /**
      * Recycling happens per view type. getItemViewType must stay within 0 to getViewTypeCount() -
      * 1, and a row must be bound with the holder matching its layout.
      */
-    private class ThemeAdapter extends BaseAdapter {
+    class ThemeAdapter extends BaseAdapter {
         Context context;
 
         static {
@@ -116,28 +148,78 @@ public class ThemeFragment extends Fragment {
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return themeList.size();
+        }
 
         @Override
-        public native Object getItem(int position);
+        public Object getItem(int position) {
+            return themeList.get(position);
+        }
 
         @Override
-        public native long getItemId(int position);
+        public long getItemId(int position) {
+            return position;
+        }
 
         @Override
-        public native View getView(final int position, View convertView, ViewGroup parent);
+        public View getView(final int position, View convertView, ViewGroup parent) {
+            if (getItemViewType(position) == 0) {
+                ThemeListGroupItem groupItem;
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(context).inflate(R.layout.theme_list_group_item, parent, false);
+                    groupItem = new ThemeListGroupItem();
+                    groupItem.groupLabel = (TextView) convertView.findViewById(R.id.theme_group_lable);
+                    convertView.setTag(groupItem);
+                } else {
+                    groupItem = (ThemeListGroupItem) convertView.getTag();
+                }
+                groupItem.groupLabel.setText((String) themeList.get(position));
+            } else {
+                ThemeListItem listItem;
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(context).inflate(R.layout.theme_list_item, parent, false);
+                    listItem = new ThemeListItem();
+                    listItem.iconImage = (ImageView) convertView.findViewById(R.id.theme_icon);
+                    listItem.titleLabel = (TextView) convertView.findViewById(R.id.theme_title);
+                    listItem.desLabel0 = (TextView) convertView.findViewById(R.id.theme_des0);
+                    listItem.desLabel1 = (TextView) convertView.findViewById(R.id.theme_des1);
+                    listItem.desLabel2 = (TextView) convertView.findViewById(R.id.theme_des2);
+                    listItem.arrowImage = (ImageView) convertView.findViewById(R.id.theme_arrow);
+                    convertView.setTag(listItem);
+                } else {
+                    listItem = (ThemeListItem) convertView.getTag();
+                }
+                Common2Model.ThemeListResponser.ThemeList item = (Common2Model.ThemeListResponser.ThemeList) themeList.get(position);
+                Glide.with(context).load(item.image).placeholder(R.drawable.placeholder_main_bg__750).into(listItem.iconImage);
+                listItem.titleLabel.setText(item.title);
+                listItem.desLabel0.setText(item.label1);
+                listItem.desLabel1.setText(item.label2);
+                listItem.desLabel2.setText(item.label3);
+            }
+            return convertView;
+        }
 
         @Override
-        public native int getViewTypeCount();
-
-        @Override
-        public native int getItemViewType(int position);
+        public int getViewTypeCount() {
+            return 2;
+        }
 
         /**
-         * A row that returns false here cannot be clicked or selected.
+         * 0 for a group row, 1 for a theme row.
          */
         @Override
-        public native boolean isEnabled(int position);
+        public int getItemViewType(int position) {
+            return themeList.get(position) instanceof String ? 0 : 1;
+        }
+
+        /**
+         * A row that returns false here cannot be clicked or selected: the group rows.
+         */
+        @Override
+        public boolean isEnabled(int position) {
+            return getItemViewType(position) == 1;
+        }
 
         public class ThemeListItem {
             public ImageView iconImage;

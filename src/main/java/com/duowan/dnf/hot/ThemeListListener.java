@@ -16,6 +16,16 @@ class ThemeListListener implements Common2Model.ThemeListResponsListner {
     ThemeListListener(ThemeFragment fragment){
         this.fragment = fragment;
     }
+    /**
+     * The first page, grouped by classname when the answer says its themes have one.
+     */
     @Override
-    public native void onResponse(Common2Model.ThemeListResponser response);
+    public void onResponse(Common2Model.ThemeListResponser response) {
+        if (response.status == 200) {
+            ThemeFragment.access$002(fragment, response.result.isClassname == 1
+                    ? ThemeFragment.access$100(fragment, response.result.list) : response.result.list);
+            ThemeFragment.access$302(fragment, response.result.page);
+        }
+        fragment.getActivity().runOnUiThread(new ThemeListRunnable(this));
+    }
 }

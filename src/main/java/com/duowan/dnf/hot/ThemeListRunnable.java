@@ -17,5 +17,7 @@ class ThemeListRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ThemeFragment.access$200(listener.fragment).notifyDataSetChanged();
+    }
 }

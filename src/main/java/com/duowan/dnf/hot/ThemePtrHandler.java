@@ -20,8 +20,15 @@ class ThemePtrHandler extends PtrDefaultHandler2 {
         this.fragment = fragment;
     }
     @Override
-    public native void onRefreshBegin(final PtrFrameLayout frame);
+    public void onRefreshBegin(final PtrFrameLayout frame) {
+        ThemeFragment.access$700(fragment).themeList(ThemeFragment.access$400(fragment),
+                ThemeFragment.access$500(fragment), new RefreshThemeListListener(this));
+    }
 
     @Override
-    public native void onLoadMoreBegin(final PtrFrameLayout frame);
+    public void onLoadMoreBegin(final PtrFrameLayout frame) {
+        ThemeFragment.access$700(fragment).nextThemeList(ThemeFragment.access$400(fragment),
+                ThemeFragment.access$500(fragment), ThemeFragment.access$300(fragment) + 1,
+                new NextThemeListListener(this));
+    }
 }

@@ -11,13 +11,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
+import com.duowan.dnf.realm.VideoDownloadRm;
+
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
 public class VideoFragment extends Fragment {
 
     Button.OnClickListener segOnClickListener;
-    private ArrayList<Button> segBtnArray;
+    ArrayList<Button> segBtnArray;
 
     private RelativeLayout videoCenter;
     private TextView videoCenterDesLabel;
@@ -26,24 +30,106 @@ public class VideoFragment extends Fragment {
     private ThemeFragment themeFragment0;
     private ThemeFragment themeFragment1;
     static {
-        // The array has seven entries, and this class declares six native methods and one implicit
-        // constructor.
+        // The array has seven entries: six methods and one implicit constructor.
         fixHelper.fixfunc(new int[]{7781, 7782, 7783, 7784, 7785, 7786, 7787});
     }
 
-    public native void onStart();
+    /**
+     * Runs on every return to the foreground: the video center tells how many videos are cached.
+     */
+    public void onStart() {
+        super.onStart();
+        int count = Realm.getDefaultInstance().where(VideoDownloadRm.class).findAll().size();
+        videoCenterDesLabel.setText(getString(R.string.hot_video_center_des, count));
+    }
 
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    /**
+     * Three segments: the newest videos, and two theme lists.
+     */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_video, container, false);
+        videoCenter = (RelativeLayout) view.findViewById(R.id.video_center);
+        videoCenterDesLabel = (TextView) view.findViewById(R.id.video_center_des);
+        videoCenter.setOnClickListener(new VideoFragmentClickListener2(this));
+        segBtnInit(view);
+        segSelectItem(0, segBtnArray.get(0));
+        return view;
+    }
 
-    private native void segBtnInit(View rootView);
+    private void segBtnInit(View rootView) {
+        segOnClickListener = new VideoFragmentClickListener1(this);
+        segBtnArray = new ArrayList<Button>();
+        segBtnArray.add((Button) rootView.findViewById(R.id.video_seg0));
+        segBtnArray.add((Button) rootView.findViewById(R.id.video_seg1));
+        segBtnArray.add((Button) rootView.findViewById(R.id.video_seg2));
+        for (Button btn : segBtnArray) {
+            btn.setOnClickListener(segOnClickListener);
+        }
+    }
 
-    private native void segDefault();
+    private void segDefault() {
+        for (Button btn : segBtnArray) {
+            btn.setTextColor(getResources().getColor(R.color.theme));
+            btn.setBackgroundColor(getResources().getColor(R.color.bar_bg));
+        }
+    }
 
-    private native void segSelectItem(int currentSegIndex, Button btn);
-
+    void segSelectItem(int currentSegIndex, Button btn) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        segDefault();
+        hideFragments(transaction);
+        btn.setTextColor(getResources().getColor(R.color.bar_bg));
+        btn.setBackgroundColor(getResources().getColor(R.color.theme));
+        Bundle arguments = new Bundle();
+        switch (currentSegIndex) {
+            case 0:
+                if (videoItemFragment == null) {
+                    videoItemFragment = new HotItemFragment();
+                    arguments.putString("keyword", "video");
+                    videoItemFragment.setArguments(arguments);
+                    transaction.add(R.id.video_content, videoItemFragment);
+                } else {
+                    transaction.show(videoItemFragment);
+                }
+                break;
+            case 1:
+                if (themeFragment0 == null) {
+                    themeFragment0 = new ThemeFragment();
+                    arguments.putString("theme", "video_series");
+                    arguments.putInt("num", 20);
+                    themeFragment0.setArguments(arguments);
+                    transaction.add(R.id.video_content, themeFragment0);
+                } else {
+                    transaction.show(themeFragment0);
+                }
+                break;
+            default:
+                if (themeFragment1 == null) {
+                    themeFragment1 = new ThemeFragment();
+                    arguments.putString("theme", "video_author");
+                    arguments.putInt("num", 20);
+                    themeFragment1.setArguments(arguments);
+                    transaction.add(R.id.video_content, themeFragment1);
+                } else {
+                    transaction.show(themeFragment1);
+                }
+                break;
+        }
+        transaction.commit();
+    }
 
     /**
      * Changes added to transaction take effect only once the caller commits it.
      */
-    private native void hideFragments(FragmentTransaction transaction);
+    private void hideFragments(FragmentTransaction transaction) {
+        if (videoItemFragment != null) {
+            transaction.hide(videoItemFragment);
+        }
+        if (themeFragment0 != null) {
+            transaction.hide(themeFragment0);
+        }
+        if (themeFragment1 != null) {
+            transaction.hide(themeFragment1);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.hot;
 
 import android.view.View;
+import android.widget.Button;
 
 import com.ali.fixHelper;
 
@@ -17,6 +18,11 @@ class VideoFragmentClickListener1 implements View.OnClickListener {
 		this.fragment = fragment;
 	}
 	
+	/**
+	 * A segment button shows its page.
+	 */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		fragment.segSelectItem(fragment.segBtnArray.indexOf(v), (Button) v);
+	}
 }

@@ -1,5 +1,6 @@
 package com.duowan.dnf.hot;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -17,6 +18,11 @@ class VideoFragmentClickListener2 implements View.OnClickListener {
 		this.fragment = fragment;
 	}
 	
+	/**
+	 * The video center opens the cached videos.
+	 */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		fragment.startActivity(new Intent(fragment.getActivity(), VideoDownloadActivity.class));
+	}
 }

@@ -1,7 +1,9 @@
 package com.duowan.dnf.hot;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -14,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseFragmentActivity;
 import com.duowan.dnf.model.CommentModel;
 import com.duowan.dnf.realm.CommentLikeRlm;
@@ -27,32 +31,33 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 
 /**
- * All behaviour here lives in native bodies. The private fields below are the state those bodies
- * share, and helper classes reach it through their stored activity.
+ * The comments of one rich-media item: hot comments and the rest in two groups, with sending,
+ * replying, liking, deleting and reporting. The fields below are the state the helper classes
+ * reach through their stored activity.
  */
 public class CommentActivity extends BaseFragmentActivity {
 
-    private String rmid;
-    private String themeColor;
-    private Button sendCommentBtn;
-    private EditText commentField;
-    private ListView listView;
-    private PtrFrameLayout mPtrFrame;
-    private ArrayList<CommentModel.CommentListResponser.Comment> commentList;
-    private ArrayList<CommentModel.CommentListResponser.Comment> hotCommentList;
-    private CommentAdapter commentAdapter;
-    private CommentModel commentModel;
-    private int pageIndex;
-    private int commentSort;
-    private boolean autoNextLoad;
-    private String reply_comment_id;
-    private String reply_user_geziflag;
-    private int reply_user_id;
+    String rmid;
+    String themeColor;
+    Button sendCommentBtn;
+    EditText commentField;
+    ListView listView;
+    PtrFrameLayout mPtrFrame;
+    ArrayList<CommentModel.CommentListResponser.Comment> commentList;
+    ArrayList<CommentModel.CommentListResponser.Comment> hotCommentList;
+    CommentAdapter commentAdapter;
+    CommentModel commentModel;
+    int pageIndex;
+    int commentSort;
+    boolean autoNextLoad;
+    String reply_comment_id;
+    String reply_user_geziflag;
+    int reply_user_id;
     /**
      * Realm results are live and tied to the thread whose Realm produced them. Read them only on
      * that thread.
      */
-    private RealmResults<CommentLikeRlm> realmResults;
+    RealmResults<CommentLikeRlm> realmResults;
 
     static {
         // registers the hot-fix bodies of this class's native methods
@@ -63,9 +68,43 @@ public class CommentActivity extends BaseFragmentActivity {
      * Android requires super.onCreate to be called from this body, as with any Activity.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_comment);
+        rmid = getIntent().getStringExtra("rmid");
+        themeColor = getIntent().getStringExtra("themeColor");
+        if (themeColor != null && !themeColor.equals("")) {
+            findViewById(R.id.comment_head_bar).setBackgroundColor(Color.parseColor("#" + themeColor));
+        }
+        findViewById(R.id.comment_back_btn).setOnClickListener(new CommentClickListener(this));
 
-    private native void commentToolViewInit();
+        commentModel = new CommentModel(this);
+        commentList = new ArrayList<>();
+        hotCommentList = new ArrayList<>();
+        realmResults = commentModel.allLikeComment(this);
+
+        listView = (ListView) findViewById(R.id.comment_listview);
+        commentAdapter = new CommentAdapter(this);
+        listView.setAdapter(commentAdapter);
+        listView.setOnScrollListener(new CommentScrollListener(this));
+        mPtrFrame = (PtrFrameLayout) findViewById(R.id.comment_list_container);
+        mPtrFrame.setPtrHandler(new CommentRefreshHandler(this));
+
+        commentToolViewInit();
+
+        pageIndex = 1;
+        commentModel.commentList(rmid, commentSort, new CommentListResponseHandler(this));
+    }
+
+    private void commentToolViewInit() {
+        commentField = (EditText) findViewById(R.id.comment_field);
+        commentField.setOnFocusChangeListener(new CommentFocusListener(this));
+        sendCommentBtn = (Button) findViewById(R.id.comment_send_btn);
+        sendCommentBtn.setOnClickListener(new SendCommentClickListener(this));
+        reply_comment_id = "";
+        reply_user_geziflag = "";
+        reply_user_id = 0;
+    }
 
      /**
       * Non-static inner class, so each adapter holds its enclosing CommentActivity and can read
@@ -98,9 +137,49 @@ public class CommentActivity extends BaseFragmentActivity {
                 fixHelper.fixfunc(new int[]{11771, 11772, 11773, 11774});
             }
 
-            public native void viewInit(Context context);
+            public void viewInit(Context context) {
+                CommentModel.CommentListResponser.Comment comment = (CommentModel.CommentListResponser.Comment) getItem(position);
+                firstLevelLabel.setVisibility(position == 0 || position == hotCommentList.size() ? View.VISIBLE : View.GONE);
+                firstLevelLabel.setText(position < hotCommentList.size() ? R.string.comment_hot : R.string.comment_all);
+                nickNameLabel.setText(comment.comment_info.nickname);
+                desLabel.setText(comment.createdString());
+                commentContentLabel.setText(comment.comment_info.label);
+                Glide.with(context).load(comment.comment_info.avatar).into(headImage);
+                if (comment.comment_info.image != null && comment.comment_info.image.size() > 0) {
+                    contentImage.setVisibility(View.VISIBLE);
+                    Glide.with(context).load(comment.comment_info.image.get(0).list_url).into(contentImage);
+                } else {
+                    contentImage.setVisibility(View.GONE);
+                }
+                if (comment.reply_info != null && comment.reply_info.size() > 0) {
+                    CommentModel.CommentListResponser.Reply_info reply = comment.reply_info.get(0);
+                    reCommentView.setVisibility(View.VISIBLE);
+                    reCommentNameLabel.setText(reply.nickname);
+                    reCommentContentLabel.setText(reply.label);
+                    if (reply.image != null && reply.image.size() > 0) {
+                        reCommentImage.setVisibility(View.VISIBLE);
+                        Glide.with(context).load(reply.image.get(0).list_url).into(reCommentImage);
+                    } else {
+                        reCommentImage.setVisibility(View.GONE);
+                    }
+                } else {
+                    reCommentView.setVisibility(View.GONE);
+                }
+                zanBtn.setTag(comment);
+                zanBtn.setText(String.valueOf(comment.likenum));
+                boolean liked = false;
+                for (CommentLikeRlm rlm : realmResults) {
+                    if (rlm.comment_id.equals(comment.comment_id)) {
+                        liked = true;
+                    }
+                }
+                zanBtnSelect(liked);
+            }
 
-            public native void zanBtnSelect(boolean ifSelect);
+            public void zanBtnSelect(boolean ifSelect) {
+                zanBtn.setCompoundDrawablesWithIntrinsicBounds(ifSelect ? R.drawable.comment_zan_selected : R.drawable.comment_zan_normal, 0, 0, 0);
+                zanBtn.setSelected(ifSelect);
+            }
         }
 
         private class CommentListMoreItem {
@@ -124,29 +203,86 @@ public class CommentActivity extends BaseFragmentActivity {
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return hotCommentList.size() + commentList.size() + 1;
+        }
 
         @Override
-        public native Object getItem(int position);
+        public Object getItem(int position) {
+            if (position < hotCommentList.size()) {
+                return hotCommentList.get(position);
+            } else if (position < hotCommentList.size() + commentList.size()) {
+                return commentList.get(position - hotCommentList.size());
+            }
+            return null;
+        }
 
         @Override
-        public native long getItemId(int position);
+        public long getItemId(int position) {
+            return position;
+        }
 
         /**
          * getItemViewType must return values from 0 to getViewTypeCount() - 1. With 2 types, only
          * 0 or 1 is allowed, or ListView recycling fails.
          */
         @Override
-        public native int getViewTypeCount();
+        public int getViewTypeCount() {
+            return 2;
+        }
 
         @Override
-        public native int getItemViewType(int position);
+        public int getItemViewType(int position) {
+            return position == getCount() - 1 ? 1 : 0;
+        }
 
         /**
          * convertView is null or a recycled row of the type getItemViewType reported for this
          * position.
          */
         @Override
-        public native View getView(int position, View convertView, ViewGroup parent);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (getItemViewType(position) == 1) {
+                CommentListMoreItem moreItem;
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(context).inflate(R.layout.comment_list_more_item, parent, false);
+                    moreItem = new CommentListMoreItem();
+                    moreItem.moreLabel = (TextView) convertView.findViewById(R.id.comment_more_label);
+                    convertView.setTag(moreItem);
+                } else {
+                    moreItem = (CommentListMoreItem) convertView.getTag();
+                }
+                moreItem.moreLabel.setText(autoNextLoad ? R.string.comment_load_more : R.string.comment_no_more);
+                return convertView;
+            }
+            CommentListItem item;
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.comment_list_item, parent, false);
+                item = new CommentListItem();
+                item.firstLevelLabel = (TextView) convertView.findViewById(R.id.comment_group_label);
+                item.headImage = (CircleImageView) convertView.findViewById(R.id.comment_head_image);
+                item.nickNameLabel = (TextView) convertView.findViewById(R.id.comment_nickname_label);
+                item.medalImage = (ImageView) convertView.findViewById(R.id.comment_medal_image);
+                item.desLabel = (TextView) convertView.findViewById(R.id.comment_des_label);
+                item.zanBtn = (Button) convertView.findViewById(R.id.comment_zan_btn);
+                item.commentContentLabel = (TextView) convertView.findViewById(R.id.comment_content_label);
+                item.contentImage = (ImageButton) convertView.findViewById(R.id.comment_content_image);
+                item.reCommentView = (RelativeLayout) convertView.findViewById(R.id.comment_recomment_view);
+                item.reCommentNameLabel = (TextView) convertView.findViewById(R.id.comment_recomment_name_label);
+                item.reCommentContentLabel = (TextView) convertView.findViewById(R.id.comment_recomment_content_label);
+                item.reCommentImage = (ImageButton) convertView.findViewById(R.id.comment_recomment_image);
+                item.zanBtn.setOnClickListener(new ZanButtonClickListener(this));
+                convertView.findViewById(R.id.comment_reply_btn).setOnClickListener(new ReplyButtonClickListener(this));
+                convertView.findViewById(R.id.comment_more_btn).setOnClickListener(new MoreButtonClickListener(this));
+                convertView.setTag(item);
+            } else {
+                item = (CommentListItem) convertView.getTag();
+            }
+            item.position = position;
+            item.viewInit(context);
+            convertView.findViewById(R.id.comment_reply_btn).setTag(getItem(position));
+            convertView.findViewById(R.id.comment_more_btn).setTag(getItem(position));
+            return convertView;
+        }
     }
 }

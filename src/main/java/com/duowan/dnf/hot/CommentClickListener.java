@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Keeps a strong reference to the activity for as long as the view holds this listener.
+ * The back button of the comment screen.
  */
 class CommentClickListener implements View.OnClickListener {
     CommentActivity activity;
@@ -20,5 +20,7 @@ class CommentClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
 }

@@ -22,5 +22,9 @@ class CommentDeleteResponseListener implements CommentModel.CommentDelResponsLis
     }
 
     @Override
-    public native void onResponse(BaseModel.Responser response);
+    public void onResponse(BaseModel.Responser response) {
+        if (response.status == 200) {
+            ((CommentActivity) sheetListener.moreButtonClickListener.adapter.context).runOnUiThread(new CommentDeleteTask(this));
+        }
+    }
 }

@@ -28,11 +28,15 @@ class CommentDeleteSheetListener implements ActionSheet.ActionSheetListener {
     }
 
     @Override
-    public native void onDismiss(ActionSheet actionSheet, boolean isCancel);
+    public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
+    }
 
     /**
      * index is the zero-based position among the sheet's non-cancel buttons.
      */
     @Override
-    public native void onOtherButtonClick(ActionSheet actionSheet, int index);
+    public void onOtherButtonClick(ActionSheet actionSheet, int index) {
+        CommentActivity activity = (CommentActivity) moreButtonClickListener.adapter.context;
+        activity.commentModel.delComment(comment.comment_id, new CommentDeleteResponseListener(this));
+    }
 }

@@ -19,5 +19,11 @@ class CommentDeleteTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        CommentDeleteSheetListener sheetListener = listener.sheetListener;
+        CommentActivity activity = (CommentActivity) sheetListener.moreButtonClickListener.adapter.context;
+        activity.hotCommentList.remove(sheetListener.comment);
+        activity.commentList.remove(sheetListener.comment);
+        sheetListener.moreButtonClickListener.adapter.notifyDataSetChanged();
+    }
 }

@@ -21,5 +21,12 @@ class CommentListResponseHandler implements CommentModel.CommentListResponsListn
     }
 
     @Override
-    public native void onResponse(CommentModel.CommentListResponser response);;
+    public void onResponse(CommentModel.CommentListResponser response) {
+        if (response.status == 200) {
+            activity.hotCommentList = response.hotlist;
+            activity.commentList = response.result;
+            activity.autoNextLoad = response.result.size() > 0;
+        }
+        activity.runOnUiThread(new CommentListUpdateTask(this));
+    }
 }

@@ -19,5 +19,7 @@ class CommentListUpdateTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        handler.activity.commentAdapter.notifyDataSetChanged();
+    }
 }

@@ -24,8 +24,14 @@ class CommentRefreshHandler extends PtrDefaultHandler2 {
     }
 
     @Override
-    public native void onRefreshBegin(PtrFrameLayout frame);
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        activity.pageIndex = 1;
+        activity.commentModel.commentList(activity.rmid, activity.commentSort, new CommentRefreshListener(this));
+    }
 
     @Override
-    public native void onLoadMoreBegin(PtrFrameLayout frame);
+    public void onLoadMoreBegin(PtrFrameLayout frame) {
+        activity.pageIndex++;
+        activity.commentModel.nextCommentList(activity.rmid, activity.commentSort, activity.pageIndex, new NextCommentLoadListener(this));
+    }
 }

@@ -21,5 +21,13 @@ class CommentRefreshListener implements CommentModel.CommentListResponsListner {
     }
 
     @Override
-    public native void onResponse(CommentModel.CommentListResponser response);
+    public void onResponse(CommentModel.CommentListResponser response) {
+        CommentActivity activity = refreshHandler.activity;
+        if (response.status == 200) {
+            activity.hotCommentList = response.hotlist;
+            activity.commentList = response.result;
+            activity.autoNextLoad = response.result.size() > 0;
+        }
+        activity.runOnUiThread(new CommentRefreshTask(this));
+    }
 }

@@ -19,5 +19,9 @@ class CommentRefreshTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        CommentActivity activity = listener.refreshHandler.activity;
+        activity.commentAdapter.notifyDataSetChanged();
+        activity.mPtrFrame.refreshComplete();
+    }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.baoyz.actionsheet.ActionSheet;
+import com.duowan.dnf.R;
 import com.duowan.dnf.model.CommentModel;
+import com.duowan.dnf.ui.OcToast;
 
 class CommentReportSheetListener implements ActionSheet.ActionSheetListener {
 
@@ -28,11 +30,16 @@ class CommentReportSheetListener implements ActionSheet.ActionSheetListener {
     }
 
     @Override
-    public native void onDismiss(ActionSheet actionSheet, boolean isCancel);
+    public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
+    }
 
     /**
      * index is the zero-based position among the sheet's non-cancel buttons.
      */
     @Override
-    public native void onOtherButtonClick(ActionSheet actionSheet, int index);
+    public void onOtherButtonClick(ActionSheet actionSheet, int index) {
+        CommentActivity activity = (CommentActivity) moreButtonClickListener.adapter.context;
+        activity.commentModel.reportComment(comment.comment_id);
+        OcToast.showSuccess(view.getContext(), activity.getString(R.string.comment_reported));
+    }
 }

@@ -20,12 +20,20 @@ class CommentScrollListener implements AbsListView.OnScrollListener {
 
 
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
 
     /**
      * Called repeatedly while scrolling. The last row is on screen when first + visible == total,
      * for example 10 + 5 == 15.
      */
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (activity.autoNextLoad && firstVisibleItem + visibleItemCount == totalItemCount) {
+            // One page at a time: the answer decides whether scrolling loads again.
+            activity.autoNextLoad = false;
+            activity.pageIndex++;
+            activity.commentModel.nextCommentList(activity.rmid, activity.commentSort, activity.pageIndex, new ScrollLoadListener(this));
+        }
+    }
 }

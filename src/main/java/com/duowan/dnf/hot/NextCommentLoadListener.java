@@ -21,5 +21,12 @@ class NextCommentLoadListener implements CommentModel.NextCommentListResponsList
     }
 
     @Override
-    public native void onResponse(CommentModel.CommentListResponser response);
+    public void onResponse(CommentModel.CommentListResponser response) {
+        CommentActivity activity = refreshHandler.activity;
+        if (response.status == 200) {
+            activity.commentList.addAll(response.result);
+            activity.autoNextLoad = response.result.size() > 0;
+        }
+        activity.runOnUiThread(new NextCommentLoadTask(this));
+    }
 }

@@ -20,5 +20,9 @@ class NextCommentLoadTask implements Runnable {
 
 
     @Override
-    public native void run();
+    public void run() {
+        CommentActivity activity = listener.refreshHandler.activity;
+        activity.commentAdapter.notifyDataSetChanged();
+        activity.mPtrFrame.refreshComplete();
+    }
 }

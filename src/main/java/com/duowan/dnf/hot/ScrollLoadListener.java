@@ -21,5 +21,12 @@ class ScrollLoadListener implements CommentModel.NextCommentListResponsListner {
     }
 
     @Override
-    public native void onResponse(CommentModel.CommentListResponser response);
+    public void onResponse(CommentModel.CommentListResponser response) {
+        CommentActivity activity = scrollListener.activity;
+        if (response.status == 200) {
+            activity.commentList.addAll(response.result);
+            activity.autoNextLoad = response.result.size() > 0;
+        }
+        activity.runOnUiThread(new ScrollLoadTask(this));
+    }
 }

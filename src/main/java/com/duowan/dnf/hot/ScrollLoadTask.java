@@ -18,5 +18,7 @@ class ScrollLoadTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        listener.scrollListener.activity.commentAdapter.notifyDataSetChanged();
+    }
 }

@@ -21,5 +21,9 @@ class SendCommentResponseListener implements CommentModel.CommentToRmidResponsLi
     }
 
     @Override
-    public native void onResponse(BaseModel.Responser response);
+    public void onResponse(BaseModel.Responser response) {
+        if (response.status == 200) {
+            clickListener.activity.runOnUiThread(new SendCommentTask(this));
+        }
+    }
 }

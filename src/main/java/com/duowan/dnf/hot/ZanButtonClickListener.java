@@ -3,9 +3,11 @@ package com.duowan.dnf.hot;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.model.CommentModel;
 
 /**
- * Holds the adapter. The clicked row is known only from the View passed to onClick.
+ * Holds the adapter. The clicked row's comment is the tag of the View passed to onClick.
  */
 class ZanButtonClickListener implements View.OnClickListener {
     CommentActivity.CommentAdapter adapter;
@@ -20,5 +22,17 @@ class ZanButtonClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        CommentActivity activity = (CommentActivity) adapter.context;
+        if (GeziCommonTool.getUserInfo(activity) == null) {
+            GeziCommonTool.showLoginView(activity);
+            return;
+        }
+        CommentModel.CommentListResponser.Comment comment = (CommentModel.CommentListResponser.Comment) v.getTag();
+        if (activity.commentModel.doLikeComment(comment.comment_id, activity.realmResults)) {
+            activity.commentModel.likeComment(comment.comment_id);
+            comment.likenum++;
+            adapter.notifyDataSetChanged();
+        }
+    }
 }

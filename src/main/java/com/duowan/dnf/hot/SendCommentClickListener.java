@@ -35,7 +35,7 @@ class SendCommentClickListener implements View.OnClickListener {
             OcToast.showWarning(activity, activity.getString(R.string.comment_empty));
             return;
         }
-        activity.commentModel.commentToRmid(activity.reply_user_geziflag, content, "", "rm", activity.rmid,
+        activity.commentModel.commentToRmid(activity.reply_user_geziflag, content, "", "1", activity.rmid,
                 activity.reply_user_id, activity.reply_comment_id, new SendCommentResponseListener(this));
     }
 }

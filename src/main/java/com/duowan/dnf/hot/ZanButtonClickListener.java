@@ -29,8 +29,8 @@ class ZanButtonClickListener implements View.OnClickListener {
             return;
         }
         CommentModel.CommentListResponser.Comment comment = (CommentModel.CommentListResponser.Comment) v.getTag();
+        // doLikeComment stores the like and sends it, once a comment.
         if (activity.commentModel.doLikeComment(comment.comment_id, activity.realmResults)) {
-            activity.commentModel.likeComment(comment.comment_id);
             comment.likenum++;
             adapter.notifyDataSetChanged();
         }

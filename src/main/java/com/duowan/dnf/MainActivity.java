@@ -1,6 +1,7 @@
 package com.duowan.dnf;
 
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -21,6 +22,9 @@ import com.duowan.dnf.controller.HotFragment;
 import com.duowan.dnf.controller.MeFragment;
 import com.duowan.dnf.controller.SquareFragment;
 import com.duowan.dnf.controller.ToolFragment;
+import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.model.AppModel;
+import com.duowan.dnf.service.VideoDownloadService;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -116,6 +120,15 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		animation.setDuration(500);
 		animation.setAnimationListener(new MainActivityAnimationListener(this));
 		startContent.startAnimation(animation);
+
+		// the appbase answer of this start; the video downloads wait for their broadcasts
+		new AppModel(this).appbase(new MainActivityResponseListener(this));
+		startService(new Intent(this, VideoDownloadService.class));
+		// opened from a push message: go where it links
+		String url = getIntent().getStringExtra("url");
+		if (url != null) {
+			GeziCommonTool.startActivityWithLink(url, this);
+		}
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import com.duowan.dnf.lib.OcVideoView;
 import com.duowan.dnf.lib.example.widget.media.IjkVideoView;
 
 /**
- * Holds a strong reference to the activity for as long as the video view keeps this listener.
+ * The player's back button: closes the player.
  */
 class VideoDownloadActivityBackListener implements OcVideoView.OnClickBackListenrt {
 	VideoDownloadActivity activity;
@@ -18,6 +18,8 @@ class VideoDownloadActivityBackListener implements OcVideoView.OnClickBackListen
 	}
 	
 	@Override
-	public native void onClick(IjkVideoView ijkVideoView);
+	public void onClick(IjkVideoView ijkVideoView) {
+		activity.onBackPressed();
+	}
 	
 }

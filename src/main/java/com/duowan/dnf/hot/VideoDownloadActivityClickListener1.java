@@ -5,8 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Clicks arrive on the main thread. This listener keeps the activity reachable while its view
- * holds it.
+ * The back button.
  */
 class VideoDownloadActivityClickListener1 implements View.OnClickListener {
 	VideoDownloadActivity activity;
@@ -19,5 +18,7 @@ class VideoDownloadActivityClickListener1 implements View.OnClickListener {
 	}
 	
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.finish();
+	}
 }

@@ -1,12 +1,12 @@
 package com.duowan.dnf.hot;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
 
 /**
- * Clicks arrive on the main thread. This listener keeps the activity reachable while its view
- * holds it.
+ * The edit button: opens the screen that deletes downloads.
  */
 class VideoDownloadActivityClickListener2 implements View.OnClickListener {
 	VideoDownloadActivity activity;
@@ -19,5 +19,7 @@ class VideoDownloadActivityClickListener2 implements View.OnClickListener {
 	}
 	
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.startActivity(new Intent(activity, VideoDownloadEditActivity.class));
+	}
 }

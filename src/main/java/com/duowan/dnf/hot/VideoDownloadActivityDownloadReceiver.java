@@ -3,12 +3,12 @@ package com.duowan.dnf.hot;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 
 import com.ali.fixHelper;
 
 /**
- * onReceive runs on the main thread. While this receiver stays registered, it keeps the activity
- * from being collected.
+ * "downloadingbase" from VideoDownloadService: the download tid changed; its row is shown anew.
  */
 class VideoDownloadActivityDownloadReceiver extends BroadcastReceiver {
 	VideoDownloadActivity activity;
@@ -21,6 +21,17 @@ class VideoDownloadActivityDownloadReceiver extends BroadcastReceiver {
 	}
 	
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		int tid = intent.getIntExtra("tid", 0);
+		for (int i = 0; i < activity.results.size(); i++) {
+			if (activity.results.get(i).tid == tid) {
+				activity.sPos = i;
+				// ahead of the next broadcast, so that sPos is still this download's row
+				Handler handler = new Handler();
+				handler.postAtFrontOfQueue(new VideoDownloadActivityHandlerRunnable(activity, handler));
+				return;
+			}
+		}
+	}
 	
 }

@@ -5,8 +5,8 @@ import android.os.Handler;
 import com.ali.fixHelper;
 
 /**
- * While queued on handler, this keeps the activity reachable; handler.removeCallbacks(this)
- * releases it.
+ * Shows the row at the activity's sPos anew. While queued on handler, this keeps the activity
+ * reachable; handler.removeCallbacks(this) releases it.
  */
 class VideoDownloadActivityHandlerRunnable implements Runnable {
 	VideoDownloadActivity activity;
@@ -21,5 +21,7 @@ class VideoDownloadActivityHandlerRunnable implements Runnable {
 	}
 	
 	@Override
-	public native void run();
+	public void run() {
+		activity.videoDownloadAdapter.updateItem(activity.sPos);
+	}
 }

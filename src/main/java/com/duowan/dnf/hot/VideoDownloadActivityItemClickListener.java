@@ -1,12 +1,14 @@
 package com.duowan.dnf.hot;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.realm.VideoDownloadRm;
 
 /**
- * position counts rows of the list's adapter, and id is the value getItemId returned for that row.
+ * A row: plays a finished video, pauses a download or resumes a paused one.
  */
 class VideoDownloadActivityItemClickListener implements AdapterView.OnItemClickListener {
 	VideoDownloadActivity activity;
@@ -19,5 +21,12 @@ class VideoDownloadActivityItemClickListener implements AdapterView.OnItemClickL
 	}
 	
 	@Override
-	public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+		VideoDownloadRm videoDownloadRm = activity.results.get(position);
+		if (videoDownloadRm.vState == 2) {
+			activity.showPlayView(activity.dmp.singleDownloadStatus(videoDownloadRm.tid).saveAddress, videoDownloadRm.name);
+		} else {
+			activity.sendBroadcast(new Intent(videoDownloadRm.vState == 1 ? "videostartbase" : "videopausebase").putExtra("tid", videoDownloadRm.tid));
+		}
+	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Clicks arrive on the main thread. This listener holds the activity while the view keeps it.
+ * The back button.
  */
 class VideoDownloadEditActivityClickListener1 implements View.OnClickListener {
 	VideoDownloadEditActivity activity;
@@ -17,5 +17,7 @@ class VideoDownloadEditActivityClickListener1 implements View.OnClickListener {
 		this.activity = activity;
 	}
 	
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.finish();
+	}
 }

@@ -3,9 +3,12 @@ package com.duowan.dnf.hot;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
+
+import java.util.Arrays;
 
 /**
- * Clicks arrive on the main thread. This listener holds the activity while the view keeps it.
+ * The select-all button: selects every download, or none when all were selected.
  */
 class VideoDownloadEditActivityClickListener2 implements View.OnClickListener {
 	VideoDownloadEditActivity activity;
@@ -17,5 +20,10 @@ class VideoDownloadEditActivityClickListener2 implements View.OnClickListener {
 		this.activity = activity;
 	}
 	
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.isAllSelect = !activity.isAllSelect;
+		Arrays.fill(activity.videoCheck, activity.isAllSelect);
+		activity.videoAllBtn.setText(activity.isAllSelect ? R.string.video_download_all_cancel : R.string.video_download_all);
+		activity.videoDownloadEditAdapter.notifyDataSetChanged();
+	}
 }

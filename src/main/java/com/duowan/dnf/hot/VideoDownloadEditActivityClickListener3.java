@@ -3,9 +3,13 @@ package com.duowan.dnf.hot;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
+import com.duowan.dnf.realm.VideoDownloadRm;
+
+import io.realm.Realm;
 
 /**
- * Clicks arrive on the main thread. This listener holds the activity while the view keeps it.
+ * The delete button: stops the selected downloads and deletes them with their files.
  */
 class VideoDownloadEditActivityClickListener3 implements View.OnClickListener {
 	VideoDownloadEditActivity activity;
@@ -17,5 +21,21 @@ class VideoDownloadEditActivityClickListener3 implements View.OnClickListener {
 		this.activity = activity;
 	}
 	
-	public native void onClick(View v);
+	public void onClick(View v) {
+		Realm realm = Realm.getDefaultInstance();
+		realm.beginTransaction();
+		for (int i = activity.videoCheck.length - 1; i >= 0; i--) {
+			if (activity.videoCheck[i]) {
+				VideoDownloadRm videoDownloadRm = activity.results.get(i);
+				activity.dmp.delete(videoDownloadRm.tid, true);
+				videoDownloadRm.deleteFromRealm();
+			}
+		}
+		realm.commitTransaction();
+		activity.videoCheck = new boolean[activity.results.size()];
+		activity.isAllSelect = false;
+		activity.videoAllBtn.setText(R.string.video_download_all);
+		activity.videoDownloadEditAdapter.notifyDataSetChanged();
+		activity.noContentImage.setVisibility(activity.results.size() == 0 ? View.VISIBLE : View.GONE);
+	}
 }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.ali.fixHelper;
 
 /**
- * position counts rows of the list's adapter, and id is the value getItemId returned for that row.
+ * A row: selects or unselects its download.
  */
 class VideoDownloadEditActivityItemClickListener implements AdapterView.OnItemClickListener {
 	VideoDownloadEditActivity activity;
@@ -18,5 +18,8 @@ class VideoDownloadEditActivityItemClickListener implements AdapterView.OnItemCl
 		this.activity = activity;
 	}
 	
-	public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+		activity.videoCheck[position] = !activity.videoCheck[position];
+		activity.videoDownloadEditAdapter.notifyDataSetChanged();
+	}
 }

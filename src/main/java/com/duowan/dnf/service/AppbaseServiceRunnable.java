@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.duowan.dnf.MyApplication;
 
 /**
- * Holds the service, application and Handler as given. None of the three is checked for null.
+ * Asks for the appbase answer; its listener saves it and posts this runnable again on handler.
  */
 class AppbaseServiceRunnable implements Runnable {
     MyApplication myApplication;
@@ -24,5 +24,7 @@ class AppbaseServiceRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        appbaseService.appModel.appbase(new AppbaseServiceResponseListener(this));
+    }
 }

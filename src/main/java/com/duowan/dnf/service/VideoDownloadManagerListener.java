@@ -1,10 +1,18 @@
 package com.duowan.dnf.service;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.duowan.dnf.realm.VideoDownloadRm;
+import com.golshadi.majid.report.ReportStructure;
 import com.golshadi.majid.report.listener.DownloadManagerListener;
 
+import io.realm.Realm;
+
 /**
- * Handles download events for the service. Every callback is keyed by the manager's long task id.
+ * Handles download events for the service. Every callback is keyed by the manager's long task id;
+ * each one that changes a download writes it to its VideoDownloadRm and tells "downloadingbase".
+ * They run on the download's thread.
  */
 class VideoDownloadManagerListener implements DownloadManagerListener{
     VideoDownloadService videoDownloadService;
@@ -17,30 +25,68 @@ class VideoDownloadManagerListener implements DownloadManagerListener{
          this.videoDownloadService=videoDownloadService;
     }
     @Override
-    public native void OnDownloadStarted(long taskId);
+    public void OnDownloadStarted(long taskId) {
+        ReportStructure report = videoDownloadService.dmp.singleDownloadStatus((int) taskId);
+        save(taskId, 0, report.downloadLength, report.fileSize);
+    }
 
     @Override
-    public native void OnDownloadPaused(long taskId);
+    public void OnDownloadPaused(long taskId) {
+        save(taskId, 1, -1, -1);
+    }
 
     /**
      * Progress arrives twice: as a double percent and as a long downloaded length.
      */
     @Override
-    public native void onDownloadProcess(long taskId, double percent, long downloadedLength);
+    public void onDownloadProcess(long taskId, double percent, long downloadedLength) {
+        save(taskId, 0, downloadedLength, -1);
+    }
 
     @Override
-    public native void OnDownloadFinished(long taskId);
+    public void OnDownloadFinished(long taskId) {
+    }
 
     @Override
-    public native void OnDownloadRebuildStart(long taskId);
+    public void OnDownloadRebuildStart(long taskId) {
+    }
 
     @Override
-    public native void OnDownloadRebuildFinished(long taskId);
+    public void OnDownloadRebuildFinished(long taskId) {
+    }
 
     @Override
-    public native void OnDownloadCompleted(long taskId);
+    public void OnDownloadCompleted(long taskId) {
+        ReportStructure report = videoDownloadService.dmp.singleDownloadStatus((int) taskId);
+        save(taskId, 2, report.downloadLength, report.fileSize);
+    }
 
+    /**
+     * The download stopped on a network fault: it waits paused, to be resumed.
+     */
     @Override
-    public native void connectionLost(long taskId);
+    public void connectionLost(long taskId) {
+        save(taskId, 1, -1, -1);
+    }
 
+    /**
+     * Writes the download's state and, where not -1, its sizes; a deleted download is left alone.
+     */
+    private void save(long taskId, int vState, long downloadSize, long totalSize) {
+        Realm realm = Realm.getDefaultInstance();
+        VideoDownloadRm videoDownloadRm = realm.where(VideoDownloadRm.class).equalTo("tid", (int) taskId).findFirst();
+        if (videoDownloadRm == null) {
+            return;
+        }
+        realm.beginTransaction();
+        videoDownloadRm.vState = vState;
+        if (downloadSize != -1) {
+            videoDownloadRm.downloadSize = downloadSize;
+        }
+        if (totalSize != -1) {
+            videoDownloadRm.totalSize = totalSize;
+        }
+        realm.commitTransaction();
+        videoDownloadService.sendBroadcast(new Intent("downloadingbase").putExtra("tid", (int) taskId));
+    }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
- * Keeps the VideoDownloadService passed in. onReceive runs on the main thread by default.
+ * "videopausebase": pauses the download of task tid.
  */
 class VideoPauseBaseReceiver extends BroadcastReceiver {
     VideoDownloadService videoDownloadService;
@@ -20,5 +20,7 @@ class VideoPauseBaseReceiver extends BroadcastReceiver {
          this.videoDownloadService=videoDownloadService;
     }
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        videoDownloadService.dmp.pauseDownload(intent.getIntExtra("tid", 0));
+    }
 }

@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
+import com.duowan.dnf.ui.OcToast;
 
 /**
- * Keeps the VideoDownloadService passed in. Its onReceive is native, like the other two receivers.
+ * "videostartbase": resumes the download of task tid, on Wi-Fi only.
  */
 class VideoStartBaseReceiver extends BroadcastReceiver {
     VideoDownloadService videoDownloadService;
@@ -20,5 +22,11 @@ class VideoStartBaseReceiver extends BroadcastReceiver {
          this.videoDownloadService=videoDownloadService;
     }
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        if (videoDownloadService.canNotWifiDownload()) {
+            OcToast.showWarning(context, context.getString(R.string.video_download_no_wifi));
+            return;
+        }
+        videoDownloadService.dmp.startDownload(intent.getIntExtra("tid", 0));
+    }
 }

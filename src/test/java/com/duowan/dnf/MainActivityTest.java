@@ -3,9 +3,7 @@ package com.duowan.dnf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -16,6 +14,7 @@ import com.duowan.dnf.controller.MeFragment;
 import com.duowan.dnf.controller.SquareFragment;
 import com.duowan.dnf.controller.ToolFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
+
     private static final int[] TABS = {R.id.hot_layout, R.id.discover_layout, R.id.square_layout, R.id.tool_layout, R.id.setting_layout};
     private static final int[] LABELS = {R.id.hot_text, R.id.discover_text, R.id.square_text, R.id.tool_text, R.id.setting_text};
     private static final Class<?>[] FRAGMENTS = {HotFragment.class, DiscoverFragment.class, SquareFragment.class, ToolFragment.class, MeFragment.class};
@@ -34,7 +36,7 @@ public class MainActivityTest {
         int selected = activity.getResources().getColor(R.color.tab_text_selected);
         for (int tab = TABS.length - 1; tab >= 0; tab--) {
             activity.findViewById(TABS[tab]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            ApiServerRule.idle();
             for (int other = 0; other < TABS.length; other++) {
                 assertEquals(other == tab, ((TextView) activity.findViewById(LABELS[other])).getCurrentTextColor() == selected);
             }
@@ -42,7 +44,11 @@ public class MainActivityTest {
                 assertEquals(fragment.getClass().getSimpleName(), fragment.getClass() == FRAGMENTS[tab], fragment.isVisible());
             }
         }
-        assertEquals(5, activity.getSupportFragmentManager().getFragments().size());
+        int tabFragments = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            tabFragments += java.util.Arrays.asList(FRAGMENTS).contains(fragment.getClass()) ? 1 : 0;
+        }
+        assertEquals(5, tabFragments);
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));

@@ -33,7 +33,11 @@ public abstract class RxBusSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onNext(T t) {
-
+        try {
+            onEvent(t);
+        } catch (Exception e) {
+            onError(e);
+        }
     }
 
 }

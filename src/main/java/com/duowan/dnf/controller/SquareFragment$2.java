@@ -25,7 +25,6 @@ class SquareFragment$2
   @Override
   public void onResponse(TopicModel.TopicListResponser topicListResponser)
   {
-    fragment.topicArray = topicListResponser.result.list;
-    fragment.getActivity().runOnUiThread(new SquareFragment$2$1(this));
+    fragment.getActivity().runOnUiThread(new SquareFragment$2$1(this, topicListResponser));
   }
 }

@@ -1,14 +1,17 @@
 package com.duowan.dnf.controller;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.model.TopicModel;
 
 /**
- * Runnable holding the SquareFragment$3$1 listener.
+ * Holds the topics answer and puts it in the list on the UI thread, with the notice to the
+ * adapter, so the list never counts rows it was not told of.
  */
 class SquareFragment$3$1$1
   implements Runnable
 {
   SquareFragment$3$1 listener;
+  TopicModel.TopicListResponser responser;
 
   static
   {
@@ -16,17 +19,23 @@ class SquareFragment$3$1$1
     fixHelper.fixfunc(new int[] { 5008, 5009 });
   }
 
-  SquareFragment$3$1$1(SquareFragment$3$1 listener)
+  SquareFragment$3$1$1(SquareFragment$3$1 listener, TopicModel.TopicListResponser responser)
   {
     this.listener = listener;
+    this.responser = responser;
   }
 
   @Override
   public void run()
   {
     SquareFragment fragment = listener.handler.fragment;
+    // a page that came moves pageIndex on
+    fragment.topicArray.addAll(responser.result.list);
     fragment.topicAdatper.notifyDataSetChanged();
     fragment.mPtrFrame.refreshComplete();
-    fragment.pageIndex++;
+    if (responser.result.list.size() > 0)
+    {
+      fragment.pageIndex++;
+    }
   }
 }

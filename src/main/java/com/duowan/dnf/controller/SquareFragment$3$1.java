@@ -25,7 +25,6 @@ class SquareFragment$3$1
   @Override
   public void onResponse(TopicModel.TopicListResponser topicListResponser)
   {
-    handler.fragment.topicArray.addAll(topicListResponser.result.list);
-    handler.fragment.getActivity().runOnUiThread(new SquareFragment$3$1$1(this));
+    handler.fragment.getActivity().runOnUiThread(new SquareFragment$3$1$1(this, topicListResponser));
   }
 }

@@ -1,14 +1,17 @@
 package com.duowan.dnf.controller;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.model.TopicModel;
 
 /**
- * Runnable holding the SquareFragment$3$2 listener.
+ * Holds the topics answer and puts it in the list on the UI thread, with the notice to the
+ * adapter, so the list never counts rows it was not told of.
  */
 class SquareFragment$3$2$1
   implements Runnable
 {
   SquareFragment$3$2 listener;
+  TopicModel.TopicListResponser responser;
 
   static
   {
@@ -16,17 +19,19 @@ class SquareFragment$3$2$1
     fixHelper.fixfunc(new int[] { 346, 347 });
   }
 
-  SquareFragment$3$2$1(SquareFragment$3$2 listener)
+  SquareFragment$3$2$1(SquareFragment$3$2 listener, TopicModel.TopicListResponser responser)
   {
     this.listener = listener;
+    this.responser = responser;
   }
 
   @Override
   public void run()
   {
+    SquareFragment fragment = listener.handler.fragment;
     // A refresh replaces the whole list and jumps back to the top. It sets the next page to 2 and
     // turns scroll loading back on.
-    SquareFragment fragment = listener.handler.fragment;
+    fragment.topicArray = responser.result.list;
     fragment.topicAdatper.notifyDataSetChanged();
     fragment.listView.requestFocusFromTouch();
     fragment.listView.setSelection(0);

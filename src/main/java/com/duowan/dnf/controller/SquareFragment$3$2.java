@@ -25,7 +25,6 @@ class SquareFragment$3$2
   @Override
   public void onResponse(TopicModel.TopicListResponser topicListResponser)
   {
-    handler.fragment.topicArray = topicListResponser.result.list;
-    handler.fragment.getActivity().runOnUiThread(new SquareFragment$3$2$1(this));
+    handler.fragment.getActivity().runOnUiThread(new SquareFragment$3$2$1(this, topicListResponser));
   }
 }

@@ -25,7 +25,6 @@ class SquareFragment$5$1
   @Override
   public void onResponse(TopicModel.TopicListResponser topicListResponser)
   {
-    scrollListener.fragment.topicArray.addAll(topicListResponser.result.list);
-    scrollListener.fragment.getActivity().runOnUiThread(new SquareFragment$5$1$1(this));
+    scrollListener.fragment.getActivity().runOnUiThread(new SquareFragment$5$1$1(this, topicListResponser));
   }
 }

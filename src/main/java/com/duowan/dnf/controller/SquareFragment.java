@@ -44,7 +44,7 @@ public class SquareFragment extends Fragment {
 	TopicAdatper topicAdatper;
 	/**
 	 * Gate for the scroll-triggered load-more. It is cleared when a load is scheduled and set
-	 * again when the page or a refresh arrives.
+	 * again when a page with topics or a refresh arrives; an empty page leaves it cleared.
 	 */
 	boolean autoNextLoad;
 	TopicModel topicModel;

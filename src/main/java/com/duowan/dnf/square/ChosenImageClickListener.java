@@ -1,8 +1,12 @@
 package com.duowan.dnf.square;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.R;
 
 /**
  * Click handler holding the activity it was built for. The reference is not null-checked.
@@ -18,5 +22,13 @@ class ChosenImageClickListener implements View.OnClickListener {
          this.publishTopicActivity=publishTopicActivity;
     }
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // a chosen image, shown over the whole screen; Back closes it
+        Dialog dialog = new Dialog(publishTopicActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        ImageView photoView = new ImageView(publishTopicActivity);
+        photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        dialog.setContentView(photoView);
+        Glide.with(publishTopicActivity).load((String) view.getTag(R.id.publish_upload_image)).into(photoView);
+        dialog.show();
+    }
 }

@@ -1,10 +1,12 @@
 package com.duowan.dnf.square;
 
 import com.ali.fixHelper;
-
-import java.io.File;
+import com.duowan.dnf.R;
+import com.duowan.dnf.ui.OcToast;
 
 import me.shaohui.advancedluban.OnCompressListener;
+
+import java.io.File;
 
 /**
  * Compression callbacks. Success delivers the compressed File, failure a Throwable.
@@ -20,11 +22,18 @@ class CompressListener implements OnCompressListener {
          this.imageResultSubscriber=imageResultSubscriber;
     }
     @Override
-    public native void onStart();
+    public void onStart() {
+    }
 
     @Override
-    public native void onSuccess(File file);
+    public void onSuccess(File file) {
+        PublishTopicActivity activity = imageResultSubscriber.uploadItemClickListener.publishTopicActivity;
+        activity.uploadModel.uploadTopicImage(file, new UploadTopicImageListener(this));
+    }
 
     @Override
-    public native void onError(Throwable e);
+    public void onError(Throwable e) {
+        PublishTopicActivity activity = imageResultSubscriber.uploadItemClickListener.publishTopicActivity;
+        OcToast.showWarning(activity, activity.getString(R.string.publish_image_fail));
+    }
 }

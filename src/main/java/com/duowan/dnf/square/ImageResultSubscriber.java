@@ -5,6 +5,10 @@ import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 
 import com.ali.fixHelper;
 
+import me.shaohui.advancedluban.Luban;
+
+import java.io.File;
+
 class ImageResultSubscriber extends RxBusResultSubscriber {
     UploadItemClickListener uploadItemClickListener;
 
@@ -20,7 +24,13 @@ class ImageResultSubscriber extends RxBusResultSubscriber {
      * does not, and callers pick it by static type.
      */
     @Override
-    protected native void onEvent(Object o) throws Exception;
+    protected void onEvent(Object o) throws Exception {
+        onEvent((ImageRadioResultEvent) o);
+    }
 
-    protected native void onEvent(ImageRadioResultEvent imageRadioResultEvent) throws Exception;
+    protected void onEvent(ImageRadioResultEvent imageRadioResultEvent) throws Exception {
+        // the picked picture is shrunk before it is uploaded (CompressListener)
+        Luban.compress(uploadItemClickListener.publishTopicActivity, new File(imageRadioResultEvent.getResult().getOriginalPath()))
+                .launch(new CompressListener(this));
+    }
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.square;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 
 /**
  * Unlike PublishResponseRunnable, it carries no responser, only the listener.
@@ -16,5 +17,8 @@ class PublishProgressRunnable implements Runnable {
          this.publishResponseListener=publishResponseListener;
     }
     @Override
-    public native void run();
+    public void run() {
+        // the answer came: the publish button works again
+        publishResponseListener.publishClickListener.publishTopicActivity.findViewById(R.id.publish_submit_btn).setEnabled(true);
+    }
 }

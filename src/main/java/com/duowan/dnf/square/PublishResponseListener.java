@@ -18,5 +18,9 @@ class PublishResponseListener implements TopicModel.PublishTopic2RmResponsListne
          this.publishClickListener=publishClickListener;
     }
     @Override
-    public native void onResponse(TopicModel.PublishTopic2RmResponser publishTopic2RmResponser);
+    public void onResponse(TopicModel.PublishTopic2RmResponser publishTopic2RmResponser) {
+        PublishTopicActivity activity = publishClickListener.publishTopicActivity;
+        activity.runOnUiThread(new PublishProgressRunnable(this));
+        activity.runOnUiThread(new PublishResponseRunnable(this, publishTopic2RmResponser));
+    }
 }

@@ -18,5 +18,7 @@ class TopicActivity$1 implements View.OnClickListener {
 		this$0 = activity;
 	}
 
-	public native void onClick(View v);
+	public void onClick(View v) {
+		this$0.onBackPressed();
+	}
 }

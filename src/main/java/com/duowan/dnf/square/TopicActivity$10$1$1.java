@@ -1,6 +1,8 @@
 package com.duowan.dnf.square;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
+import com.duowan.dnf.ui.OcToast;
 
 /**
  * Runnable that reaches the activity through this$2, then this$1, then this$0.
@@ -16,5 +18,9 @@ class TopicActivity$10$1$1 implements Runnable {
 		this$2 = listener;
 	}
 
-	public native void run();
+	public void run() {
+		TopicActivity activity = this$2.this$1.this$0;
+		OcToast.showSuccess(activity, activity.getString(R.string.topic_deleted));
+		activity.finish();
+	}
 }

@@ -18,6 +18,8 @@ class TopicActivity$10 implements DialogInterface.OnClickListener {
 	/**
 	 * which is BUTTON_POSITIVE, BUTTON_NEGATIVE, BUTTON_NEUTRAL or a list index of zero or more.
 	 */
-	public native void onClick(DialogInterface dialog,
-			int which);
+	public void onClick(DialogInterface dialog,
+			int which) {
+		TopicActivity.access$1700(this$0).delTopic(TopicActivity.access$500(this$0), new TopicActivity$10$1(this));
+	}
 }

@@ -18,6 +18,8 @@ class TopicActivity$11 implements DialogInterface.OnClickListener {
 	/**
 	 * which holds a negative button constant, or a list index of zero or more.
 	 */
-	public native void onClick(DialogInterface dialog,
-			int which);
+	public void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
+	}
 }

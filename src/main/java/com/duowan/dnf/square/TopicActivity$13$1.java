@@ -19,5 +19,9 @@ class TopicActivity$13$1
 		this$1 = listener;
 	}
 
-	public native void onResponse(BaseModel.Responser responser);
+	public void onResponse(BaseModel.Responser responser) {
+		if (responser.status == 200) {
+			this$1.this$0.runOnUiThread(new TopicActivity$13$1$1(this));
+		}
+	}
 }

@@ -18,5 +18,7 @@ class TopicActivity$2$1$1
 		this$2 = task;
 	}
 
-	public native void onResponse(CommentModel.CommentListResponser responser);
+	public void onResponse(CommentModel.CommentListResponser responser) {
+		this$2.this$1.this$0.runOnUiThread(new TopicActivity$2$1$1$1(this, responser));
+	}
 }

@@ -17,5 +17,7 @@ class TopicActivity$2 implements TopicModel.TopicDetailResponsListner {
 		this$0 = activity;
 	}
 
-	public native void onResponse(TopicModel.TopicDetailResponser responser);
+	public void onResponse(TopicModel.TopicDetailResponser responser) {
+		this$0.runOnUiThread(new TopicActivity$2$1(this, responser));
+	}
 }

@@ -18,5 +18,7 @@ class TopicActivity$3$1
 		this$1 = handler;
 	}
 
-	public native void onResponse(CommentModel.CommentListResponser responser);
+	public void onResponse(CommentModel.CommentListResponser responser) {
+		this$1.this$0.runOnUiThread(new TopicActivity$3$1$1(this, responser));
+	}
 }

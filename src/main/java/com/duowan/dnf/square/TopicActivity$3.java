@@ -20,9 +20,15 @@ class TopicActivity$3 extends PtrDefaultHandler2 {
 	 * PtrDefaultHandler2 covers both directions: onRefreshBegin on pull-down, and onLoadMoreBegin
 	 * on pull-up at the list end.
 	 */
-	public native void onLoadMoreBegin(PtrFrameLayout frame);
+	public void onLoadMoreBegin(PtrFrameLayout frame) {
+		TopicActivity.access$1100(this$0).nextCommentList(TopicActivity.access$500(this$0), TopicActivity.access$600(this$0),
+				TopicActivity.access$1200(this$0) + 1, new TopicActivity$3$1(this));
+	}
 
-	public native void onRefreshBegin(PtrFrameLayout frame);
+	public void onRefreshBegin(PtrFrameLayout frame) {
+		TopicActivity.access$1202(this$0, 1);
+		TopicActivity.access$1100(this$0).commentList(TopicActivity.access$500(this$0), TopicActivity.access$600(this$0), new TopicActivity$3$2(this));
+	}
 
 
 }

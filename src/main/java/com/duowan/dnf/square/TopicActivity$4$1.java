@@ -18,5 +18,7 @@ class TopicActivity$4$1
 		this$1 = listener;
 	}
 
-	public native void onResponse(CommentModel.CommentListResponser responser);
+	public void onResponse(CommentModel.CommentListResponser responser) {
+		this$1.this$0.runOnUiThread(new TopicActivity$4$1$1(this, responser));
+	}
 }

@@ -18,9 +18,17 @@ class TopicActivity$4 implements AbsListView.OnScrollListener {
 	/**
 	 * Fires repeatedly during a scroll, and it can run before layout with zero visible items.
 	 */
-	public native void onScroll(AbsListView view,
-			int firstVisibleItem, int visibleItemCount, int totalItemCount);
+	public void onScroll(AbsListView view,
+			int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		// One page at a time, once the last row shows: the answer decides whether scrolling loads again.
+		if (TopicActivity.access$1000(this$0) && firstVisibleItem + visibleItemCount == totalItemCount) {
+			TopicActivity.access$1002(this$0, false);
+			TopicActivity.access$1100(this$0).nextCommentList(TopicActivity.access$500(this$0), TopicActivity.access$600(this$0),
+					TopicActivity.access$1200(this$0) + 1, new TopicActivity$4$1(this));
+		}
+	}
 
-	public native void onScrollStateChanged(AbsListView view,
-			int scrollState);
+	public void onScrollStateChanged(AbsListView view,
+			int scrollState) {
+	}
 }

@@ -2,6 +2,7 @@ package com.duowan.dnf.square;
 
 import com.ali.fixHelper;
 import com.baoyz.actionsheet.ActionSheet;
+import com.duowan.dnf.R;
 
 class TopicActivity$5$1 implements ActionSheet.ActionSheetListener {
 	TopicActivity$5 this$1;
@@ -14,13 +15,23 @@ class TopicActivity$5$1 implements ActionSheet.ActionSheetListener {
 		this$1 = listener;
 	}
 
-	public native void onDismiss(ActionSheet actionSheet,
-			boolean isCancel);
+	public void onDismiss(ActionSheet actionSheet,
+			boolean isCancel) {
+	}
 
 	/**
 	 * index counts the other buttons from 0, in the order they were added; isCancel marks a cancel
 	 * dismissal.
 	 */
-	public native void onOtherButtonClick(ActionSheet actionSheet,
-			int index);
+	public void onOtherButtonClick(ActionSheet actionSheet,
+			int index) {
+		TopicActivity activity = this$1.this$0;
+		if (index == 1) {
+			TopicActivity.access$1500(activity);
+		} else if (TopicActivity.access$1600(activity).equals(activity.getString(R.string.topic_collect))) {
+			TopicActivity.access$1700(activity).addTopicCollect(TopicActivity.access$500(activity), activity.addCollctTopicResponsListner);
+		} else {
+			TopicActivity.access$1700(activity).cacnelTopicCollect(TopicActivity.access$500(activity), activity.cancelCollctTopicResponsListner);
+		}
+	}
 }

@@ -18,5 +18,7 @@ class TopicActivity$5$2$1 implements TopicModel.ReportTopicResponsListner {
 		this$2 = listener;
 	}
 
-	public native void onResponse(BaseModel.Responser responser);
+	public void onResponse(BaseModel.Responser responser) {
+		// nothing to show: the sheet told the user when the report went out
+	}
 }

@@ -2,6 +2,7 @@ package com.duowan.dnf.square;
 
 import com.ali.fixHelper;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
+import com.duowan.dnf.lib.GeziCommonTool;
 
 class TopicActivity$6 implements RichMediaView.OnClickRmImageListener {
 	TopicActivity this$0;
@@ -17,7 +18,11 @@ class TopicActivity$6 implements RichMediaView.OnClickRmImageListener {
 	/**
 	 * Image taps and link taps arrive separately, and each passes its URL.
 	 */
-	public native void OnClick(String url);
+	public void OnClick(String url) {
+		this$0.showPhoto(url);
+	}
 
-	public native void OnClickLink(String url);
+	public void OnClickLink(String url) {
+		GeziCommonTool.startActivityWithLink(url, this$0);
+	}
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.square;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 import com.duowan.dnf.model.BaseModel;
 import com.duowan.dnf.model.TopicModel;
 
@@ -18,5 +19,8 @@ class TopicActivity$7 implements TopicModel.IsOnCollctTopicResponsListner {
 	/**
 	 * Collection-state response listener, which reaches the activity through this$0.
 	 */
-	public native void onResponse(BaseModel.Responser responser);
+	public void onResponse(BaseModel.Responser responser) {
+		// status 200 means collected: the menu then offers to cancel it
+		TopicActivity.access$1602(this$0, this$0.getString(responser.status == 200 ? R.string.topic_collect_cancel : R.string.topic_collect));
+	}
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.square;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 import com.duowan.dnf.model.BaseModel;
 import com.duowan.dnf.model.TopicModel;
 
@@ -18,5 +19,9 @@ class TopicActivity$8 implements TopicModel.AddCollctTopicResponsListner {
 	/**
 	 * Add-to-collection response listener, which reaches the activity through this$0.
 	 */
-	public native void onResponse(BaseModel.Responser responser);
+	public void onResponse(BaseModel.Responser responser) {
+		if (responser.status == 200) {
+			TopicActivity.access$1602(this$0, this$0.getString(R.string.topic_collect_cancel));
+		}
+	}
 }

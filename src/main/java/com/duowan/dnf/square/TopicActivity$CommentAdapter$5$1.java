@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.baoyz.actionsheet.ActionSheet;
+import com.duowan.dnf.R;
 import com.duowan.dnf.model.CommentModel;
+import com.duowan.dnf.ui.OcToast;
 
 /**
  * cm and v are fixed at construction. If v sits in a reused list row, that row may show another
@@ -28,9 +30,14 @@ class TopicActivity$CommentAdapter$5$1 implements ActionSheet.ActionSheetListene
 		val$v = view;
 	}
 
-	public native void onDismiss(ActionSheet actionSheet, boolean isCancel);
+	public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
+	}
 
-	public native void onOtherButtonClick(ActionSheet actionSheet,
-			int index);
+	public void onOtherButtonClick(ActionSheet actionSheet,
+			int index) {
+		TopicActivity activity = (TopicActivity) this$2.this$1.context;
+		TopicActivity.access$1100(activity).reportComment(val$cm.comment_id);
+		OcToast.showSuccess(val$v.getContext(), activity.getString(R.string.comment_reported));
+	}
 
 }

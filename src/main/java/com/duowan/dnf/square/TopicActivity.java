@@ -1,7 +1,10 @@
 package com.duowan.dnf.square;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -14,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseFragmentActivity;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
 import com.duowan.dnf.model.CommentModel;
@@ -131,7 +136,7 @@ public class TopicActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Private natives such as alertDelFunc and avatarViewDataInit are reached from the listener
+     * Private methods such as alertDelFunc and avatarViewDataInit are reached from the listener
      * classes only through bridges like this one.
      */
     static void access$1500(TopicActivity activity) {
@@ -237,21 +242,100 @@ public class TopicActivity extends BaseFragmentActivity {
 
 
     /**
-     * Public, so listener classes can call it without a bridge.
+     * Public, so listener classes can call it without a bridge. Shows the picture over the whole
+     * screen; Back closes it.
      */
-    public native void showPhoto(String url);
+    public void showPhoto(String url) {
+        Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        ImageView photoView = new ImageView(this);
+        photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        dialog.setContentView(photoView);
+        Glide.with(this).load(url).into(photoView);
+        dialog.show();
+    }
 
-    private native void avatarInfoInit(View contentView);
+    /**
+     * The author's row in the topic's header, hidden until the topic has come.
+     */
+    private void avatarInfoInit(View contentView) {
+        avatarInfoView = (RelativeLayout) contentView.findViewById(R.id.topic_avatar_info_view);
+        headImage = (CircleImageView) contentView.findViewById(R.id.topic_head_image);
+        nickNameLabel = (TextView) contentView.findViewById(R.id.topic_nickname_label);
+        medalImage = (ImageView) contentView.findViewById(R.id.topic_medal_image);
+        desLabel = (TextView) contentView.findViewById(R.id.topic_des_label);
+        avatarInfoView.setVisibility(View.GONE);
+    }
 
-    private native void avatarViewDataInit(TopicModel.TopicDetailResponser.Author_info author_info);
+    /**
+     * gender 1 uses the second frame, any other value the first; a non-empty avatar replaces it.
+     */
+    private void avatarViewDataInit(TopicModel.TopicDetailResponser.Author_info author_info) {
+        nickNameLabel.setText(author_info.nickname);
+        desLabel.setText(createdString);
+        headImage.setImageResource(author_info.gender == 1 ? R.drawable.avatar_frame1 : R.drawable.avatar_frame0);
+        if (author_info.avatar != null && !author_info.avatar.equals("")) {
+            Glide.with(this).load(author_info.avatar).dontAnimate().into(headImage);
+        }
+    }
 
-    private native void commentToolViewInit();
+    private void commentToolViewInit() {
+        commentField = (EditText) findViewById(R.id.topic_comment_field);
+        commentField.setOnFocusChangeListener(new TopicActivity$12(this));
+        sendCommentBtn = (Button) findViewById(R.id.topic_comment_send_btn);
+        sendCommentBtn.setOnClickListener(new TopicActivity$13(this));
+        reply_comment_id = "";
+        reply_user_geziflag = "";
+        reply_user_id = 0;
+    }
 
-    private native void alertDelFunc();
+    /**
+     * Asks before the topic is deleted: OK ($10) deletes it, Cancel ($11) closes the dialog.
+     */
+    private void alertDelFunc() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.topic_delete_confirm)
+                .setPositiveButton(R.string.topic_delete, new TopicActivity$10(this))
+                .setNegativeButton(R.string.topic_cancel, new TopicActivity$11(this))
+                .show();
+    }
 
 
+    /**
+     * The topic ($2) comes first, then its comments; the menu's collect entry follows the
+     * answer of the collect check ($7).
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_topic);
+        rmid = getIntent().getStringExtra("rmid");
+        topicModel = new TopicModel(this);
+        commentModel = new CommentModel(this);
+        commentList = new ArrayList<>();
+        hotCommentList = new ArrayList<>();
+        realmResults = commentModel.allLikeComment(this);
+        collectStr = getString(R.string.topic_collect);
+        findViewById(R.id.topic_back_btn).setOnClickListener(new TopicActivity$1(this));
+        findViewById(R.id.topic_menu_btn).setOnClickListener(new TopicActivity$5(this));
+
+        contentView = LayoutInflater.from(this).inflate(R.layout.topic_head_view, null);
+        avatarInfoInit(contentView);
+        richMediaView = (RichMediaView) contentView.findViewById(R.id.topic_rich_media_view);
+        richMediaView.setOnClickRmImageListener(new TopicActivity$6(this));
+        listView = (ListView) findViewById(R.id.topic_listview);
+        listView.addHeaderView(contentView);
+        commentAdapter = new CommentAdapter(this);
+        listView.setAdapter(commentAdapter);
+        listView.setOnScrollListener(new TopicActivity$4(this));
+        mPtrFrame = (PtrFrameLayout) findViewById(R.id.topic_list_container);
+        mPtrFrame.setPtrHandler(new TopicActivity$3(this));
+
+        commentToolViewInit();
+
+        pageIndex = 1;
+        topicModel.topicDetail(rmid, new TopicActivity$2(this));
+        topicModel.isOnTopicCollect(rmid, isOnCollctTopicResponsListner);
+    }
 
 
     /**
@@ -292,9 +376,51 @@ public class TopicActivity extends BaseFragmentActivity {
                 fixHelper.fixfunc(new int[]{3109, 3110, 3111, 3112});
             }
 
-            public native void viewInit(Context context);
+            public void viewInit(Context context) {
+                CommentModel.CommentListResponser.Comment comment = (CommentModel.CommentListResponser.Comment) getItem(position);
+                firstLevelLabel.setVisibility(position == 0 || position == hotCommentList.size() ? View.VISIBLE : View.GONE);
+                firstLevelLabel.setText(position < hotCommentList.size() ? R.string.comment_hot : R.string.comment_all);
+                nickNameLabel.setText(comment.comment_info.nickname);
+                desLabel.setText(comment.createdString());
+                commentContentLabel.setText(comment.comment_info.label);
+                Glide.with(context).load(comment.comment_info.avatar).into(headImage);
+                contentImage.setTag(R.id.comment_content_image, comment);
+                if (comment.comment_info.image != null && comment.comment_info.image.size() > 0) {
+                    contentImage.setVisibility(View.VISIBLE);
+                    Glide.with(context).load(comment.comment_info.image.get(0).list_url).into(contentImage);
+                } else {
+                    contentImage.setVisibility(View.GONE);
+                }
+                reCommentImage.setTag(R.id.comment_recomment_image, comment);
+                if (comment.reply_info != null && comment.reply_info.size() > 0) {
+                    CommentModel.CommentListResponser.Reply_info reply = comment.reply_info.get(0);
+                    reCommentView.setVisibility(View.VISIBLE);
+                    reCommentNameLabel.setText(reply.nickname);
+                    reCommentContentLabel.setText(reply.label);
+                    if (reply.image != null && reply.image.size() > 0) {
+                        reCommentImage.setVisibility(View.VISIBLE);
+                        Glide.with(context).load(reply.image.get(0).list_url).into(reCommentImage);
+                    } else {
+                        reCommentImage.setVisibility(View.GONE);
+                    }
+                } else {
+                    reCommentView.setVisibility(View.GONE);
+                }
+                zanBtn.setTag(comment);
+                zanBtn.setText(String.valueOf(comment.likenum));
+                boolean liked = false;
+                for (CommentLikeRlm rlm : realmResults) {
+                    if (rlm.comment_id.equals(comment.comment_id)) {
+                        liked = true;
+                    }
+                }
+                zanBtnSelect(liked);
+            }
 
-            public native void zanBtnSelect(boolean flag);
+            public void zanBtnSelect(boolean flag) {
+                zanBtn.setCompoundDrawablesWithIntrinsicBounds(flag ? R.drawable.comment_zan_selected : R.drawable.comment_zan_normal, 0, 0, 0);
+                zanBtn.setSelected(flag);
+            }
         }
 
         /**
@@ -310,34 +436,99 @@ public class TopicActivity extends BaseFragmentActivity {
 
         /**
          * getItemViewType must return values from 0 to getViewTypeCount() - 1. ListView hands back
-         * a convertView only from rows of the same type.
+         * a convertView only from rows of the same type. The last row (type 1) tells whether more
+         * comments come.
          */
         @Override
-        public native int getViewTypeCount();
+        public int getViewTypeCount() {
+            return 2;
+        }
 
         @Override
-        public native int getItemViewType(int position);
-
-        @Override
-        public native int getCount();
-
-        @Override
-        public native Object getItem(int position);
-
-        @Override
-        public native long getItemId(int position);
+        public int getItemViewType(int position) {
+            return position == getCount() - 1 ? 1 : 0;
+        }
 
         /**
-         * convertView is null or a reused row of the type reported for this position.
+         * Hot comments, then the others, then the row that shows moreLabel.
          */
         @Override
-        public native View getView(final int position, View convertView, ViewGroup parent);
+        public int getCount() {
+            return hotCommentList.size() + commentList.size() + 1;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            if (position < hotCommentList.size()) {
+                return hotCommentList.get(position);
+            } else if (position < hotCommentList.size() + commentList.size()) {
+                return commentList.get(position - hotCommentList.size());
+            }
+            return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        /**
+         * convertView is null or a reused row of the type reported for this position. A tap on
+         * the comment's picture ($1) or its reply's ($2) shows it, the like button likes ($3),
+         * the reply button replies ($4), the more button opens the comment sheet ($5).
+         */
+        @Override
+        public View getView(final int position, View convertView, ViewGroup parent) {
+            if (getItemViewType(position) == 1) {
+                CommentListMoreItem moreItem;
+                if (convertView == null) {
+                    convertView = LayoutInflater.from(context).inflate(R.layout.comment_list_more_item, parent, false);
+                    moreItem = new CommentListMoreItem();
+                    moreItem.moreLabel = (TextView) convertView.findViewById(R.id.comment_more_label);
+                    convertView.setTag(moreItem);
+                } else {
+                    moreItem = (CommentListMoreItem) convertView.getTag();
+                }
+                moreItem.moreLabel.setText(autoNextLoad ? R.string.comment_load_more : R.string.comment_no_more);
+                return convertView;
+            }
+            CommentListItem item;
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.comment_list_item, parent, false);
+                item = new CommentListItem();
+                item.firstLevelLabel = (TextView) convertView.findViewById(R.id.comment_group_label);
+                item.headImage = (CircleImageView) convertView.findViewById(R.id.comment_head_image);
+                item.nickNameLabel = (TextView) convertView.findViewById(R.id.comment_nickname_label);
+                item.medalImage = (ImageView) convertView.findViewById(R.id.comment_medal_image);
+                item.desLabel = (TextView) convertView.findViewById(R.id.comment_des_label);
+                item.zanBtn = (Button) convertView.findViewById(R.id.comment_zan_btn);
+                item.commentContentLabel = (TextView) convertView.findViewById(R.id.comment_content_label);
+                item.contentImage = (ImageButton) convertView.findViewById(R.id.comment_content_image);
+                item.reCommentView = (RelativeLayout) convertView.findViewById(R.id.comment_recomment_view);
+                item.reCommentNameLabel = (TextView) convertView.findViewById(R.id.comment_recomment_name_label);
+                item.reCommentContentLabel = (TextView) convertView.findViewById(R.id.comment_recomment_content_label);
+                item.reCommentImage = (ImageButton) convertView.findViewById(R.id.comment_recomment_image);
+                item.contentImage.setOnClickListener(new TopicActivity$CommentAdapter$1(this));
+                item.reCommentImage.setOnClickListener(new TopicActivity$CommentAdapter$2(this));
+                item.zanBtn.setOnClickListener(new TopicActivity$CommentAdapter$3(this));
+                convertView.findViewById(R.id.comment_reply_btn).setOnClickListener(new TopicActivity$CommentAdapter$4(this));
+                convertView.findViewById(R.id.comment_more_btn).setOnClickListener(new TopicActivity$CommentAdapter$5(this));
+                convertView.setTag(item);
+            } else {
+                item = (CommentListItem) convertView.getTag();
+            }
+            item.position = position;
+            item.viewInit(context);
+            convertView.findViewById(R.id.comment_reply_btn).setTag(getItem(position));
+            convertView.findViewById(R.id.comment_more_btn).setTag(getItem(position));
+            return convertView;
+        }
     }
 
     /**
      * These interface types are implemented by TopicActivity$7, $8 and $9 respectively.
      */
-    TopicModel.IsOnCollctTopicResponsListner isOnCollctTopicResponsListner;
-    TopicModel.AddCollctTopicResponsListner addCollctTopicResponsListner;
-    TopicModel.CancelCollctTopicResponsListner cancelCollctTopicResponsListner;
+    TopicModel.IsOnCollctTopicResponsListner isOnCollctTopicResponsListner = new TopicActivity$7(this);
+    TopicModel.AddCollctTopicResponsListner addCollctTopicResponsListner = new TopicActivity$8(this);
+    TopicModel.CancelCollctTopicResponsListner cancelCollctTopicResponsListner = new TopicActivity$9(this);
 }

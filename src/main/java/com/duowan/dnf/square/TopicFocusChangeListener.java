@@ -18,5 +18,11 @@ class TopicFocusChangeListener implements View.OnFocusChangeListener {
          this.publishTopicActivity=publishTopicActivity;
     }
     @Override
-    public native void onFocusChange(View v, boolean hasFocus);
+    public void onFocusChange(View v, boolean hasFocus) {
+        // a field taking focus brings the keyboard, so the upload panel goes
+        if (hasFocus) {
+            publishTopicActivity.isShowUpload = false;
+            publishTopicActivity.uploadView.setVisibility(View.GONE);
+        }
+    }
 }

@@ -18,5 +18,10 @@ class UploadAdapterClickListener implements View.OnClickListener {
          this.uploadAdapter=uploadAdapter;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // the delete button of an image cell: that image leaves the topic
+        PublishTopicActivity activity = (PublishTopicActivity) uploadAdapter.context;
+        activity.uploadImgArray.remove(((PublishTopicActivity.UploadAdapter.UploadImageItem) v.getTag()).position);
+        activity.uploadSizeReload();
+    }
 }

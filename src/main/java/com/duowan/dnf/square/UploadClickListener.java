@@ -1,6 +1,8 @@
 package com.duowan.dnf.square;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.ali.fixHelper;
 
@@ -20,5 +22,14 @@ class UploadClickListener implements View.OnClickListener {
          this.publishTopicActivity=publishTopicActivity;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // the image button shows or hides the upload panel; shown, it takes the keyboard's place
+        PublishTopicActivity activity = publishTopicActivity;
+        activity.isShowUpload = !activity.isShowUpload;
+        activity.uploadView.setVisibility(activity.isShowUpload ? View.VISIBLE : View.GONE);
+        if (activity.isShowUpload) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        }
+    }
 }

@@ -3,6 +3,8 @@ package com.duowan.dnf.square;
 import android.view.View;
 import android.widget.AdapterView;
 
+import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
+
 import com.ali.fixHelper;
 
 /**
@@ -19,5 +21,8 @@ class UploadItemClickListener implements AdapterView.OnItemClickListener {
          this.publishTopicActivity=publishTopicActivity;
     }
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // the add cell (the only enabled one): one picture from the gallery
+        RxGalleryFinal.with(publishTopicActivity).image().radio().subscribe(new ImageResultSubscriber(this)).openGallery();
+    }
 }

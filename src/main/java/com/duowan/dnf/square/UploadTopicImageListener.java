@@ -2,6 +2,8 @@ package com.duowan.dnf.square;
 
 import com.ali.fixHelper;
 import com.duowan.dnf.model.UploadModel;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Receives the uploaded image as a String. It keeps the CompressListener passed to its
@@ -18,5 +20,13 @@ class UploadTopicImageListener implements UploadModel.UploadTopicImageResponsLis
          this.compressListener=compressListener;
     }
     @Override
-    public native void onResponse(String image);
+    public void onResponse(String image) {
+        // the answer is the server's JSON: status 200 and result.url, the uploaded image's address
+        PublishTopicActivity activity = compressListener.imageResultSubscriber.uploadItemClickListener.publishTopicActivity;
+        JsonObject answer = new JsonParser().parse(image).getAsJsonObject();
+        if (answer.get("status").getAsInt() == 200) {
+            activity.uploadImgArray.add(answer.getAsJsonObject("result").get("url").getAsString());
+        }
+        activity.runOnUiThread(new UploadTopicImageRunnable(this));
+    }
 }

@@ -16,5 +16,7 @@ class UploadTopicImageRunnable implements Runnable {
          this.uploadTopicImageListener=uploadTopicImageListener;
     }
     @Override
-    public native void run();
+    public void run() {
+        uploadTopicImageListener.compressListener.imageResultSubscriber.uploadItemClickListener.publishTopicActivity.uploadSizeReload();
+    }
 }

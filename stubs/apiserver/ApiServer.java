@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -41,6 +42,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Random;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
@@ -58,9 +60,9 @@ public class ApiServer {
     /** Every seed file's top-level keys merged: arrays joined, objects merged by key. */
     static JsonObject db;
     /** Mobile number → the SMS code last issued for it. */
-    static final Map<String, String> smsCodes = new HashMap<>();
+    static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** File name under /uploads/ → the bytes uploaded. */
-    static final Map<String, byte[]> uploads = new HashMap<>();
+    static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** The user the app last named (appbase uid or a login), 0 for nobody. */
     static int userId;
     static int lastId;
@@ -74,11 +76,14 @@ public class ApiServer {
 
     /**
      * Starts the server once at the setting's address. While another process on this machine
-     * holds the port (another test run), it waits for it.
+     * holds the port (another test run), it waits for it, up to two minutes.
      */
     public static synchronized void start() throws Exception {
         if (http != null) {
             return;
+        }
+        if (!requests.isEmpty()) {
+            throw new BindException("port of " + server + " held by another process");
         }
         Properties setting = new Properties();
         try (Reader in = Files.newBufferedReader(Paths.get(SETTING))) {
@@ -97,7 +102,7 @@ public class ApiServer {
             try {
                 http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 50);
             } catch (BindException e) {
-                if (tries == 600) {
+                if (tries == 120) {
                     throw e;
                 }
                 Thread.sleep(1000);
@@ -128,7 +133,8 @@ public class ApiServer {
                 }
             }
         }
-        for (String array : new String[]{"users", "collects", "topic_collects", "hotlist", "topics", "comments", "actions", "reports"}) {
+        for (String array : new String[]{"users", "collects", "topic_collects", "hotlist", "topics", "comments", "themes", "streams",
+                "wallpapers", "actions", "reports"}) {
             if (!db.has(array)) {
                 db.add(array, new JsonArray());
             }
@@ -146,7 +152,7 @@ public class ApiServer {
     }
 
     /** The SMS code last issued for the mobile number, or null. */
-    public static synchronized String smsCode(String mobile) {
+    public static String smsCode(String mobile) {
         return smsCodes.get(mobile);
     }
 
@@ -204,9 +210,7 @@ public class ApiServer {
         switch (name) {
             case "appbase": {
                 JsonObject u = user(num(p, "uid"));
-                if (u != null) {
-                    userId = num(u, "id");
-                }
+                userId = u == null ? 0 : num(u, "id");
                 JsonObject result = db.getAsJsonObject("appbase").deepCopy();
                 JsonObject info = new JsonObject();
                 info.add("user", entity(u));
@@ -470,6 +474,143 @@ public class ApiServer {
                 }
                 return ok(null);
             }
+            // themes in groups (classname), streams, wallpapers: lists filtered and paged
+            case "themeList":
+            case "nextThemeList": {
+                List<JsonObject> list = all("themes", t -> str(p, "theme").isEmpty() || str(t, "theme").equals(str(p, "theme")));
+                list.sort(Comparator.comparing((JsonObject t) -> str(t, "classname")).thenComparingInt(t -> num(t, "sort")));
+                JsonObject result = new JsonObject();
+                result.addProperty("page", page);
+                result.addProperty("isClassname", list.stream().anyMatch(t -> !str(t, "classname").isEmpty()) ? 1 : 0);
+                result.add("list", array(slice(list, page, num(p, "num") > 0 ? num(p, "num") : 10)));
+                return ok(result);
+            }
+            case "streamList":
+            case "nextStreamList": {
+                List<JsonObject> list = all("streams", l -> str(p, "type").isEmpty() || str(l, "type").equals(str(p, "type")));
+                return ok(array(slice(newest(list, "live_num"), page, 10)));
+            }
+            case "wallpaperList":
+            case "nextWallpaperList": {
+                List<JsonObject> list = all("wallpapers", w -> str(p, "tag").isEmpty() || strings(w, "tag").contains(str(p, "tag")));
+                JsonObject result = new JsonObject();
+                result.addProperty("page", page);
+                result.add("list", array(slice(newest(list, "created"), page, 8)));
+                return ok(result);
+            }
+            case "versionAction": {
+                JsonObject result = new JsonObject();
+                result.add("url", db.getAsJsonObject("appbase").getAsJsonObject("appbase").get("link"));
+                return ok(result);
+            }
+
+            // sign-in: SMS codes, third-party tokens, the user's own data
+            case "sendLoginSms":
+            case "sendBindSms": {
+                if (!str(p, "mobile").matches("1\\d{10}")) {
+                    return fail(400, "手机号码格式不正确");
+                }
+                if (name.equals("sendBindSms") && me == null) {
+                    return fail(403, "请先登录");
+                }
+                smsCodes.put(str(p, "mobile"), String.valueOf(100000 + random.nextInt(900000)));
+                JsonObject answer = ok(null);
+                answer.addProperty("data", "验证码已发送");
+                return answer;
+            }
+            case "verifyLoginCode":
+            case "verifyBindCode": {
+                String mobile = str(p, "mobile");
+                if (name.equals("verifyBindCode") && me == null) {
+                    return fail(403, "请先登录");
+                }
+                if (!str(p, "code").equals(smsCodes.get(mobile))) {
+                    return fail(400, "验证码错误");
+                }
+                smsCodes.remove(mobile);
+                List<JsonObject> owners = all("users", u -> str(u, "mobile").equals(mobile));
+                JsonObject u = owners.isEmpty() ? null : owners.get(0);
+                if (name.equals("verifyBindCode")) {
+                    if (u != null && u != me) {
+                        return fail(409, "该手机号已绑定其他账号");
+                    }
+                    u = me;
+                    u.addProperty("mobile", mobile);
+                } else if (u == null) {
+                    u = newUser();
+                    u.addProperty("mobile", mobile);
+                }
+                if (num(u, "GEZI_ID") == 0) {
+                    u.addProperty("GEZI_ID", 5000 + num(u, "id") % 100000);
+                    u.addProperty("geziflag", "g" + num(u, "GEZI_ID"));
+                }
+                u.addProperty("rnum", String.valueOf(100000 + random.nextInt(900000)));
+                JsonObject result = new JsonObject();
+                result.add("GEZI_ID", u.get("GEZI_ID"));
+                result.add("exp", u.get("exp"));
+                result.add("points", u.get("points"));
+                result.addProperty("user_account", mobile);
+                result.addProperty("third_token_style", 0);
+                result.add("third_token", u.get("token"));
+                result.add("code", u.get("rnum"));
+                JsonObject answer = ok(result);
+                answer.addProperty("data", name.equals("verifyBindCode") ? "绑定成功" : "登录成功");
+                return answer;
+            }
+            case "userVerifyRnum":
+            case "userVerify": {
+                List<JsonObject> found = all("users", u -> name.equals("userVerify")
+                        ? u.has("third") && u.getAsJsonArray("third").contains(third(p))
+                        : str(u, "token").equals(str(p, "token")) && !str(u, "rnum").isEmpty() && str(u, "rnum").equals(str(p, "rnum")));
+                JsonObject u = found.isEmpty() ? null : found.get(0);
+                if (u == null && name.equals("userVerifyRnum")) {
+                    return fail(403, "登录验证失败");
+                }
+                if (u == null) {
+                    if (str(p, "token").isEmpty()) {
+                        return fail(400, "缺少第三方授权");
+                    }
+                    u = newUser();
+                    JsonArray third = new JsonArray();
+                    third.add(third(p));
+                    u.add("third", third);
+                }
+                u.addProperty("rnum", "");
+                userId = num(u, "id");
+                JsonObject answer = ok(entity(u));
+                answer.add("gezi", num(u, "GEZI_ID") > 0 ? entity(u) : null);
+                return answer;
+            }
+            case "userRegName":
+            case "userUpdateInfo":
+            case "userUpdateHead": {
+                JsonObject u = name.equals("userUpdateInfo") ? user(num(p, "uid")) : me;
+                if (u == null || (name.equals("userUpdateInfo") && !str(u, "token").equals(str(p, "token")))) {
+                    return fail(403, "请先登录");
+                }
+                String nickname = str(p, name.equals("userRegName") ? "name" : "nickname");
+                if (!name.equals("userUpdateHead") && nickname.trim().isEmpty()) {
+                    return fail(400, "昵称不能为空");
+                }
+                if (!name.equals("userUpdateHead") && !all("users", o -> o != u && str(o, "name").equals(nickname)).isEmpty()) {
+                    return fail(409, "昵称已被使用");
+                }
+                if (!name.equals("userUpdateHead")) {
+                    u.addProperty("name", nickname);
+                    u.addProperty("sex", num(p, name.equals("userRegName") ? "sex" : "gender"));
+                }
+                u.addProperty("head", str(p, name.equals("userUpdateInfo") ? "avatar" : "head"));
+                JsonObject result = new JsonObject();
+                result.add("name", u.get("name"));
+                result.add("nickname", u.get("name"));
+                result.add("head", u.get("head"));
+                result.add("avatar", u.get("head"));
+                result.add("sex", u.get("sex"));
+                result.add("gender", u.get("sex"));
+                JsonObject answer = ok(result);
+                answer.addProperty("data", "保存成功");
+                return answer;
+            }
             default:
                 return fail(404, "unknown request " + name);
         }
@@ -581,6 +722,34 @@ public class ApiServer {
         return item;
     }
 
+    /** A new user with the defaults of a first sign-in. */
+    static JsonObject newUser() {
+        JsonObject u = new JsonObject();
+        int id = ++lastId;
+        u.addProperty("id", id);
+        u.addProperty("name", "玩家" + id);
+        u.addProperty("token", "tk" + id + "x" + random.nextInt(1000000));
+        u.addProperty("head", server + "/img/head" + id + ".png?w=96&h=96");
+        u.addProperty("GEZI_ID", 0);
+        u.addProperty("geziflag", "");
+        u.addProperty("sex", 0);
+        u.addProperty("exp", 0);
+        u.addProperty("user_level", 1);
+        u.addProperty("points", 0);
+        u.addProperty("created", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        u.addProperty("user_status", 1);
+        db.getAsJsonArray("users").add(u);
+        return u;
+    }
+
+    /** The third-party sign-in of a userVerify request: {style, token}. */
+    static JsonObject third(JsonObject p) {
+        JsonObject third = new JsonObject();
+        third.addProperty("style", num(p, "style"));
+        third.addProperty("token", str(p, "token"));
+        return third;
+    }
+
     /** The user record with this id, or null. */
     static JsonObject user(int id) {
         List<JsonObject> found = all("users", u -> num(u, "id") == id);
@@ -690,12 +859,10 @@ public class ApiServer {
             }
         }
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-        Color color = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.35f, 0.85f);
-        for (int x = 0; x < w; x++) {
-            for (int y = 0; y < h; y++) {
-                image.setRGB(x, y, color.getRGB());
-            }
-        }
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.35f, 0.85f));
+        g.fillRect(0, 0, w, h);
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, format, out);
         return out.toByteArray();
@@ -734,7 +901,7 @@ public class ApiServer {
     static JsonObject upload(byte[] body, String contentType) throws IOException {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         int boundaryAt = contentType == null ? -1 : contentType.indexOf("boundary=");
-        int head = text.indexOf("\r\n\r\n");
+        int head = text.indexOf("\r\n\r\n", Math.max(0, text.indexOf("filename=")));
         if (boundaryAt < 0 || head < 0) {
             return fail(400, "没有上传文件");
         }

@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import java.util.HashMap;
 
 /**
- * Mobile and code are held in fields, not as map entries, so the map starts empty.
+ * Sends the mobile number and the SMS code.
  */
 class BindCodeParams extends HashMap<String, String> {
     String mobile;
@@ -20,6 +20,8 @@ class BindCodeParams extends HashMap<String, String> {
         this.geziModel = geziModel;
         this.mobile = mobile;
         this.code = code;
+        put("mobile", mobile);
+        put("code", code);
     }
 
 }

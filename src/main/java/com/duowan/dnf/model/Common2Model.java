@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Theme list endpoints. As with the comment model, results come back only through the listener
- * passed to each native call.
+ * passed to each call.
  */
 public class Common2Model extends BaseModel {
     // binds the native method bodies
@@ -50,11 +50,15 @@ public class Common2Model extends BaseModel {
         void onResponse(ThemeListResponser responser);
     }
 
-    public native void themeList(String theme, int num, ThemeListResponsListner listner);
+    public void themeList(String theme, int num, ThemeListResponsListner listner) {
+        post("themeList", new Common2Model$1(this, theme, num), new Common2Model$2(this, listner));
+    }
 
     public interface NextThemeListResponsListner {
         void onResponse(ThemeListResponser responser);
     }
 
-    public native void nextThemeList(String theme, int num, int page, NextThemeListResponsListner listner);
+    public void nextThemeList(String theme, int num, int page, NextThemeListResponsListner listner) {
+        post("nextThemeList", new Common2Model$3(this, theme, num, page), new Common2Model$4(this, listner));
+    }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.ali.fixHelper;
 
 /**
- * Four native request methods; calling one before its implementation is bound throws
- * UnsatisfiedLinkError.
+ * SMS login and mobile binding: a code is sent to the number, then the number and code are
+ * verified.
  */
 public class GeziModel extends BaseModel {
 
@@ -15,13 +15,21 @@ public class GeziModel extends BaseModel {
     }
 
     // send sms for login
-    public native void sendLoginSms(String mobile, SendSmsResponsListner listner);
+    public void sendLoginSms(String mobile, SendSmsResponsListner listner) {
+        post("sendLoginSms", new SendSmsParams(this, mobile), new SendSmsCallback(this, listner));
+    }
     // send sms for bind
-    public native void sendBindSms(String mobile, SendSmsResponsListner listner);
+    public void sendBindSms(String mobile, SendSmsResponsListner listner) {
+        post("sendBindSms", new BindSmsParams(this, mobile), new BindSmsCallback(this, listner));
+    }
     // verify Code for login
-    public native void verifyLoginCode(String mobile, String code, VerifyLoginCodeResponsListner listner);
+    public void verifyLoginCode(String mobile, String code, VerifyLoginCodeResponsListner listner) {
+        post("verifyLoginCode", new VerifyCodeParams(this, mobile, code), new VerifyCodeCallback(this, listner));
+    }
     // verify Code for bind
-    public native void verifyBindCode(String mobile, String code, VerifyLoginCodeResponsListner listner);
+    public void verifyBindCode(String mobile, String code, VerifyLoginCodeResponsListner listner) {
+        post("verifyBindCode", new BindCodeParams(this, mobile, code), new BindCodeCallback(this, listner));
+    }
 
     public GeziModel(Context context) {
         super(context);

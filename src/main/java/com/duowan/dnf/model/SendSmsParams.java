@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import java.util.HashMap;
 
 /**
- * Mobile is held in a field, not as a map entry, so the map starts empty.
+ * Sends the mobile number.
  */
 class SendSmsParams extends HashMap<String, String> {
     String mobile;
@@ -18,5 +18,6 @@ class SendSmsParams extends HashMap<String, String> {
     SendSmsParams(GeziModel geziModel, String mobile) {
         this.geziModel = geziModel;
         this.mobile = mobile;
+        put("mobile", mobile);
     }
 }

@@ -1,14 +1,14 @@
 package com.duowan.dnf.model;
 
 import android.content.Context;
+import android.util.Base64;
 
 import com.ali.fixHelper;
 
 import java.util.ArrayList;
 
 /**
- * Live stream lists. Both request methods are native and answer only through the listener passed
- * in.
+ * Live stream lists. Both list requests answer only through the listener passed in.
  */
 public class StreamModel extends BaseModel {
 
@@ -22,9 +22,13 @@ public class StreamModel extends BaseModel {
         super(context);
     }
 
-    public native void streamList(String product, StreamListResponsListner listner);
+    public void streamList(String product, StreamListResponsListner listner) {
+        post("streamList", new StreamTypeParams(this, product), new StreamListCallback(this, listner));
+    }
 
-    public native void nextStreamList(String product, int page, NextStreamListResponsListner listner);
+    public void nextStreamList(String product, int page, NextStreamListResponsListner listner) {
+        post("nextStreamList", new StreamPageParams(this, product, page), new NextStreamListCallback(this, listner));
+    }
 
 
     public interface StreamListResponsListner {
@@ -76,7 +80,10 @@ public class StreamModel extends BaseModel {
     /**
      * This call is synchronous: the string comes back to the caller, on the caller's own thread.
      */
-    public native String getRealLiveUrl(int anchor_id, int link_type);
+    public String getRealLiveUrl(int anchor_id, int link_type) {
+        setApi("getRealLiveUrl");
+        return new String(Base64.decode(apiUrl, Base64.DEFAULT)) + "?anchor_id=" + anchor_id + "&link_type=" + link_type;
+    }
 
     public class LinkVideo {
         static {

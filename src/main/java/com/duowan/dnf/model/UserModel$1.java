@@ -20,5 +20,7 @@ class UserModel$1 extends HashMap<String, String> {
         this.this$0 = userModel;
         this.val$token = str;
         this.val$style = i;
+        put("token", this.val$token);
+        put("style", String.valueOf(this.val$style));
     }
 }

@@ -24,5 +24,7 @@ class UserModel$3 extends HashMap<String, String> {
         this.this$0 = userModel;
         this.val$token = str;
         this.val$randNum = str2;
+        put("token", this.val$token);
+        put("rnum", this.val$randNum);
     }
 }

@@ -26,5 +26,8 @@ class UserModel$5 extends HashMap<String, String> {
         this.val$name = str;
         this.val$head = str2;
         this.val$sex = i;
+        put("name", this.val$name);
+        put("head", this.val$head);
+        put("sex", String.valueOf(this.val$sex));
     }
 }

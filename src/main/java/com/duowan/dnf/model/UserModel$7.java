@@ -18,5 +18,6 @@ class UserModel$7 extends HashMap<String, String> {
     UserModel$7(UserModel userModel, String str) {
         this.this$0 = userModel;
         this.val$head = str;
+        put("head", this.val$head);
     }
 }

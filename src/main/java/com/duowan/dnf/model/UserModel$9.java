@@ -19,5 +19,10 @@ class UserModel$9 extends HashMap<String, String> {
     UserModel$9(UserModel userModel, UserEntity userEntity) {
         this.this$0 = userModel;
         this.val$userEntity = userEntity;
+        put("uid", String.valueOf(this.val$userEntity.id));
+        put("token", this.val$userEntity.token);
+        put("nickname", this.val$userEntity.name);
+        put("avatar", this.val$userEntity.head);
+        put("gender", String.valueOf(this.val$userEntity.sex));
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 import com.duowan.dnf.entity.UserEntity;
+import com.duowan.dnf.lib.GeziCommonTool;
+import com.google.gson.Gson;
 
 public class UserModel extends BaseModel{
 
@@ -33,7 +35,9 @@ public class UserModel extends BaseModel{
     /**
      * This method returns nothing. The outcome reaches the caller only through listner.
      */
-    public native void userVerify(final String token, final int style, final VerifyResponsListner listner);
+    public void userVerify(final String token, final int style, final VerifyResponsListner listner) {
+        post("userVerify", new UserModel$1(this, token, style), new UserModel$2(this, listner));
+    }
 
     public class VerifyRnumResponser extends Responser{
         public UserEntity result;
@@ -43,7 +47,9 @@ public class UserModel extends BaseModel{
         void onResponse(VerifyRnumResponser responser);
     }
 
-    public native void userVerifyRnum(final String token, final String randNum, final VerifyRnumResponsListner listner);
+    public void userVerifyRnum(final String token, final String randNum, final VerifyRnumResponsListner listner) {
+        post("userVerifyRnum", new UserModel$3(this, token, randNum), new UserModel$4(this, listner));
+    }
 
     public class UserRegInfoResponser extends Responser{
         public UserRegInfo result;
@@ -60,7 +66,9 @@ public class UserModel extends BaseModel{
         void onResponse(UserRegInfoResponser responser);
     }
 
-    public native void userRegName(final String name, final String head, final int sex, final UserRegInfoResponsListner listner);
+    public void userRegName(final String name, final String head, final int sex, final UserRegInfoResponsListner listner) {
+        post("userRegName", new UserModel$5(this, name, head, sex), new UserModel$6(this, listner));
+    }
 
     /**
      * gender is a String here but an int in UserUpdateInfo, so values cannot be copied between the
@@ -89,9 +97,21 @@ public class UserModel extends BaseModel{
         void onResponse(UserUpdateInfoResponser responser);
     }
 
-    public native void userUpdateInfo(final String nickname, final String head, final int gender, final UserUpdateInfoResponsListner listner);
+    /**
+     * Sends the logged-in user's id and token with the new nickname, head and gender.
+     */
+    public void userUpdateInfo(final String nickname, final String head, final int gender, final UserUpdateInfoResponsListner listner) {
+        UserEntity userEntity = GeziCommonTool.getUserInfo(context);
+        userEntity.name = nickname;
+        userEntity.head = head;
+        userEntity.sex = gender;
+        Gson gson = new Gson();
+        post("userUpdateInfo", new UserModel$9(this, userEntity), new UserModel$10(this, gson, listner));
+    }
 
-    public native void userUpdateHead(final String head, final UserUpdateInfoResponsListner listner);
+    public void userUpdateHead(final String head, final UserUpdateInfoResponsListner listner) {
+        post("userUpdateHead", new UserModel$7(this, head), new UserModel$8(this, listner));
+    }
 
 
     public class WechatLogResponser{

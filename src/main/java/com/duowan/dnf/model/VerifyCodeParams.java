@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import java.util.HashMap;
 
 /**
- * Mobile and code are held in fields, not as map entries, so the map starts empty.
+ * Sends the mobile number and the SMS code.
  */
 class VerifyCodeParams extends HashMap<String, String> {
     String mobile;
@@ -20,5 +20,7 @@ class VerifyCodeParams extends HashMap<String, String> {
         this.geziModel = geziModel;
         this.mobile = mobile;
         this.code = code;
+        put("mobile", mobile);
+        put("code", code);
     }
 }

@@ -18,5 +18,6 @@ class WallpaperModel$1 extends HashMap<String, String> {
     WallpaperModel$1(WallpaperModel wallpaperModel, String str) {
         this.this$0 = wallpaperModel;
         this.val$tag = str;
+        put("tag", this.val$tag);
     }
 }

@@ -24,5 +24,7 @@ class WallpaperModel$3 extends HashMap<String, String> {
         this.this$0 = wallpaperModel;
         this.val$tag = str;
         this.val$page = i;
+        put("tag", this.val$tag);
+        put("page", String.valueOf(this.val$page));
     }
 }

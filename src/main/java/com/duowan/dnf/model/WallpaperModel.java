@@ -23,7 +23,9 @@ public class WallpaperModel extends BaseModel {
     /**
      * The result reaches the caller only through listner, since this method returns nothing.
      */
-    public native void wallpaperList(final String tag, final WallpaperListResponsListner listner);
+    public void wallpaperList(final String tag, final WallpaperListResponsListner listner) {
+        post("wallpaperList", new WallpaperModel$1(this, tag), new WallpaperModel$2(this, listner));
+    }
 
     /**
      * This interface has the same signature as WallpaperListResponsListner but is a distinct type,
@@ -33,7 +35,9 @@ public class WallpaperModel extends BaseModel {
         void onResponse(WallpaperListResponser responser);
     }
 
-    public native void nextWallpaperList(final int page, final String tag, final NextWallpaperListResponsListner listner);
+    public void nextWallpaperList(final int page, final String tag, final NextWallpaperListResponsListner listner) {
+        post("nextWallpaperList", new WallpaperModel$3(this, tag, page), new WallpaperModel$4(this, listner));
+    }
 
     public class WallpaperListResponser extends Responser{
         public WallpaperListResult result;

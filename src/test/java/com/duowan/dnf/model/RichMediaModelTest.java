@@ -63,4 +63,13 @@ public class RichMediaModelTest {
         assertEquals(1, ApiServerRule.answer(last).result.list.size());
         assertEquals(1, last.get().result.isFoot);
     }
+
+    @Test
+    public void photoSetGivesItsImages() throws Exception {
+        AtomicReference<RichMediaModel.RichMediaPhotoResponser> answer = new AtomicReference<>();
+        model.richMediaPhoto("ph1", answer::set);
+        RichMediaModel.RichMediaPhotoResponser.Result photos = ApiServerRule.answer(answer).result;
+        assertEquals(5, photos.content.size());
+        assertEquals("开幕式", photos.content.get(0).des);
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.duowan.dnf.entity.UserEntity;
 import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.model.GeziModel;
 
 import io.realm.Realm;
 
@@ -20,6 +21,7 @@ public class MyApplication extends Application {
     private int progress;
     private int server;
     private int target;
+    private GeziModel geziModel;
 
     public static MyApplication getInstance() {
         return instance;
@@ -54,5 +56,15 @@ public class MyApplication extends Application {
     public int getUid() {
         UserEntity user = GeziCommonTool.getUserInfo(this);
         return user == null ? 0 : user.id;
+    }
+
+    /**
+     * The SMS model that the mobile binding screen shares, made on first use.
+     */
+    public GeziModel getGeziModel() {
+        if (geziModel == null) {
+            geziModel = new GeziModel(this);
+        }
+        return geziModel;
     }
 }

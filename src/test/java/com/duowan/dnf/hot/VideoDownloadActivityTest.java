@@ -27,11 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +78,12 @@ public class VideoDownloadActivityTest {
         assertArrayEquals(media(300000), Files.readAllBytes(file.toPath()));
         assertEquals(View.GONE, activity.findViewById(R.id.video_download_no_content).getVisibility());
 
+        // the finished row plays the file on this machine
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         tapRow(activity);
+        assertEquals(DataSource.toDataSource(file.getPath()), players.get(0).getDataSource());
         ViewGroup rmView = activity.findViewById(R.id.video_download_rm_view);
         assertEquals(View.VISIBLE, rmView.getVisibility());
         assertTrue(rmView.getChildAt(0) instanceof OcVideoView);

@@ -3,9 +3,11 @@ package com.duowan.dnf.me;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -14,10 +16,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
+import com.duowan.dnf.MyApplication;
 import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseActivity;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.GeziModel;
 import com.duowan.dnf.model.UserModel;
+import com.duowan.dnf.realm.UserRlm;
+import com.duowan.dnf.ui.OcToast;
 import com.google.gson.Gson;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
@@ -30,6 +36,10 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
+import io.realm.Realm;
+
+import org.json.JSONObject;
+
 /**
  * Login screen offering an SMS code sent to a mobile number, or QQ, Weibo and WeChat
  * authorization. The nested listener classes are static and reach the screen through an explicit
@@ -37,6 +47,9 @@ import com.tencent.tauth.UiError;
  */
 public class LoginActivity extends BaseActivity
 {
+    // the broadcast that carries WeChat's sign-in code to the open login screen
+    static final String WECHAT_LOGIN_ACTION = "com.duowan.dnf.WECHAT_LOGIN";
+
     private UserModel userModel;
     UserModel.VerifyResponsListner userVerifyListner = new VerifyResponseListener(this);
     UserModel.VerifyRnumResponsListner verifyRnumResponseListener;
@@ -132,6 +145,7 @@ public class LoginActivity extends BaseActivity
         verifyRnumResponseListener = new VerifyRnumResponseListener(userVerifyListner, new Gson());
 
         mReceiver = new LoginStatusReceiver(this);
+        registerReceiver(mReceiver, new IntentFilter(WECHAT_LOGIN_ACTION));
     }
 
 
@@ -171,18 +185,27 @@ public class LoginActivity extends BaseActivity
     @Override
     protected void onDestroy()
     {
+        unregisterReceiver(mReceiver);
         super.onDestroy();
     }
 
+    /**
+     * A mobile number: 11 digits starting with 1.
+     */
     private boolean valiMobileNum(String mobileNum)
     {
-        //TODO:checkin mobile number
-        return true;
+        return mobileNum.matches("1\\d{10}");
     }
 
 
+    /**
+     * WeChat's sign-in answer (wxapi.WXEntryActivity) hands its code to the open login screen.
+     */
     public static void weichaLogFuc(String code)
     {
+        Intent intent = new Intent(WECHAT_LOGIN_ACTION);
+        intent.putExtra("code", code);
+        MyApplication.getInstance().sendBroadcast(intent);
     }
 
     static class LoginStatusReceiver extends BroadcastReceiver
@@ -197,6 +220,8 @@ public class LoginActivity extends BaseActivity
         @Override
         public void onReceive(Context context, Intent intent)
         {
+            // style 3: WeChat
+            loginActivity.userModel.userVerify(intent.getStringExtra("code"), 3, loginActivity.userVerifyListner);
         }
     }
 
@@ -346,7 +371,8 @@ public class LoginActivity extends BaseActivity
         @Override
         public void run()
         {
-            //加入请示重发限制 TODO: 需要加重做的延迟
+            // the next countdown tick gives the button back for a resend
+            sendSmsResponseListener.sendCodeClickListener.loginActivity.smsTimeCount = 0;
         }
     }
 
@@ -426,7 +452,14 @@ public class LoginActivity extends BaseActivity
         @Override
         public void onResponse(GeziModel.VerifyCodeResponser responser)
         {
-
+            LoginActivity loginActivity = verifyCodeClickListener.loginActivity;
+            if (responser.status != 200)
+            {
+                loginActivity.runOnUiThread(new LoginFailRunnable(loginActivity, responser.msg));
+                return;
+            }
+            // the right code: the user's token and one-time number sign the user in
+            loginActivity.userModel.userVerifyRnum(responser.result.third_token, responser.result.code, loginActivity.verifyRnumResponseListener);
         }
     }
 
@@ -544,12 +577,14 @@ public class LoginActivity extends BaseActivity
         @Override
         public void onComplete(Object response)
         {
+            // style 1: QQ
+            loginActivity.userModel.userVerify(((JSONObject) response).optString("access_token"), 1, loginActivity.userVerifyListner);
         }
 
         @Override
         public void onError(UiError e)
         {
-
+            OcToast.showWarning(loginActivity, e.errorMessage);
         }
 
         @Override
@@ -575,6 +610,8 @@ public class LoginActivity extends BaseActivity
         @Override
         public void onComplete(Bundle values)
         {
+            // style 2: Weibo
+            loginActivity.userModel.userVerify(values.getString("access_token"), 2, loginActivity.userVerifyListner);
         }
 
         /**
@@ -583,7 +620,7 @@ public class LoginActivity extends BaseActivity
         @Override
         public void onWeiboException(WeiboException e)
         {
-
+            OcToast.showWarning(loginActivity, e.getMessage());
         }
 
         /**
@@ -614,11 +651,10 @@ public class LoginActivity extends BaseActivity
         public void onResponse(UserModel.VerifyRnumResponser responser)
         {
             UserModel.VerifyResponser verifyResponser = gson.fromJson(gson.toJson(responser), UserModel.VerifyResponser.class);
-            // new Handler() binds to the calling thread's Looper and throws on a thread without
-            // one. An uptime of 1 ms has always passed, so postAtTime here behaves like post.
+            // An uptime of 1 ms has always passed, so postAtTime here behaves like post.
             if (verifyResponser.status == 200)
             {
-                (new Handler()).postAtTime(new VerifyResponseRunnable(verifyResponseListener, verifyResponser), 1);
+                (new Handler(Looper.getMainLooper())).postAtTime(new VerifyResponseRunnable(verifyResponseListener, verifyResponser), 1);
 
             }
 
@@ -639,10 +675,14 @@ public class LoginActivity extends BaseActivity
         @Override
         public void run()
         {
-
+            verifyResponseListener.onResponse(responser);
         }
     }
 
+    /**
+     * A successful answer saves the user where the app looks for them (the saved user info and
+     * the logged-in UserRlm), tells the me tab and closes the screen.
+     */
     static class VerifyResponseListener implements UserModel.VerifyResponsListner
     {
         LoginActivity loginActivity;
@@ -655,7 +695,53 @@ public class LoginActivity extends BaseActivity
         @Override
         public void onResponse(UserModel.VerifyResponser responser)
         {
+            // userVerify answers on the OkHttp thread: go on on the main thread
+            if (Looper.myLooper() != Looper.getMainLooper())
+            {
+                new Handler(Looper.getMainLooper()).post(new VerifyResponseRunnable(this, responser));
+                return;
+            }
+            if (responser.status != 200)
+            {
+                OcToast.showWarning(loginActivity, responser.msg);
+                return;
+            }
+            GeziCommonTool.saveUserInfo(loginActivity, responser.result);
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            UserRlm userRlm;
+            while ((userRlm = realm.where(UserRlm.class).equalTo("is_login", true).findFirst()) != null)
+            {
+                userRlm.is_login = false;
+            }
+            userRlm = realm.createObject(UserRlm.class);
+            userRlm.guid = String.valueOf(responser.result.id);
+            userRlm.is_login = true;
+            realm.commitTransaction();
+            loginActivity.sendBroadcast(new Intent("headbase"));
+            loginActivity.setResult(RESULT_OK);
+            loginActivity.finish();
+        }
+    }
 
+    /**
+     * Tells the user why the login failed.
+     */
+    static class LoginFailRunnable implements Runnable
+    {
+        LoginActivity loginActivity;
+        String msg;
+
+        LoginFailRunnable(LoginActivity loginActivity, String msg)
+        {
+            this.loginActivity = loginActivity;
+            this.msg = msg;
+        }
+
+        @Override
+        public void run()
+        {
+            OcToast.showWarning(loginActivity, msg);
         }
     }
 

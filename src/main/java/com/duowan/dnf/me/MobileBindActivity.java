@@ -1,5 +1,6 @@
 package com.duowan.dnf.me;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,7 +11,10 @@ import android.widget.EditText;
 import com.duowan.dnf.MyApplication;
 import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseActivity;
+import com.duowan.dnf.entity.UserEntity;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.GeziModel;
+import com.duowan.dnf.ui.OcToast;
 
 /**
  * Binds a mobile number by SMS code. The model is taken from the application object instead of
@@ -153,8 +157,8 @@ public class MobileBindActivity extends BaseActivity
         @Override
         public void run()
         {
-            //加入请示重发限制 TODO: 需要加重做的延迟
-
+            // the next countdown tick gives the button back for a resend
+            codeSendSmsResponseListener.codeSendClickListener.mobileBindActivity.smsTimeCount = 0;
         }
     }
 
@@ -228,8 +232,40 @@ public class MobileBindActivity extends BaseActivity
         @Override
         public void run()
         {
-            //加入请示重发限制 TODO: 需要加重做的延迟
+            // the next countdown tick gives the button back for a resend
+            verifyBindCodeListener.submitBindClickListener.mobileBindActivity.smsTimeCount = 0;
+        }
+    }
 
+    /**
+     * On the main thread: a bound number goes into the saved user and closes the screen; a failure
+     * is told.
+     */
+    static class VerifyBindResultRunnable implements Runnable
+    {
+        MobileBindActivity mobileBindActivity;
+        GeziModel.VerifyCodeResponser responser;
+
+        VerifyBindResultRunnable(MobileBindActivity mobileBindActivity, GeziModel.VerifyCodeResponser responser)
+        {
+            this.mobileBindActivity = mobileBindActivity;
+            this.responser = responser;
+        }
+
+        @Override
+        public void run()
+        {
+            if (responser.status != 200)
+            {
+                OcToast.showWarning(mobileBindActivity, responser.msg);
+                return;
+            }
+            UserEntity user = GeziCommonTool.getUserInfo(mobileBindActivity);
+            user.mobile = responser.result.user_account;
+            GeziCommonTool.saveUserInfo(mobileBindActivity, user);
+            mobileBindActivity.sendBroadcast(new Intent("headbase"));
+            OcToast.showSuccess(mobileBindActivity, responser.data);
+            mobileBindActivity.finish();
         }
     }
 
@@ -251,6 +287,8 @@ public class MobileBindActivity extends BaseActivity
                 VerifyBindNestedRunnable nestedRunnable = new VerifyBindNestedRunnable(this);
                 new Thread(nestedRunnable).start();
             }
+            MobileBindActivity mobileBindActivity = submitBindClickListener.mobileBindActivity;
+            mobileBindActivity.runOnUiThread(new VerifyBindResultRunnable(mobileBindActivity, responser));
         }
     }
 

@@ -57,7 +57,7 @@ public class MeListsTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
     /** Signs the app in as a seeded user, as a login leaves it, and names the user to the server. */
-    static void signIn(int id) throws Exception {
+    public static void signIn(int id) throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         UserEntity user = new UserEntity();
         user.id = id;
@@ -70,7 +70,7 @@ public class MeListsTest {
         rlm.is_login = true;
         AtomicReference<AppModel.AppbaseResponser> answer = new AtomicReference<>();
         new AppModel(app).appbase(answer::set);
-        ApiServerRule.answer(answer);
+        GeziCommonTool.saveUserInfo(app, ApiServerRule.answer(answer).result.userinfo.user);
     }
 
     private static void ok(AtomicReference<? extends BaseModel.Responser> answer) throws Exception {

@@ -293,22 +293,22 @@ public class HotItemFragment extends Fragment {
         }
 
         /**
-         * 0 video, 1 photo (three pictures), 2 banner (one large picture), 3 item, 4 ad page.
+         * By the row's type: 0 video, 1 photo (three pictures), 2 banner, 4 ad page, 3 any other item.
          */
         @Override
         public int getItemViewType(int position) {
-            RichMediaModel.RichMedia rm = rmList.get(position);
-            if ("video".equals(rm.type)) {
+            String type = rmList.get(position).type;
+            if ("video".equals(type)) {
                 return 0;
             }
-            if ("ad".equals(rm.type)) {
-                return 4;
-            }
-            if (rm.image.type == 3) {
+            if ("photo".equals(type)) {
                 return 1;
             }
-            if (rm.image.type == 2) {
+            if ("banner".equals(type)) {
                 return 2;
+            }
+            if ("ad".equals(type)) {
+                return 4;
             }
             return 3;
         }

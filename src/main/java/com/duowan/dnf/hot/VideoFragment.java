@@ -95,7 +95,7 @@ public class VideoFragment extends Fragment {
             case 1:
                 if (themeFragment0 == null) {
                     themeFragment0 = new ThemeFragment();
-                    arguments.putString("theme", "video_series");
+                    arguments.putString("theme", "video");
                     arguments.putInt("num", 20);
                     themeFragment0.setArguments(arguments);
                     transaction.add(R.id.video_content, themeFragment0);
@@ -106,7 +106,7 @@ public class VideoFragment extends Fragment {
             default:
                 if (themeFragment1 == null) {
                     themeFragment1 = new ThemeFragment();
-                    arguments.putString("theme", "video_author");
+                    arguments.putString("theme", "guide");
                     arguments.putInt("num", 20);
                     themeFragment1.setArguments(arguments);
                     transaction.add(R.id.video_content, themeFragment1);

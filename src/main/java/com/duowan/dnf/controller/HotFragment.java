@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.duowan.dnf.R;
 import com.duowan.dnf.hot.HotItemFragment;
+import com.duowan.dnf.hot.VideoFragment;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.AppModel;
 import com.shizhefei.view.indicator.IndicatorViewPager;
@@ -94,6 +95,11 @@ public class HotFragment extends Fragment {
 			for (AppModel.AppbaseResponser.Result.Hot_tab tab : hot_item) {
 				hotTags.add(tab.title);
 				keywords.add(tab.keyword);
+				// the video tag's page is the video fragment with its own segments
+				if ("video".equals(tab.keyword)) {
+					hotItemFragmentArrayList.add(new VideoFragment());
+					continue;
+				}
 				HotItemFragment fragment = new HotItemFragment();
 				Bundle arguments = new Bundle();
 				arguments.putString("keyword", tab.keyword);

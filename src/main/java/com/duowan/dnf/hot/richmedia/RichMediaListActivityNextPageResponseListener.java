@@ -19,9 +19,11 @@ class RichMediaListActivityNextPageResponseListener implements RichMediaModel.Ne
     public void onResponse(RichMediaModel.RichMediaCustomListResponser response) {
         this.response = response;
         if (response.status == 200) {
+            Gson gson = new Gson();
             for (RichMediaModel.RichMediaDetailReponser.Result.RichMedia rm : response.result.list) {
-                if ("container".equals(rm.type)) {
-                    rm.set = new Gson().fromJson(rm.content, new RichMediaListActivityNextPageTypeToken(this).getType());
+                if (!"container".equals(rm.type)) {
+                    // an item of its own is a row with one cell, tapped like a container's cell
+                    rm.set = gson.fromJson("[" + gson.toJson(rm) + "]", new RichMediaListActivityNextPageTypeToken(this).getType());
                 }
             }
         }

@@ -17,9 +17,11 @@ class RichMediaListActivityScrollResponseListener implements RichMediaModel.Next
     public void onResponse(RichMediaModel.RichMediaCustomListResponser response) {
         this.response = response;
         if (response.status == 200) {
+            Gson gson = new Gson();
             for (RichMediaModel.RichMediaDetailReponser.Result.RichMedia rm : response.result.list) {
-                if ("container".equals(rm.type)) {
-                    rm.set = new Gson().fromJson(rm.content, new RichMediaListActivityScrollTypeToken(this).getType());
+                if (!"container".equals(rm.type)) {
+                    // an item of its own is a row with one cell, tapped like a container's cell
+                    rm.set = gson.fromJson("[" + gson.toJson(rm) + "]", new RichMediaListActivityScrollTypeToken(this).getType());
                 }
             }
         }

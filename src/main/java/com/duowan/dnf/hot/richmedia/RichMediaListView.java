@@ -111,7 +111,7 @@ public class RichMediaListView extends ListView {
         }
 
         /**
-         * 1: a row of up to three container cells; 0: a title row.
+         * 1: a row of up to three container cells; 0: a row for one item (image, title and des).
          */
         @Override
         public int getItemViewType(int position) {
@@ -126,11 +126,28 @@ public class RichMediaListView extends ListView {
             RichMediaModel.RichMediaDetailReponser.Result.RichMedia rm = rmArray.get(position);
             int padding = GeziCommonTool.dip2px(context, 5);
             if (getItemViewType(position) == 0) {
-                TextView titleLabel = convertView == null ? new TextView(context) : (TextView) convertView;
-                titleLabel.setPadding(padding * 2, padding * 2, padding * 2, padding);
-                titleLabel.setTextSize(16);
-                titleLabel.setText(rm.title);
-                return titleLabel;
+                LinearLayout row = (LinearLayout) convertView;
+                if (row == null) {
+                    row = new LinearLayout(context);
+                    row.setPadding(padding * 2, padding, padding * 2, padding);
+                    ImageView imageView = new ImageView(context);
+                    imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    imageView.setBackgroundResource(R.drawable.rm_image_default);
+                    row.addView(imageView, new LinearLayout.LayoutParams(GeziCommonTool.dip2px(context, 80), GeziCommonTool.dip2px(context, 60)));
+                    LinearLayout labels = new LinearLayout(context);
+                    labels.setOrientation(LinearLayout.VERTICAL);
+                    labels.setPadding(padding * 2, 0, 0, 0);
+                    TextView titleLabel = new TextView(context);
+                    titleLabel.setTextSize(16);
+                    labels.addView(titleLabel);
+                    labels.addView(new TextView(context));
+                    row.addView(labels);
+                }
+                Glide.with(context).load(rm.image).into((ImageView) row.getChildAt(0));
+                ((TextView) ((LinearLayout) row.getChildAt(1)).getChildAt(0)).setText(rm.title);
+                ((TextView) ((LinearLayout) row.getChildAt(1)).getChildAt(1)).setText(rm.des);
+                row.setOnClickListener(new RichMediaAdapterSetClickListener(this, rm.set.get(0)));
+                return row;
             }
             LinearLayout row = (LinearLayout) convertView;
             if (row == null) {

@@ -29,11 +29,12 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Builds one child view per rich media item. Each Rm*View below wraps a single item, and the
  * On*Listener fields hand taps on those views back to the host.
- * Item types and what they read: text (content, HTML), title, image and gif (image, des,
- * image_width/image_height, link_url), video (image, video_time, video_url), container (content:
- * a JSON list of Set cells whose t is image, text or other), radio (title, radioBtn), searcher
- * (varName, strLenRequire, tipsStr, buttonStr, link_url, params), tool (tool), link (image, title,
- * from, link_url) and taobao (image, title, price, link_url). Other types are skipped.
+ * Item types and what they read: text and title (content, HTML for text), image and gif (image,
+ * des, image_width/image_height, link_url), photo (image, des, link_url), video (image,
+ * video_time, video_url), container (set: cells with image and/or content, sizes on a 320 wide
+ * design, colours as #rrggbb), radio (title, radioBtn), searcher (varName, strLenRequire, tipsStr,
+ * buttonStr, link_url, varSet), tool (tool), link (image, title, des, link_url) and taobao (image,
+ * title, price, link_url). Other types are skipped.
  */
 public class RichMediaView extends LinearLayout {
 
@@ -101,7 +102,7 @@ public class RichMediaView extends LinearLayout {
                     break;
                 }
                 case "title": {
-                    TextView textView = label(context, rm.title);
+                    TextView textView = label(context, rm.content);
                     textView.setTextSize(rm.font_size > 0 ? rm.font_size : 18);
                     textView.getPaint().setFakeBoldText(true);
                     textView.setGravity(fontGravity(rm.font_align));
@@ -115,6 +116,14 @@ public class RichMediaView extends LinearLayout {
                     imageView.iLabel = label(imageView, rm.des, R.id.imageView);
                     imageView.setOnClickListener(new RmImageClickListener(imageView, this, rm));
                     itemView = imageView;
+                    break;
+                }
+                case "photo": {
+                    RmPhotoImageView photoView = new RmPhotoImageView(context, rm);
+                    photoView.iImageView = image(photoView, rm.image, LayoutParams.MATCH_PARENT, width * 9 / 16);
+                    photoView.iLabel = label(photoView, rm.des, R.id.imageView);
+                    photoView.setOnClickListener(new RmImageClickListener(null, this, rm));
+                    itemView = photoView;
                     break;
                 }
                 case "gif": {
@@ -170,51 +179,49 @@ public class RichMediaView extends LinearLayout {
                     break;
                 }
                 case "container": {
+                    // cells run left to right and wrap; their sizes are on a 320 wide design
                     RmContainerView containerView = new RmContainerView(context, rm);
                     containerView.conViewMap = new HashMap<>();
-                    ArrayList<RichMedia.Set> sets = new Gson().fromJson(rm.content,
-                            new RmContainerSetListToken(containerView, this).getType());
-                    for (RichMedia.Set set : sets) {
-                        View cell;
-                        if ("image".equals(set.t)) {
-                            cell = new ImageView(context);
-                            ((ImageView) cell).setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            Glide.with(context).load(GeziCommonTool.imageQualityFix(set.image)).into((ImageView) cell);
-                            cell.setOnClickListener(new RmContainerClickListener1(containerView, this, set));
-                        } else if ("text".equals(set.t)) {
-                            cell = label(context, set.content);
-                            if (set.font_size > 0) {
-                                ((TextView) cell).setTextSize(set.font_size);
-                            }
-                            ((TextView) cell).setGravity(fontGravity(set.font_align) | Gravity.CENTER_VERTICAL);
-                            cell.setOnClickListener(new RmContainerClickListener2(containerView, this, set));
-                        } else {
-                            cell = new View(context);
-                            cell.setOnClickListener(new RmContainerClickListener3(containerView, this, set));
+                    int x = 0, y = 0, rowHeight = 0;
+                    for (RichMedia.Set set : rm.set) {
+                        int cellWidth = set.width * width / 320, cellHeight = set.height * width / 320;
+                        if (x > 0 && x + set.margin_width * width / 320 + cellWidth > width) {
+                            x = 0;
+                            y += rowHeight;
+                            rowHeight = 0;
                         }
-                        cell.setId(View.generateViewId());
+                        RelativeLayout cell = new RelativeLayout(context);
                         GradientDrawable background = new GradientDrawable();
-                        if (set.backcolor != null && !set.backcolor.equals("")) {
-                            background.setColor(Color.parseColor("#" + set.backcolor));
+                        if (set.backcolor != null) {
+                            background.setColor(Color.parseColor(set.backcolor));
                         }
                         if (set.border > 0) {
-                            background.setStroke(GeziCommonTool.dip2pxFix(context, set.border), Color.parseColor("#" + set.bordercolor));
+                            background.setStroke(set.border, Color.parseColor(set.bordercolor));
                         }
                         cell.setBackground(background);
-                        RelativeLayout.LayoutParams cellParams = new RelativeLayout.LayoutParams(
-                                GeziCommonTool.dip2pxFix(context, set.width), GeziCommonTool.dip2pxFix(context, set.height));
-                        cellParams.leftMargin = GeziCommonTool.dip2pxFix(context, set.margin_width);
-                        cellParams.topMargin = GeziCommonTool.dip2pxFix(context, set.margin_height);
-                        View target = set.margin_target == null ? null : containerView.conViewMap.get(set.margin_target);
-                        if (target != null) {
-                            cellParams.addRule(RelativeLayout.RIGHT_OF, target.getId());
-                            cellParams.addRule(RelativeLayout.ALIGN_TOP, target.getId());
+                        if (set.image != null) {
+                            image(cell, set.image, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+                            cell.setOnClickListener(new RmContainerClickListener1(containerView, this, set));
+                        } else if (set.content != null) {
+                            cell.setOnClickListener(new RmContainerClickListener2(containerView, this, set));
+                        } else {
+                            cell.setOnClickListener(new RmContainerClickListener3(containerView, this, set));
                         }
-                        if (set.margin_center == 1) {
-                            cellParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                        if (set.content != null) {
+                            TextView contentLabel = label(cell, set.content, 0);
+                            if (set.font_size > 0) {
+                                contentLabel.setTextSize(set.font_size);
+                            }
+                            contentLabel.setGravity(fontGravity(set.font_align));
+                            ((RelativeLayout.LayoutParams) contentLabel.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         }
+                        RelativeLayout.LayoutParams cellParams = new RelativeLayout.LayoutParams(cellWidth, cellHeight);
+                        cellParams.leftMargin = x + set.margin_width * width / 320;
+                        cellParams.topMargin = y + set.margin_height * width / 320;
                         containerView.addView(cell, cellParams);
                         containerView.conViewMap.put(set.name, cell);
+                        x = cellParams.leftMargin + cellWidth;
+                        rowHeight = Math.max(rowHeight, cellParams.topMargin - y + cellHeight);
                     }
                     itemView = containerView;
                     break;
@@ -299,7 +306,7 @@ public class RichMediaView extends LinearLayout {
                     linkView.iImageView = image(linkView, rm.image, size, size);
                     linkView.iLabel = label(linkView, rm.title, 0);
                     ((RelativeLayout.LayoutParams) linkView.iLabel.getLayoutParams()).leftMargin = size + GeziCommonTool.dip2px(context, 8);
-                    linkView.linkLabel = label(linkView, rm.from, 0);
+                    linkView.linkLabel = label(linkView, rm.des, 0);
                     linkView.linkLabel.setTextColor(getResources().getColor(R.color.text_minor));
                     ((RelativeLayout.LayoutParams) linkView.linkLabel.getLayoutParams()).leftMargin = size + GeziCommonTool.dip2px(context, 8);
                     ((RelativeLayout.LayoutParams) linkView.linkLabel.getLayoutParams()).addRule(RelativeLayout.ALIGN_BOTTOM, R.id.imageView);

@@ -39,11 +39,11 @@ class RmSearcherClickListener implements View.OnClickListener {
             return;
         }
         richMediaView.searcherVarSet.put(rm.varName, text);
-        // a copy of every searcher's input, with this searcher's fixed params, goes to the link
+        // a copy of every searcher's input, with this searcher's own values, goes to the link
         HashMap<String, String> apiParams = rmSearcherView.gson.fromJson(
                 rmSearcherView.gson.toJson(richMediaView.searcherVarSet), new RmSearcherMapToken(this).getType());
-        if (rm.params != null) {
-            apiParams.putAll(rm.params);
+        if (rm.varSet != null) {
+            apiParams.putAll(rm.varSet);
         }
         if (richMediaView.onClickSearcherListener != null) {
             try {

@@ -27,15 +27,15 @@ import java.util.List;
 public class RichMediaViewTest {
     static final String ITEMS = "["
             + "{type:'text',content:'<b>Hello</b> world'},"
-            + "{type:'title',title:'Guide'},"
+            + "{type:'title',content:'Guide'},"
             + "{type:'image',image:'img/a.png',link_url:'https://m.app.example/go?e=event_topic_detail&rmid=7'},"
             + "{type:'image',image:'img/b.png'},"
             + "{type:'video',image:'img/v.png',video_time:75,video_url:[{url:'v.mp4',type:'mp4',label:'HD'}]},"
-            + "{type:'container',content:'[{t:\"text\",content:\"Cell\",width:100,height:30,name:\"c1\",link_url:\"L1\"},"
-            + "{t:\"image\",image:\"img/c.png\",width:100,height:30,name:\"c2\",margin_target:\"c1\"}]'},"
+            + "{type:'container',set:[{content:'Cell',width:100,height:30,name:'c1',link_url:'L1',backcolor:'#f4e9d8'},"
+            + "{image:'img/c.png',width:100,height:30,name:'c2'}]},"
             + "{type:'radio',title:'Server',radioBtn:[{label:'A',varSet:{server:'1'}},{label:'B',varSet:{server:'2'}}]},"
             + "{type:'searcher',varName:'kw',strLenRequire:2,tipsStr:'two letters',buttonStr:'Go',"
-            + "link_url:'https://m.app.example/go?e=event_richmedia_list_custom',params:{rmClass:'role'}},"
+            + "link_url:'https://m.app.example/go?e=event_richmedia_list_custom',varSet:{rmClass:'role'}},"
             + "{type:'tool',tool:[{title:'Calc',link:'T1',image:'img/t.png'},{title:'Map',link:'T2',image:'img/m.png'}]},"
             + "{type:'unknown'}]";
 
@@ -69,7 +69,7 @@ public class RichMediaViewTest {
         assertEquals("01:15", ((TextView) ((ViewGroup) view.getChildAt(4)).getChildAt(3)).getText().toString());
         RichMediaView.RmContainerView container = (RichMediaView.RmContainerView) view.getChildAt(5);
         assertEquals(2, container.getChildCount());
-        assertEquals("Cell", ((TextView) container.getChildAt(0)).getText().toString());
+        assertEquals("Cell", ((TextView) ((ViewGroup) container.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.ali.fixHelper;
 import com.baoyz.actionsheet.ActionSheet;
 import com.duowan.dnf.model.RichMediaModel;
-import com.duowan.dnf.service.VideoDownloadService;
 
 /**
  * Action sheet listener bound to one RichMedia item fixed at construction. Dismissal reports
@@ -29,17 +28,16 @@ class RichMediaActivity$7$1 implements ActionSheet.ActionSheetListener {
     }
 
     /**
-     * Hands the chosen video to the download service, with the fields a download keeps
-     * (VideoDownloadRm: rmid, name, videoUrl, imgUrl).
+     * Hands the chosen video to the download service (VideoDownloadService's "dlbase").
      */
     @Override
     public void onOtherButtonClick(ActionSheet actionSheet, int index) {
         RichMediaActivity activity = this$1.this$0;
-        Intent intent = new Intent(activity, VideoDownloadService.class);
+        Intent intent = new Intent("dlbase");
         intent.putExtra("rmid", RichMediaActivity.access$100(activity));
         intent.putExtra("name", RichMediaActivity.access$000(activity));
         intent.putExtra("videoUrl", val$richMedia.video_url.get(index).url);
         intent.putExtra("imgUrl", val$richMedia.image);
-        activity.startService(intent);
+        activity.sendBroadcast(intent);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,8 @@ import com.duowan.dnf.R;
 import com.duowan.dnf.entity.UserEntity;
 import com.duowan.dnf.hot.CommentActivity;
 import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.lib.OcVideoView;
 import com.duowan.dnf.model.AppModel;
-import com.duowan.dnf.service.VideoDownloadService;
 import com.duowan.dnf.tool.ShareActivity;
 import com.duowan.dnf.ui.OcScrollView;
 
@@ -29,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,16 +143,17 @@ public class RichMediaActivityTest {
     }
 
     @Test
-    public void videoCacheSendsTheChosenVideoToTheDownloadService() throws Exception {
+    public void videoCacheHandsTheChosenVideoToTheDownloads() throws Exception {
         RichMediaActivity activity = openLoaded("rm101");
         ((ViewGroup) content(activity).getChildAt(4)).getChildAt(4).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        List<String> choices = texts(sheet.getWindow().getDecorView(), new ArrayList<>());
+        List<String> choices = texts(sheet.findViewById(android.R.id.content), new ArrayList<>());
         assertEquals(List.of("高清", "标清", "取消"), choices);
         ((ViewGroup) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
 
-        Intent download = shadowOf(activity).getNextStartedService();
-        assertEquals(VideoDownloadService.class.getName(), download.getComponent().getClassName());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent download = sent.get(sent.size() - 1);
+        assertEquals("dlbase", download.getAction());
         assertEquals("rm101", download.getStringExtra("rmid"));
         assertEquals("新版本职业平衡解读", download.getStringExtra("name"));
         assertTrue(download.getStringExtra("videoUrl").endsWith("/rm101_sd.mp4"));
@@ -167,5 +171,25 @@ public class RichMediaActivityTest {
         OcScrollView scroll = activity.findViewById(R.id.rm_scroll_view);
         scroll.scrollTo(0, 10000);
         assertEquals(0xff3366cc, ((ColorDrawable) headBar.getBackground()).getColor());
+    }
+
+    @Test
+    public void aVideoPlaysAboveThePageFillsTheScreenSidewaysAndItsBackClosesIt() throws Exception {
+        RichMediaActivity activity = openLoaded("rm101");
+        RichMediaView.RmVideoImageView tile = (RichMediaView.RmVideoImageView) content(activity).getChildAt(4);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tile.richMedia.video_url.get(0).url),
+                new ShadowMediaPlayer.MediaInfo(100000, 0));
+        tile.performClick();
+        ViewGroup page = activity.findViewById(R.id.rm_view);
+        OcVideoView player = (OcVideoView) page.getChildAt(page.getChildCount() - 1);
+        assertEquals("平衡调整实战演示", ((TextView) player.findViewById(R.id.oc_video_title_label)).getText().toString());
+
+        Configuration sideways = new Configuration(activity.getResources().getConfiguration());
+        sideways.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        activity.onConfigurationChanged(sideways);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.getLayoutParams().height);
+
+        player.findViewById(R.id.oc_video_back_btn).performClick();
+        assertEquals(-1, page.indexOfChild(player));
     }
 }

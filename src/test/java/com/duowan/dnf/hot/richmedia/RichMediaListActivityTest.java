@@ -41,6 +41,7 @@ public class RichMediaListActivityTest {
         assertEquals(13, list.getCount());
         assertEquals(3, activity.pageIndex);
 
+        list.setSelection(0);
         activity.mPtrFrame.autoRefresh(true);
         ApiServerRule.waitFor(() -> list.getCount() == 6);
         assertEquals(1, activity.pageIndex);

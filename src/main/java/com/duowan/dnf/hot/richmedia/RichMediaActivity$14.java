@@ -5,8 +5,7 @@ import com.duowan.dnf.model.BaseModel;
 import com.duowan.dnf.model.CollectModel;
 
 /**
- * Is-collected reply listener. The final modifier on the native method's parameter changes nothing
- * for callers.
+ * Is-collected reply listener: status 200 means the page is collected.
  */
 class RichMediaActivity$14 implements CollectModel.IsOnCollectResponsListner {
     final RichMediaActivity this$0;

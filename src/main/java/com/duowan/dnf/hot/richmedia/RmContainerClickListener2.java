@@ -5,8 +5,8 @@ import android.view.View;
 import com.duowan.dnf.model.RichMediaModel;
 
 /**
- * Same fields and constructor as RmContainerClickListener1. The two differ only in their native
- * onClick body.
+ * Same fields and constructor as RmContainerClickListener1, for a cell with text and no image: a
+ * tap hands the cell's link to the container listener.
  */
 class RmContainerClickListener2 implements View.OnClickListener {
     RichMediaView.RmContainerView rmContainerView ;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.duowan.dnf.model.RichMediaModel;
 
 /**
- * Same fields and constructor as RmContainerClickListener1. The two differ only in their native
- * onClick body.
+ * Same fields and constructor as RmContainerClickListener1, for a cell with neither image nor text:
+ * a tap hands the cell's link to the container listener.
  */
 class RmContainerClickListener3 implements View.OnClickListener {
     RichMediaView.RmContainerView rmContainerView ;

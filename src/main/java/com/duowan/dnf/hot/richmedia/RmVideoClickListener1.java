@@ -3,8 +3,8 @@ package com.duowan.dnf.hot.richmedia;
 import android.view.View;
 
 /**
- * One of two tap handlers for a video tile. Both hold the same two views, and only their native
- * onClick bodies differ.
+ * One of two tap handlers for a video tile, both holding the same two views: this one plays the
+ * video (OnPlay), RmVideoClickListener2 caches it.
  */
 class RmVideoClickListener1 implements View.OnClickListener {
     RichMediaView.RmVideoImageView rmVideoImageView ;

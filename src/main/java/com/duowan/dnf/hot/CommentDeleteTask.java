@@ -1,6 +1,10 @@
 package com.duowan.dnf.hot;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.model.CommentModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Reaches the activity only through listener.sheetListener.moreButtonClickListener.adapter.
@@ -22,8 +26,14 @@ class CommentDeleteTask implements Runnable {
     public void run() {
         CommentDeleteSheetListener sheetListener = listener.sheetListener;
         CommentActivity activity = (CommentActivity) sheetListener.moreButtonClickListener.adapter.context;
-        activity.hotCommentList.remove(sheetListener.comment);
-        activity.commentList.remove(sheetListener.comment);
+        // A hot comment is in both lists, as two objects with one comment_id.
+        for (ArrayList<CommentModel.CommentListResponser.Comment> list : Arrays.asList(activity.hotCommentList, activity.commentList)) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).comment_id.equals(sheetListener.comment.comment_id)) {
+                    list.remove(i);
+                }
+            }
+        }
         sheetListener.moreButtonClickListener.adapter.notifyDataSetChanged();
     }
 }

@@ -178,7 +178,6 @@ public class CommentActivity extends BaseFragmentActivity {
 
             public void zanBtnSelect(boolean ifSelect) {
                 zanBtn.setCompoundDrawablesWithIntrinsicBounds(ifSelect ? R.drawable.comment_zan_selected : R.drawable.comment_zan_normal, 0, 0, 0);
-                zanBtn.setSelected(ifSelect);
             }
         }
 

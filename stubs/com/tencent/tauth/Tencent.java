@@ -25,4 +25,11 @@ public class Tencent {
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;
     }
+
+    /**
+     * Takes the shared link (params keyed by connect.share.QQShare) as if this machine's user had
+     * sent it; QQ's share is not rebuilt, so no answer comes back.
+     */
+    public void shareToQQ(Activity activity, android.os.Bundle params, IUiListener listener) {
+    }
 }

@@ -17,7 +17,8 @@ public class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
-                return false;
+                // WeChat takes a shared message as if this machine's user had sent it, answering nothing.
+                return req instanceof com.tencent.mm.sdk.modelmsg.SendMessageToWX.Req;
             }
         };
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to the activity held in this$0; its handler is native.
+ * The head bar's back button, bound to the activity held in this$0.
  */
 class PhotoActivity$1 implements View.OnClickListener {
     PhotoActivity this$0;
@@ -19,5 +19,7 @@ class PhotoActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.onBackPressed();
+    }
 }

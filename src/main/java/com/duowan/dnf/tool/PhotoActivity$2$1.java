@@ -1,11 +1,12 @@
 package com.duowan.dnf.tool;
 
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to the pager adapter through this$1, not directly to the activity.
+ * A tap on the photo shows or hides the head bar. The activity is reached through this$1.
  */
 class PhotoActivity$2$1 implements View.OnClickListener {
     PhotoActivity$2 this$1;
@@ -19,5 +20,8 @@ class PhotoActivity$2$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        RelativeLayout headBar = PhotoActivity.access$300(this$1.this$0);
+        headBar.setVisibility(headBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
 }

@@ -4,7 +4,8 @@ import com.ali.fixHelper;
 import com.duowan.dnf.model.RichMediaModel;
 
 /**
- * Receives the RichMediaModel photo response for the activity held in this$0.
+ * Receives the RichMediaModel photo response for the activity held in this$0: on success the photos
+ * become the activity's list, and the pager shows them on the UI thread.
  */
 class PhotoActivity$3 implements RichMediaModel.RichMediaPhotoResponsListner {
     PhotoActivity this$0;
@@ -18,5 +19,10 @@ class PhotoActivity$3 implements RichMediaModel.RichMediaPhotoResponsListner {
     }
 
     @Override
-    public native void onResponse(RichMediaModel.RichMediaPhotoResponser richMediaPhotoResponser);
+    public void onResponse(RichMediaModel.RichMediaPhotoResponser richMediaPhotoResponser) {
+        if (richMediaPhotoResponser.status == 200) {
+            PhotoActivity.access$202(this$0, richMediaPhotoResponser.result.content);
+            this$0.runOnUiThread(new PhotoActivity$3$1(this));
+        }
+    }
 }

@@ -3,9 +3,10 @@ package com.duowan.dnf.tool;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 
 /**
- * Another click listener on the activity, held in this$0; its handler is native.
+ * The original-size button: the current photo loads from its original link, and the button goes.
  */
 class PhotoActivity$5 implements View.OnClickListener {
     PhotoActivity this$0;
@@ -19,5 +20,8 @@ class PhotoActivity$5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        Glide.with(this$0).load(PhotoActivity.access$000(this$0)).into(PhotoActivity.access$400(this$0));
+        PhotoActivity.access$600(this$0).setVisibility(View.GONE);
+    }
 }

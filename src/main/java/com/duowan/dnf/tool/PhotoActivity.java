@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseActivity;
 import com.duowan.dnf.lib.bm.library.PhotoView;
 import com.duowan.dnf.model.RichMediaModel;
@@ -14,8 +15,10 @@ import com.duowan.dnf.model.RichMediaModel;
 import java.util.ArrayList;
 
 /**
- * Activity that pages through photos. The adapter and listener classes in this package reach its
- * private fields only through the static access methods below.
+ * Activity that pages through the photo set of extra "rmid": each page shows a photo with its
+ * caption, the head bar its position, and the original-size button loads the current photo in full.
+ * The adapter and listener classes in this package reach its private fields only through the
+ * static access methods below.
  */
 public class PhotoActivity extends BaseActivity {
     private PagerAdapter pagerAdapter;
@@ -98,8 +101,24 @@ public class PhotoActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_photo);
+        rmid = getIntent().getStringExtra("rmid");
+        photoArrayList = new ArrayList<>();
+        headBar = (RelativeLayout) findViewById(R.id.photo_head_bar);
+        findViewById(R.id.photo_back).setOnClickListener(new PhotoActivity$1(this));
+        mPager = (ViewPager) findViewById(R.id.photo_pager);
+        pagerAdapter = new PhotoActivity$2(this);
+        richMediaModel = new RichMediaModel(this);
+        richMediaModel.richMediaPhoto(rmid, new PhotoActivity$3(this));
+        mPager.addOnPageChangeListener(new PhotoActivity$4(this));
+        yuantuBtn = (Button) findViewById(R.id.photo_yuantu_btn);
+        yuantuBtn.setOnClickListener(new PhotoActivity$5(this));
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        finish();
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to the share activity held in this$0; its handler is native.
+ * A tap on the shade around the sheet closes the share sheet held in this$0.
  */
 class ShareActivity$1 implements View.OnClickListener {
     ShareActivity this$0;
@@ -19,5 +19,7 @@ class ShareActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.finish();
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Second click listener on the share activity, held in this$0; its handler is native.
+ * The cancel button closes the share sheet held in this$0.
  */
 class ShareActivity$2 implements View.OnClickListener {
     ShareActivity this$0;
@@ -19,5 +19,7 @@ class ShareActivity$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.finish();
+    }
 }

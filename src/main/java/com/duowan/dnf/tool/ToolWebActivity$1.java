@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to the web activity held in this$0; its handler is native.
+ * The back button: one page back in the WebView, or out of the screen on its first page.
  */
 class ToolWebActivity$1 implements View.OnClickListener {
     ToolWebActivity this$0;
@@ -19,5 +19,11 @@ class ToolWebActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (ToolWebActivity.access$000(this$0).canGoBack()) {
+            ToolWebActivity.access$000(this$0).goBack();
+        } else {
+            this$0.finish();
+        }
+    }
 }

@@ -1,11 +1,13 @@
 package com.duowan.dnf.tool;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.ali.fixHelper;
 
 /**
- * Dialog button listener; which identifies the pressed button, and the task is reached through
+ * The dialog's OK button: the link opens in the app that handles it. The task is reached through
  * this$2.
  */
 class ToolWebActivity$2$1$1 implements DialogInterface.OnClickListener {
@@ -20,5 +22,7 @@ class ToolWebActivity$2$1$1 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        this$2.this$1.this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this$2.val$ftargerUrl)));
+    }
 }

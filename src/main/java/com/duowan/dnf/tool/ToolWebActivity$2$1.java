@@ -1,9 +1,13 @@
 package com.duowan.dnf.tool;
 
+import android.app.AlertDialog;
+
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 
 /**
- * Runnable that carries the target URL captured in val$ftargerUrl when it is constructed.
+ * Runnable that carries the target URL captured in val$ftargerUrl when it is constructed. It asks
+ * whether to leave the page for that link.
  */
 class ToolWebActivity$2$1 implements Runnable {
     ToolWebActivity$2 this$1;
@@ -19,5 +23,11 @@ class ToolWebActivity$2$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        new AlertDialog.Builder(this$1.this$0)
+                .setMessage(R.string.tool_web_leave)
+                .setPositiveButton(R.string.tool_web_leave_ok, new ToolWebActivity$2$1$1(this))
+                .setNegativeButton(R.string.tool_web_leave_cancel, null)
+                .show();
+    }
 }

@@ -9,7 +9,8 @@ import android.webkit.WebViewClient;
 import com.ali.fixHelper;
 
 /**
- * WebViewClient for the tool page, bound to the activity held in this$0.
+ * WebViewClient for the tool page, bound to the activity held in this$0. Web links load in the
+ * page; a link that leaves the web (another app's scheme) is first asked about in a dialog.
  */
 class ToolWebActivity$2 extends WebViewClient {
     ToolWebActivity this$0;
@@ -27,11 +28,24 @@ class ToolWebActivity$2 extends WebViewClient {
      * older ones call the string variant.
      */
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request);
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        return shouldOverrideUrlLoading(view, request.getUrl().toString());
+    }
 
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            return false;
+        }
+        this$0.runOnUiThread(new ToolWebActivity$2$1(this, url));
+        return true;
+    }
 
+    /**
+     * A page whose certificate fails is not shown.
+     */
     @Override
-    public native void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error);
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        handler.cancel();
+    }
 }

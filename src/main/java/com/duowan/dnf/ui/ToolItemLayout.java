@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import com.ali.fixHelper;
 
 /**
- * RelativeLayout with its own measuring. Only the XML inflation constructor exists, so it cannot
- * be built from code with a context alone.
+ * RelativeLayout measured square: its height is its width, as a tool cell. Only the XML inflation
+ * constructor exists, so it cannot be built from code with a context alone.
  */
 public class ToolItemLayout extends RelativeLayout {
     static {
@@ -20,5 +20,7 @@ public class ToolItemLayout extends RelativeLayout {
     }
 
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
 }

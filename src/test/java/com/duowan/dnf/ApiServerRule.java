@@ -39,10 +39,14 @@ public class ApiServerRule extends ExternalResource {
         }
     }
 
-    /** Idles the main looper until done holds; fails after 10 s. */
+    /**
+     * Idles the main looper until done holds, the clock keeping pace with the real time waited;
+     * fails after 10 s.
+     */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
             idle();
             if (done.getAsBoolean()) {
                 return;

@@ -3,6 +3,7 @@ package com.tencent.tauth;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -53,5 +54,12 @@ public class Tencent {
      */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;
+    }
+
+    /**
+     * Takes the shared link (params keyed by connect.share.QQShare) as if this machine's user had
+     * sent it; QQ's share is not rebuilt, so no answer comes back.
+     */
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
     }
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.controller;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
 
 class DiscoverContainerListener implements RichMediaView.OnClickContainerListener{
@@ -19,5 +20,7 @@ class DiscoverContainerListener implements RichMediaView.OnClickContainerListene
 	 * Capitalized as the interface declares it; renaming breaks the override.
 	 */
 	@Override
-	public native void OnClickLink(String link);
+	public void OnClickLink(String link) {
+		GeziCommonTool.startActivityWithLink(link, fragment.getActivity());
+	}
 }

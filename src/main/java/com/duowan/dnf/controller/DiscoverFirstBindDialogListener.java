@@ -1,6 +1,7 @@
 package com.duowan.dnf.controller;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.ui.GeziBindDialog;
 
 class DiscoverFirstBindDialogListener implements GeziBindDialog.GeziBindDialogClickListener {
@@ -19,9 +20,18 @@ class DiscoverFirstBindDialogListener implements GeziBindDialog.GeziBindDialogCl
         this.listener = listener;
     }
 
+    /**
+     * Binding starts at the login screen.
+     */
     @Override
-    public native void onSure();
+    public void onSure() {
+        GeziCommonTool.showLoginView(listener.fragment.getActivity());
+    }
 
+    /**
+     * The dialog closes itself; nothing more to do.
+     */
     @Override
-    public native void onCancel();
+    public void onCancel() {
+    }
 }

@@ -2,6 +2,7 @@ package com.duowan.dnf.controller;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -9,16 +10,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.duowan.dnf.R;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
 
+/**
+ * Discover tab: the fun rich media of the cached appbase answer above three entries (mission, mall
+ * and draw) that ask for a bound account. The rich media are shown again on each "net_change"
+ * broadcast.
+ */
 public class DiscoverFragment extends Fragment {
 	private View topView;
 	private BroadcastReceiver funbasereceiver;
 	private ListView listView;
-	private RichMediaView richMediaView;
+	RichMediaView richMediaView;
 
 	static {
 		fixHelper.fixfunc(new int[]{2311, 2312, 2313, 2314});
@@ -31,15 +38,32 @@ public class DiscoverFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_discover, container, false);
 		listView = (ListView) view.findViewById(R.id.discover_list);
+		topViewInit(inflater);
+		listView.addHeaderView(topView, null, false);
+		listView.setAdapter(new DiscoverAdapter(getActivity()));
+
+		// The fun rich media of the cached appbase answer are shown now and again on each
+		// "net_change" broadcast.
+		funbasereceiver = new DiscoverReceiver(this);
+		new DiscoverReceiverTask((DiscoverReceiver) funbasereceiver).run();
+		getActivity().registerReceiver(funbasereceiver, new IntentFilter("net_change"));
 		return view;
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		getActivity().unregisterReceiver(funbasereceiver);
 	}
 
-	private native void topViewInit(LayoutInflater inflater);
+	private void topViewInit(LayoutInflater inflater) {
+		topView = inflater.inflate(R.layout.discover_top_view, listView, false);
+		richMediaView = (RichMediaView) topView.findViewById(R.id.discover_rich_media_view);
+		richMediaView.setOnClickRmImageListener(new DiscoverRichMediaImageListener(this));
+		richMediaView.setOnClickContainerListener(new DiscoverContainerListener(this));
+		richMediaView.setOnClickSearcherListener(new DiscoverSearcherListener(this));
+		richMediaView.setOnClickToolItemListener(new DiscoverToolItemListener(this));
+	}
 
 private class DiscoverAdapter extends BaseAdapter {
 
@@ -53,29 +77,62 @@ private class DiscoverAdapter extends BaseAdapter {
 			this.context = context;
 		}
 
+		/**
+		 * The three entries that ask for a bound account: mission, mall and draw.
+		 */
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return 3;
+		}
 
 		@Override
-		public native Object getItem(int position);
+		public Object getItem(int position) {
+			return null;
+		}
 
 		@Override
-		public native long getItemId(int position);
+		public long getItemId(int position) {
+			return position;
+		}
 
 		/**
 		 * Must return a value from 0 up to the type count minus one, or list recycling fails.
 		 */
 		@Override
-		public native int getItemViewType(int position);
+		public int getItemViewType(int position) {
+			return 0;
+		}
 
 		/**
 		 * Must stay constant while the adapter is attached to the list.
 		 */
 		@Override
-		public native int getViewTypeCount();
+		public int getViewTypeCount() {
+			return 1;
+		}
 
 		@Override
-		public native View getView(int position, View convertView, ViewGroup parent);
+		public View getView(int position, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = LayoutInflater.from(context).inflate(R.layout.discover_list_item, parent, false);
+			}
+			TextView titleLabel = (TextView) convertView.findViewById(R.id.discover_item_title);
+			switch (position) {
+				case 0:
+					titleLabel.setText(R.string.discover_mission);
+					convertView.setOnClickListener(new DiscoverFirstBindClickListener(DiscoverFragment.this));
+					break;
+				case 1:
+					titleLabel.setText(R.string.discover_cmall);
+					convertView.setOnClickListener(new DiscoverSecondBindClickListener(DiscoverFragment.this));
+					break;
+				default:
+					titleLabel.setText(R.string.discover_draw);
+					convertView.setOnClickListener(new DiscoverThirdBindClickListener(DiscoverFragment.this));
+					break;
+			}
+			return convertView;
+		}
 
 	}
 

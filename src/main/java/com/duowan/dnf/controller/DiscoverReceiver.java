@@ -21,5 +21,7 @@ class DiscoverReceiver extends BroadcastReceiver {
      * Runs on the main thread by default, so long work here stalls the interface.
      */
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        fragment.getActivity().runOnUiThread(new DiscoverReceiverTask(this));
+    }
 }

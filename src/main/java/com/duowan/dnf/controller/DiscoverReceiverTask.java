@@ -1,6 +1,10 @@
 package com.duowan.dnf.controller;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.model.RichMediaModel;
+
+import java.util.ArrayList;
 
 class DiscoverReceiverTask implements Runnable {
     /**
@@ -16,6 +20,14 @@ class DiscoverReceiverTask implements Runnable {
     {
         this.receiver = receiver;
     }
+    /**
+     * Shows the fun rich media of the cached appbase answer, if there is one yet.
+     */
     @Override
-    public native void run();
+    public void run() {
+        ArrayList<RichMediaModel.RichMediaDetailReponser.Result.RichMedia> fun = GeziCommonTool.getFunRm(receiver.fragment.getActivity());
+        if (fun != null) {
+            receiver.fragment.richMediaView.initRmContent(fun);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.controller;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
 
 class DiscoverRichMediaImageListener implements RichMediaView.OnClickRmImageListener {
@@ -16,11 +17,15 @@ class DiscoverRichMediaImageListener implements RichMediaView.OnClickRmImageList
     }
 
     /**
-     * Capitalized as the interface declares it; renaming it breaks the override.
+     * Capitalized as the interface declares it; renaming it breaks the override. Image taps
+     * without a link do nothing here.
      */
     @Override
-    public native void OnClick(String url);
+    public void OnClick(String url) {
+    }
 
     @Override
-    public native void OnClickLink(String link);
+    public void OnClickLink(String link) {
+        GeziCommonTool.startActivityWithLink(link, fragment.getActivity());
+    }
 }

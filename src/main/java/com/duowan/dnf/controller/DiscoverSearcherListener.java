@@ -1,6 +1,7 @@
 package com.duowan.dnf.controller;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
 
 class DiscoverSearcherListener implements RichMediaView.OnClickSearcherListener {
@@ -19,5 +20,7 @@ class DiscoverSearcherListener implements RichMediaView.OnClickSearcherListener 
     }
 
     @Override
-    public native void OnClickLink(String link);
+    public void OnClickLink(String link) {
+        GeziCommonTool.startActivityWithLink(link, fragment.getActivity());
+    }
 }

@@ -1,6 +1,7 @@
 package com.duowan.dnf.controller;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
 import com.duowan.dnf.model.RichMediaModel;
 
@@ -19,5 +20,7 @@ class DiscoverToolItemListener implements RichMediaView.OnClickToolItemListener 
         this.fragment = fragment;
     }
     @Override
-    public native void OnItemClick(RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Tool tool);
+    public void OnItemClick(RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Tool tool) {
+        GeziCommonTool.startActivityWithLink(tool.link, fragment.getActivity());
+    }
 }

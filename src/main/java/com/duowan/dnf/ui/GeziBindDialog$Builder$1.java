@@ -5,8 +5,8 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Button listener made in Builder.create(); val$dialog is the dialog it acts on, captured when the
- * listener is made.
+ * Sure button listener made in Builder.create(): closes the dialog and tells its listener onSure;
+ * val$dialog is the dialog it acts on, captured when the listener is made.
  */
 class GeziBindDialog$Builder$1 implements View.OnClickListener {
     GeziBindDialog.Builder this$0;
@@ -22,5 +22,8 @@ class GeziBindDialog$Builder$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$dialog.dismiss();
+        GeziBindDialog.access$000(val$dialog).onSure();
+    }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Second button listener from Builder.create(); val$dialog is the dialog it acts on, captured when
- * the listener is made.
+ * Cancel button listener from Builder.create(): closes the dialog and tells its listener onCancel;
+ * val$dialog is the dialog it acts on, captured when the listener is made.
  */
 class GeziBindDialog$Builder$2 implements View.OnClickListener {
     GeziBindDialog.Builder this$0;
@@ -22,5 +22,8 @@ class GeziBindDialog$Builder$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$dialog.dismiss();
+        GeziBindDialog.access$000(val$dialog).onCancel();
+    }
 }

@@ -2,8 +2,11 @@ package com.duowan.dnf.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.R;
 
 /**
  * Dialog whose choices report to a GeziBindDialogClickListener; the builder's click listeners
@@ -32,7 +35,9 @@ public class GeziBindDialog extends Dialog {
         super(context, theme);
     }
 
-    public native void setGeziBindDialogClickListener(GeziBindDialogClickListener geziBindDialogClickListener);
+    public void setGeziBindDialogClickListener(GeziBindDialogClickListener geziBindDialogClickListener) {
+        this.geziBindDialogClickListener = geziBindDialogClickListener;
+    }
 
     /**
      * Callback for the dialog's confirm and cancel choices.
@@ -53,7 +58,17 @@ public class GeziBindDialog extends Dialog {
             fixHelper.fixfunc(new int[]{756, 757});
         }
 
-        public native GeziBindDialog create();
+        /**
+         * The prompt to bind an account, with its sure ($1) and cancel ($2) buttons.
+         */
+        public GeziBindDialog create() {
+            GeziBindDialog dialog = new GeziBindDialog(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
+            View layout = LayoutInflater.from(context).inflate(R.layout.gezi_bind_dialog, null);
+            dialog.setContentView(layout);
+            layout.findViewById(R.id.gezi_bind_sure_btn).setOnClickListener(new GeziBindDialog$Builder$1(this, dialog));
+            layout.findViewById(R.id.gezi_bind_cancel_btn).setOnClickListener(new GeziBindDialog$Builder$2(this, dialog));
+            return dialog;
+        }
 
         public Builder(Context context) {
             this.context = context;

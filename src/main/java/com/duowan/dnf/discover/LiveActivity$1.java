@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener that reaches its activity through this$0. The handling is native.
+ * Back button listener that reaches its activity through this$0.
  */
 class LiveActivity$1 implements View.OnClickListener {
 
@@ -18,6 +18,8 @@ class LiveActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.onBackPressed();
+    }
     LiveActivity this$0;
 }

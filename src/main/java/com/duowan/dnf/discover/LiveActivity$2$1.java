@@ -16,6 +16,8 @@ class LiveActivity$2$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        LiveActivity.access$100(this$1.this$0).notifyDataSetChanged();
+    }
     LiveActivity$2 this$1;
 }

@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.duowan.dnf.model.StreamModel;
 
 /**
- * Receives the stream list response. Handling is native, and the activity is reached through
+ * Receives the first page of streams, which become the list; the activity is reached through
  * this$0.
  */
 class LiveActivity$2 implements StreamModel.StreamListResponsListner {
@@ -18,7 +18,12 @@ class LiveActivity$2 implements StreamModel.StreamListResponsListner {
     }
 
     @Override
-    public native void onResponse(StreamModel.LiveListResponser liveListResponser);
+    public void onResponse(StreamModel.LiveListResponser liveListResponser) {
+        if (liveListResponser.status == 200) {
+            LiveActivity.access$002(this$0, liveListResponser.result);
+        }
+        this$0.runOnUiThread(new LiveActivity$2$1(this));
+    }
 
     LiveActivity this$0;
 }

@@ -4,8 +4,8 @@ import com.ali.fixHelper;
 import com.duowan.dnf.model.StreamModel;
 
 /**
- * Receives the next-page stream response. It is built with the pull handler LiveActivity$3 as its
- * parent.
+ * Receives the next page of streams, which are added to the list. It is built with the pull handler
+ * LiveActivity$3 as its parent.
  */
 class LiveActivity$3$1 implements StreamModel.NextStreamListResponsListner {
 
@@ -18,7 +18,14 @@ class LiveActivity$3$1 implements StreamModel.NextStreamListResponsListner {
     }
 
     @Override
-    public native void onResponse(StreamModel.LiveListResponser liveListResponser);
+    public void onResponse(StreamModel.LiveListResponser liveListResponser) {
+        LiveActivity activity = this$1.this$0;
+        if (liveListResponser.status == 200 && liveListResponser.result.size() > 0) {
+            LiveActivity.access$000(activity).addAll(liveListResponser.result);
+            LiveActivity.access$202(activity, LiveActivity.access$200(activity) + 1);
+        }
+        activity.runOnUiThread(new LiveActivity$3$1$1(this));
+    }
 
     LiveActivity$3 this$1;
 }

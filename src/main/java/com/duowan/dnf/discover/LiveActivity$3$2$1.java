@@ -16,6 +16,10 @@ class LiveActivity$3$2$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        LiveActivity activity = this$2.this$1.this$0;
+        LiveActivity.access$100(activity).notifyDataSetChanged();
+        LiveActivity.access$300(activity).refreshComplete();
+    }
     LiveActivity$3$2 this$2;
 }

@@ -4,8 +4,8 @@ import com.ali.fixHelper;
 import com.duowan.dnf.model.StreamModel;
 
 /**
- * Unlike LiveActivity$3$1, this implements StreamListResponsListner rather than the next-page
- * listener type.
+ * Receives the first page again after a pull down: it replaces the list. Unlike LiveActivity$3$1,
+ * this implements StreamListResponsListner rather than the next-page listener type.
  */
 class LiveActivity$3$2 implements StreamModel.StreamListResponsListner {
 
@@ -18,7 +18,14 @@ class LiveActivity$3$2 implements StreamModel.StreamListResponsListner {
     }
 
     @Override
-    public native void onResponse(StreamModel.LiveListResponser liveListResponser);
+    public void onResponse(StreamModel.LiveListResponser liveListResponser) {
+        LiveActivity activity = this$1.this$0;
+        if (liveListResponser.status == 200) {
+            LiveActivity.access$002(activity, liveListResponser.result);
+            LiveActivity.access$202(activity, 1);
+        }
+        activity.runOnUiThread(new LiveActivity$3$2$1(this));
+    }
 
     LiveActivity$3 this$1;
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.duowan.dnf.model.StreamModel;
 
 /**
- * Handles list item clicks. Position and id arrive from the AdapterView, and the handling is
- * native.
+ * Handles list item clicks: the tapped stream plays. Position and id arrive from the AdapterView.
  */
 class LiveActivity$4 implements AdapterView.OnItemClickListener {
 
@@ -20,6 +20,9 @@ class LiveActivity$4 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        StreamModel.LiveListResponser.Result live = (StreamModel.LiveListResponser.Result) LiveActivity.access$000(this$0).get(position);
+        this$0.showPlayView(live.link, live.title, live.id);
+    }
     LiveActivity this$0;
 }

@@ -2,6 +2,7 @@ package com.duowan.dnf.discover;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,7 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseActivity;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.lib.OcVideoView;
 import com.duowan.dnf.model.StreamModel;
 
@@ -20,8 +24,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.ArrayList;
 
 /**
- * Activity whose lifecycle and playback methods are native. The static accessors below let the
- * listener classes read and write its private fields.
+ * The live streams, with pull-down refresh and pull-up load-more; a tap plays the stream here in an
+ * OcVideoView. The static accessors below let the listener classes read and write its private
+ * fields.
  */
 public class LiveActivity extends BaseActivity {
 
@@ -35,7 +40,7 @@ public class LiveActivity extends BaseActivity {
     private ArrayList<StreamModel.LiveListResponser.Result> liveArray;
     private int pageIndex;
 
-    // Binds the native method implementations
+    // Runs once, when the class is loaded.
     static {
         fixHelper.fixfunc(new int[]{1152, 1153, 1154, 1155, 1156});
     }
@@ -94,21 +99,81 @@ public class LiveActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live);
+        findViewById(R.id.live_back_btn).setOnClickListener(new LiveActivity$1(this));
+        rmView = (RelativeLayout) findViewById(R.id.live_rm_view);
+        liveArray = new ArrayList<StreamModel.LiveListResponser.Result>();
+        pageIndex = 1;
+        streamModel = new StreamModel(this);
 
+        listView = (ListView) findViewById(R.id.live_list);
+        liveAdapter = new LiveAdapter(this);
+        listView.setAdapter(liveAdapter);
+        listView.setOnItemClickListener(new LiveActivity$4(this));
+
+        mPtrFrame = (PtrFrameLayout) findViewById(R.id.live_list_frame);
+        mPtrFrame.setPtrHandler(new LiveActivity$3(this));
+
+        streamModel.streamList(GeziCommonTool.geziSystemEnFlag(this), new LiveActivity$2(this));
+    }
+
+    /**
+     * Leaving the screen closes the stream playing in it.
+     */
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        if (ocVideoView != null) {
+            onBackPressed();
+        }
+    }
 
+    /**
+     * Closes the player if one is showing, else leaves.
+     */
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (ocVideoView == null) {
+            super.onBackPressed();
+            return;
+        }
+        ocVideoView.stopPlay();
+        rmView.removeView(ocVideoView);
+        rmView.setVisibility(View.GONE);
+        ocVideoView = null;
+    }
 
-    public native void showPlayView(StreamModel.LiveListResponser.Link link, String title, int time);
+    /**
+     * Plays the stream with the given id, one definition button for each quality its link offers
+     * (a link value of 0 is a quality it lacks).
+     */
+    public void showPlayView(StreamModel.LiveListResponser.Link link, String title, int id) {
+        ocVideoView = new OcVideoView(this, true);
+        rmView.addView(ocVideoView, new RelativeLayout.LayoutParams(-1, -1));
+        rmView.setVisibility(View.VISIBLE);
+        ocVideoView.setOnClickBackListenrt(new LiveActivity$5(this));
+        ocVideoView.setVideoTitle(title);
+        ArrayList<StreamModel.LinkVideo> linkVideo = new ArrayList<StreamModel.LinkVideo>();
+        int[] offered = {link.chaoqing, link.gaoqing, link.biaoqing};
+        int[] labels = {R.string.oc_video_chaoqing, R.string.oc_video_gaoqing, R.string.oc_video_biaoqing};
+        for (int i = 0; i < offered.length; i++) {
+            if (offered[i] != 0) {
+                StreamModel.LinkVideo video = streamModel.new LinkVideo();
+                video.url = streamModel.getRealLiveUrl(id, offered[i]);
+                video.label = getString(labels[i]);
+                linkVideo.add(video);
+            }
+        }
+        ocVideoView.setVideoLink(linkVideo);
+    }
 
 
     /**
      * Inner class, not static, so each adapter holds a reference to its LiveActivity.
      */
-    private class LiveAdapter extends BaseAdapter {
+    class LiveAdapter extends BaseAdapter {
         Context context;
 
         static {
@@ -123,21 +188,49 @@ public class LiveActivity extends BaseActivity {
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return liveArray.size();
+        }
 
         @Override
-        public native Object getItem(int position);
+        public Object getItem(int position) {
+            return liveArray.get(position);
+        }
 
         @Override
-        public native long getItemId(int position);
+        public long getItemId(int position) {
+            return position;
+        }
 
         @Override
-        public native View getView(int position, View convertView, ViewGroup parent);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            LiveListItem item;
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.live_list_item, parent, false);
+                item = new LiveListItem();
+                item.iconImage = (ImageView) convertView.findViewById(R.id.live_item_icon);
+                item.headIamge = (ImageView) convertView.findViewById(R.id.live_item_head);
+                item.titleLabel = (TextView) convertView.findViewById(R.id.live_item_title);
+                item.authorLabel = (TextView) convertView.findViewById(R.id.live_item_author);
+                item.visitorLabel = (TextView) convertView.findViewById(R.id.live_item_visitor);
+                item.arrowImage = (ImageView) convertView.findViewById(R.id.live_item_arrow);
+                item.viewInit(context);
+                convertView.setTag(item);
+            } else {
+                item = (LiveListItem) convertView.getTag();
+            }
+            StreamModel.LiveListResponser.Result live = liveArray.get(position);
+            Glide.with(context).load(live.image).placeholder(R.drawable.placeholder_main_bg__750).into(item.iconImage);
+            Glide.with(context).load(live.head).placeholder(R.drawable.me_head_default).into(item.headIamge);
+            item.titleLabel.setText(live.title);
+            item.authorLabel.setText(live.anchor_name);
+            item.visitorLabel.setText(getString(R.string.live_visitor, live.live_num));
+            return convertView;
+        }
     }
 
     /**
-     * Views for one list row. All fields start null, and nothing in this class sets them outside
-     * viewInit.
+     * Views for one list row, set by LiveAdapter.getView.
      */
     public class LiveListItem{
         public ImageView headIamge;
@@ -151,7 +244,15 @@ public class LiveActivity extends BaseActivity {
             fixHelper.fixfunc(new int[]{167, 168});
         }
 
-        public native void viewInit(Context context);
+        /**
+         * Sizes the cover and the anchor's head to the screen width, as the app's other rows do.
+         */
+        public void viewInit(Context context) {
+            iconImage.getLayoutParams().width = GeziCommonTool.dip2pxFix(context, 100.0f);
+            iconImage.getLayoutParams().height = GeziCommonTool.dip2pxFix(context, 56.0f);
+            headIamge.getLayoutParams().width = GeziCommonTool.dip2pxFix(context, 20.0f);
+            headIamge.getLayoutParams().height = GeziCommonTool.dip2pxFix(context, 20.0f);
+        }
 
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding its WallpaperActivity in this$0. The handling is native.
+ * Back button listener holding its WallpaperActivity in this$0.
  */
 class WallpaperActivity$1 implements View.OnClickListener {
 
@@ -18,6 +18,8 @@ class WallpaperActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.onBackPressed();
+    }
     WallpaperActivity this$0;
 }

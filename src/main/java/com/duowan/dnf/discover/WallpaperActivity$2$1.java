@@ -16,6 +16,8 @@ class WallpaperActivity$2$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        WallpaperActivity.access$100(this$1.this$0).notifyDataSetChanged();
+    }
     WallpaperActivity$2 this$1;
 }

@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.duowan.dnf.model.WallpaperModel;
 
 /**
- * Receives the wallpaper list response. Handling is native, and the activity is reached through
+ * Receives the first page of wallpapers, which become the grid; the activity is reached through
  * this$0.
  */
 class WallpaperActivity$2 implements WallpaperModel.WallpaperListResponsListner {
@@ -18,6 +18,12 @@ class WallpaperActivity$2 implements WallpaperModel.WallpaperListResponsListner 
     }
 
     @Override
-    public native void onResponse(WallpaperModel.WallpaperListResponser wallpaperListResponser);
+    public void onResponse(WallpaperModel.WallpaperListResponser wallpaperListResponser) {
+        if (wallpaperListResponser.status == 200) {
+            WallpaperActivity.access$002(this$0, wallpaperListResponser.result.list);
+            WallpaperActivity.access$202(this$0, wallpaperListResponser.result.page);
+        }
+        this$0.runOnUiThread(new WallpaperActivity$2$1(this));
+    }
     WallpaperActivity this$0;
 }

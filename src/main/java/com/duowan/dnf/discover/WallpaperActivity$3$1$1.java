@@ -16,6 +16,10 @@ class WallpaperActivity$3$1$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        WallpaperActivity activity = this$2.this$1.this$0;
+        WallpaperActivity.access$100(activity).notifyDataSetChanged();
+        WallpaperActivity.access$400(activity).refreshComplete();
+    }
     WallpaperActivity$3$1 this$2;
 }

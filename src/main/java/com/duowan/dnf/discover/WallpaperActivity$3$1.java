@@ -4,8 +4,8 @@ import com.ali.fixHelper;
 import com.duowan.dnf.model.WallpaperModel;
 
 /**
- * Receives the next-page wallpaper response. It is built with the pull handler WallpaperActivity$3
- * as its parent.
+ * Receives the next page of wallpapers, which are added to the grid. It is built with the pull
+ * handler WallpaperActivity$3 as its parent.
  */
 class WallpaperActivity$3$1 implements WallpaperModel.NextWallpaperListResponsListner {
 
@@ -18,6 +18,13 @@ class WallpaperActivity$3$1 implements WallpaperModel.NextWallpaperListResponsLi
     }
 
     @Override
-    public native void onResponse(WallpaperModel.WallpaperListResponser wallpaperListResponser);
+    public void onResponse(WallpaperModel.WallpaperListResponser wallpaperListResponser) {
+        WallpaperActivity activity = this$1.this$0;
+        if (wallpaperListResponser.status == 200 && wallpaperListResponser.result.list.size() > 0) {
+            WallpaperActivity.access$000(activity).addAll(wallpaperListResponser.result.list);
+            WallpaperActivity.access$202(activity, wallpaperListResponser.result.page);
+        }
+        activity.runOnUiThread(new WallpaperActivity$3$1$1(this));
+    }
     WallpaperActivity$3 this$1;
 }

@@ -4,8 +4,9 @@ import com.ali.fixHelper;
 import com.duowan.dnf.model.WallpaperModel;
 
 /**
- * Unlike WallpaperActivity$3$1, this implements WallpaperListResponsListner, not the next-page
- * listener type.
+ * Receives the first page again after a pull down: it replaces the grid. Unlike
+ * WallpaperActivity$3$1, this implements WallpaperListResponsListner, not the next-page listener
+ * type.
  */
 class WallpaperActivity$3$2 implements WallpaperModel.WallpaperListResponsListner {
 
@@ -18,6 +19,13 @@ class WallpaperActivity$3$2 implements WallpaperModel.WallpaperListResponsListne
     }
 
     @Override
-    public native void onResponse(WallpaperModel.WallpaperListResponser wallpaperListResponser);
+    public void onResponse(WallpaperModel.WallpaperListResponser wallpaperListResponser) {
+        WallpaperActivity activity = this$1.this$0;
+        if (wallpaperListResponser.status == 200) {
+            WallpaperActivity.access$002(activity, wallpaperListResponser.result.list);
+            WallpaperActivity.access$202(activity, wallpaperListResponser.result.page);
+        }
+        activity.runOnUiThread(new WallpaperActivity$3$2$1(this));
+    }
     WallpaperActivity$3 this$1;
 }

@@ -2,14 +2,19 @@ package com.duowan.dnf.discover;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.duowan.dnf.R;
 import com.duowan.dnf.base.BaseActivity;
+import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.WallpaperModel;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -17,8 +22,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.ArrayList;
 
 /**
- * Activity with a pull-to-refresh grid. Only onCreate is declared here, and listeners use the
- * static accessors below to reach its private fields.
+ * The wallpapers of one tag (extras "tag" and "titleName") in a grid with pull-down refresh and
+ * pull-up load-more; a tap opens the picture. Listeners use the static accessors below to reach its
+ * private fields.
  */
 public class WallpaperActivity extends BaseActivity {
 
@@ -31,7 +37,7 @@ public class WallpaperActivity extends BaseActivity {
     private String titleName;
     private int pageIndex;
 
-    // Binds the native method implementations
+    // Runs once, when the class is loaded.
     static {
         fixHelper.fixfunc(new int[]{11820, 11821});
     }
@@ -81,13 +87,32 @@ public class WallpaperActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallpaper);
+        tag = getIntent().getStringExtra("tag");
+        titleName = getIntent().getStringExtra("titleName");
+        ((TextView) findViewById(R.id.wallpaper_title)).setText(titleName);
+        findViewById(R.id.wallpaper_back_btn).setOnClickListener(new WallpaperActivity$1(this));
+        wallpaperList = new ArrayList<WallpaperModel.WallpaperListResponser.Wallpaper>();
+        pageIndex = 1;
+        wallpaperModel = new WallpaperModel(this);
+
+        mGridView = (GridView) findViewById(R.id.wallpaper_grid);
+        wallpaperAdapter = new WallpaperAdapter(this);
+        mGridView.setAdapter(wallpaperAdapter);
+        mGridView.setOnItemClickListener(new WallpaperActivity$4(this));
+
+        mPtrFrame = (PtrFrameLayout) findViewById(R.id.wallpaper_grid_frame);
+        mPtrFrame.setPtrHandler(new WallpaperActivity$3(this));
+
+        wallpaperModel.wallpaperList(tag, new WallpaperActivity$2(this));
+    }
 
     /**
-     * Inner, non-static adapter bound to its activity. It stores the context without checking for
-     * null.
+     * Inner, non-static adapter bound to its activity: one picture a cell.
      */
-    private class WallpaperAdapter extends BaseAdapter {
+    class WallpaperAdapter extends BaseAdapter {
 
         Context context;
 
@@ -100,20 +125,38 @@ public class WallpaperActivity extends BaseActivity {
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return wallpaperList.size();
+        }
 
         @Override
-        public native Object getItem(int position);
+        public Object getItem(int position) {
+            return wallpaperList.get(position);
+        }
 
         @Override
-        public native long getItemId(int position);
+        public long getItemId(int position) {
+            return position;
+        }
 
         @Override
-        public native View getView(int position, View convertView, ViewGroup parent);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            WpImg wpImg;
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.wallpaper_item, parent, false);
+                wpImg = new WpImg();
+                wpImg.iconImage = (ImageView) convertView.findViewById(R.id.wallpaper_item_image);
+                wpImg.viewInit(context);
+                convertView.setTag(wpImg);
+            } else {
+                wpImg = (WpImg) convertView.getTag();
+            }
+            Glide.with(context).load(wallpaperList.get(position).image).placeholder(R.drawable.placeholder_main_bg__750).into(wpImg.iconImage);
+            return convertView;
+        }
 
         /**
-         * Holder for one grid cell. iconImage is package-private and starts null until viewInit
-         * runs.
+         * Holder for one grid cell, set by getView.
          */
         public class WpImg {
             ImageView iconImage;
@@ -122,7 +165,14 @@ public class WallpaperActivity extends BaseActivity {
                 fixHelper.fixfunc(new int[]{7220, 7221});
             }
 
-            public native void viewInit(Context context);
+            /**
+             * Two pictures a row, each as tall as a phone screen is for its width.
+             */
+            public void viewInit(Context context) {
+                int width = GeziCommonTool.getDeviceWidthPx(context) / 2;
+                iconImage.getLayoutParams().width = width;
+                iconImage.getLayoutParams().height = width * 16 / 9;
+            }
         }
     }
 }

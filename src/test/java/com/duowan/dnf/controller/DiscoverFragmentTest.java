@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
-import android.view.View;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -23,7 +25,9 @@ import com.duowan.dnf.hot.HotItemActivity;
 import com.duowan.dnf.hot.richmedia.RichMediaActivity;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.me.LoginActivity;
+import com.duowan.dnf.model.AppModel;
 import com.duowan.dnf.tool.ToolWebActivity;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -85,6 +89,15 @@ public class DiscoverFragmentTest {
         assertEquals(4, entries.getCount());
         assertEquals(activity.getString(R.string.discover_cmall),
                 ((TextView) entries.getView(2, null, (ViewGroup) fragment.getView())).getText().toString());
+
+        // a newer appbase answer is shown on its broadcast
+        SharedPreferences sp = activity.getSharedPreferences("geziyizc", Context.MODE_PRIVATE);
+        AppModel.AppbaseResponser answer = new Gson().fromJson(sp.getString("app_base_info", null), AppModel.AppbaseResponser.class);
+        answer.result.fun.remove(0);
+        sp.edit().putString("app_base_info", new Gson().toJson(answer)).commit();
+        activity.sendBroadcast(new Intent("net_change"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, fragment.richMediaView.getChildCount());
     }
 
     @Test

@@ -169,9 +169,7 @@ public class WallpaperActivity extends BaseActivity {
              * Two pictures a row, each as tall as a phone screen is for its width.
              */
             public void viewInit(Context context) {
-                int width = GeziCommonTool.getDeviceWidthPx(context) / 2;
-                iconImage.getLayoutParams().width = width;
-                iconImage.getLayoutParams().height = width * 16 / 9;
+                iconImage.getLayoutParams().height = GeziCommonTool.getDeviceWidthPx(context) / 2 * 16 / 9;
             }
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 
 /**
  * Stand-in for the WeChat SDK's factory (the SDK is served only under another package name).
@@ -25,7 +26,8 @@ public class WXAPIFactory {
                 if (req instanceof SendAuth.Req) {
                     return answerAuth((SendAuth.Req) req);
                 }
-                return false;
+                // WeChat takes a shared message as if this machine's user had sent it, answering nothing.
+                return req instanceof SendMessageToWX.Req;
             }
 
             @Override

@@ -19,13 +19,13 @@ import android.widget.TextView;
 import com.duowan.dnf.ApiServerRule;
 import com.duowan.dnf.MainActivity;
 import com.duowan.dnf.R;
-import com.duowan.dnf.discover.LiveActivity;
 import com.duowan.dnf.entity.UserEntity;
 import com.duowan.dnf.hot.HotItemActivity;
 import com.duowan.dnf.hot.richmedia.RichMediaActivity;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.me.LoginActivity;
 import com.duowan.dnf.model.AppModel;
+import com.duowan.dnf.square.TopicActivity;
 import com.duowan.dnf.tool.ToolWebActivity;
 import com.google.gson.Gson;
 
@@ -82,7 +82,7 @@ public class DiscoverFragmentTest {
         assertEquals(RichMediaActivity.class.getName(), rm.getComponent().getClassName());
         assertEquals("rm103", rm.getStringExtra("rmid"));
         ((ViewGroup) fragment.richMediaView.getChildAt(1)).getChildAt(0).performClick();
-        assertEquals(LiveActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(TopicActivity.class.getName(), next().getComponent().getClassName());
         fragment.richMediaView.getChildAt(2).performClick();
         assertEquals(HotItemActivity.class.getName(), next().getComponent().getClassName());
 

@@ -1,7 +1,6 @@
 package com.duowan.dnf.hot;
 
 import com.ali.fixHelper;
-import java.util.ArrayList;
 
 import com.duowan.dnf.model.RichMediaModel;
 
@@ -25,27 +24,9 @@ class RefreshRichMediaListListener implements RichMediaModel.RichMediaListRespon
     @Override
     public void onResponse(RichMediaModel.RichMediaListResponser response) {
         HotItemFragment fragment = handler.fragment;
+        RichMediaListListener.showFirstPage(fragment, response);
         if (response.status == 200) {
-            ArrayList fixhArray = HotItemFragment.access$100(fragment);
-            ArrayList<RichMediaModel.RichMedia> rmList = new ArrayList<RichMediaModel.RichMedia>();
-            fixhArray.clear();
-            if (response.result.list_fixed != null) {
-                for (RichMediaModel.RichMedia rm : response.result.list_fixed) {
-                    rmList.add(rm);
-                    fixhArray.add(rm.rmid);
-                }
-            }
-            if (response.result.list_normal != null) {
-                for (RichMediaModel.RichMedia rm : response.result.list_normal) {
-                    if (!fixhArray.contains(rm.rmid)) {
-                        rmList.add(rm);
-                    }
-                }
-            }
-            HotItemFragment.access$202(fragment, rmList);
             HotItemFragment.access$302(fragment, false);
-            HotItemFragment.access$402(fragment, response.result.page);
-            HotItemFragment.access$502(fragment, response.result.pagetime);
         }
         fragment.getActivity().runOnUiThread(new RefreshRichMediaRunnable(this));
     }

@@ -26,6 +26,11 @@ class RichMediaListListener implements RichMediaModel.RichMediaListResponsListne
      */
     @Override
     public void onResponse(RichMediaModel.RichMediaListResponser response) {
+        showFirstPage(fragment, response);
+        fragment.getActivity().runOnUiThread(new RichMediaListRunnable(this));
+    }
+
+    static void showFirstPage(HotItemFragment fragment, RichMediaModel.RichMediaListResponser response) {
         if (response.status == 200) {
             ArrayList fixhArray = HotItemFragment.access$100(fragment);
             ArrayList<RichMediaModel.RichMedia> rmList = new ArrayList<RichMediaModel.RichMedia>();
@@ -47,6 +52,5 @@ class RichMediaListListener implements RichMediaModel.RichMediaListResponsListne
             HotItemFragment.access$402(fragment, response.result.page);
             HotItemFragment.access$502(fragment, response.result.pagetime);
         }
-        fragment.getActivity().runOnUiThread(new RichMediaListRunnable(this));
     }
 }

@@ -24,12 +24,16 @@ class RichMediaActivity$2$1 implements Runnable {
 
     @Override
     public void run() {
-        RichMediaActivity activity = this$1.this$0;
-        if (val$responser.status != 200) {
-            OcToast.showWarning(activity, val$responser.msg);
+        show(this$1.this$0, val$responser);
+    }
+
+    /** Shows a detail answer on the page, or its message when it failed. */
+    static void show(RichMediaActivity activity, RichMediaModel.RichMediaDetailReponser responser) {
+        if (responser.status != 200) {
+            OcToast.showWarning(activity, responser.msg);
             return;
         }
-        RichMediaModel.RichMediaDetailReponser.Result result = val$responser.result;
+        RichMediaModel.RichMediaDetailReponser.Result result = responser.result;
         RichMediaActivity.access$002(activity, result.title);
         if (result.info != null && result.info.share != null) {
             RichMediaActivity.access$202(activity, result.info.share.title);

@@ -40,6 +40,15 @@ public class ApiServerRule extends ExternalResource {
     }
 
     /**
+     * Lets the given time pass on the main looper; unlike ShadowLooper.idleFor, an animation that
+     * posts itself again comes to its end.
+     */
+    public static void idleFor(Duration time) {
+        ShadowSystemClock.advanceBy(time);
+        idle();
+    }
+
+    /**
      * Idles the main looper until done holds, the clock keeping pace with the real time waited;
      * fails after 10 s.
      */

@@ -1,13 +1,11 @@
 package com.duowan.dnf;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +40,7 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
         // let the start view fade out and the first answers arrive
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            ApiServerRule.idleFor(Duration.ofMillis(250));
             Thread.sleep(100);
         }
         View root = activity.getWindow().getDecorView().getRootView();

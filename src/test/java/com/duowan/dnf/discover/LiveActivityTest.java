@@ -3,9 +3,7 @@ package com.duowan.dnf.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -52,7 +50,7 @@ public class LiveActivityTest {
 
     private View show(int position) {
         list.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ApiServerRule.idleFor(Duration.ofMillis(100));
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
@@ -124,7 +122,7 @@ public class LiveActivityTest {
 
         frame.autoRefresh(true);
         ApiServerRule.waitFor(() -> list.getAdapter().getCount() == 10);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ApiServerRule.idleFor(Duration.ofSeconds(1));
         assertFalse(frame.isRefreshing());
         show(9);
         frame.autoLoadMore();

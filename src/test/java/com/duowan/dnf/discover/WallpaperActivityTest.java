@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -36,7 +35,7 @@ public class WallpaperActivityTest {
 
     private void showEnd() {
         grid.setSelection(grid.getAdapter().getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ApiServerRule.idleFor(Duration.ofMillis(100));
     }
 
     private String image(int position) {
@@ -61,7 +60,7 @@ public class WallpaperActivityTest {
 
         frame.autoRefresh(true);
         ApiServerRule.waitFor(() -> grid.getAdapter().getCount() == 8);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ApiServerRule.idleFor(Duration.ofSeconds(1));
         assertFalse(frame.isRefreshing());
         showEnd();
         frame.autoLoadMore();

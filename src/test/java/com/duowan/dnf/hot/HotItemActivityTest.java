@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -50,7 +49,7 @@ public class HotItemActivityTest {
     /** Shows the last row, as a user who scrolled to the end sees it. */
     private void showEnd() {
         list.setSelection(list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ApiServerRule.idleFor(Duration.ofMillis(100));
     }
 
     private String rmids() {

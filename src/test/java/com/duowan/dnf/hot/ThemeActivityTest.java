@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -64,7 +63,7 @@ public class ThemeActivityTest {
 
         PtrLoadMoreFrameLayout frame = (PtrLoadMoreFrameLayout) activity.findViewById(R.id.theme_list_frame);
         list.setSelection(list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ApiServerRule.idleFor(Duration.ofMillis(100));
         frame.autoLoadMore();
         ApiServerRule.waitFor(() -> list.getCount() == 14);
         assertEquals("[副本实况] 安图恩团本 卢克团本 超时空漩涡 深渊派对 [职业教学] 鬼剑士教学 神枪手教学 魔法师教学 格斗家教学"

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.duowan.dnf.ApiServerRule;
@@ -35,7 +34,7 @@ public class RichMediaListActivityTest {
         // scrolled to its end, the list loads the next page until the last one says it is the foot
         ApiServerRule.waitFor(() -> {
             list.setSelection(list.getCount() - 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ApiServerRule.idleFor(Duration.ofMillis(20));
             return activity.isFoot == 1 && !activity.isLoading;
         });
         assertEquals(13, list.getCount());
@@ -46,7 +45,7 @@ public class RichMediaListActivityTest {
         ApiServerRule.waitFor(() -> list.getCount() == 6);
         assertEquals(1, activity.pageIndex);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        ApiServerRule.idleFor(Duration.ofMillis(20));
         list.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RichMediaActivity.class.getName(), next.getComponent().getClassName());

@@ -1,13 +1,10 @@
 package com.duowan.dnf.controller;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.duowan.dnf.entity.UserEntity;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.AppModel;
-import com.duowan.dnf.ui.GeziBindDialog;
 
 class DiscoverFirstBindClickListener implements View.OnClickListener{
 	DiscoverFragment fragment;
@@ -25,22 +22,7 @@ class DiscoverFirstBindClickListener implements View.OnClickListener{
 	 */
 	@Override
 	public void onClick(View view) {
-		Activity activity = fragment.getActivity();
-		UserEntity userEntity = GeziCommonTool.getUserInfo(activity);
-		if (userEntity == null) {
-			GeziCommonTool.showLoginView(activity);
-			return;
-		}
-		// a user without a bound account is asked to bind one
-		if (userEntity.GEZI_ID == 0) {
-			GeziBindDialog dialog = new GeziBindDialog.Builder(activity).create();
-			dialog.setGeziBindDialogClickListener(new DiscoverFirstBindDialogListener(this));
-			dialog.show();
-			return;
-		}
-		AppModel.AppbaseResponser.Global_value globalValue = GeziCommonTool.getGlobalValue(activity);
-		if (globalValue != null) {
-			GeziCommonTool.startActivityWithLink(globalValue.MISSION_URL, activity);
-		}
+		AppModel.AppbaseResponser.Global_value globalValue = GeziCommonTool.getGlobalValue(fragment.getActivity());
+		fragment.openBound(globalValue == null ? null : globalValue.MISSION_URL, new DiscoverFirstBindDialogListener(this));
 	}
 }

@@ -1,5 +1,6 @@
 package com.duowan.dnf.controller;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -14,7 +15,10 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.duowan.dnf.R;
+import com.duowan.dnf.entity.UserEntity;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
+import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.ui.GeziBindDialog;
 
 /**
  * Discover tab: the fun rich media of the cached appbase answer above three entries (mission, mall
@@ -63,6 +67,28 @@ public class DiscoverFragment extends Fragment {
 		richMediaView.setOnClickContainerListener(new DiscoverContainerListener(this));
 		richMediaView.setOnClickSearcherListener(new DiscoverSearcherListener(this));
 		richMediaView.setOnClickToolItemListener(new DiscoverToolItemListener(this));
+	}
+
+	/**
+	 * Opens an entry's link for a user with a bound account; asks a user without one to bind it
+	 * (bindListener answers the prompt), and one who is not logged in to log in.
+	 */
+	void openBound(String link, GeziBindDialog.GeziBindDialogClickListener bindListener) {
+		Activity activity = getActivity();
+		UserEntity userEntity = GeziCommonTool.getUserInfo(activity);
+		if (userEntity == null) {
+			GeziCommonTool.showLoginView(activity);
+			return;
+		}
+		if (userEntity.GEZI_ID == 0) {
+			GeziBindDialog dialog = new GeziBindDialog.Builder(activity).create();
+			dialog.setGeziBindDialogClickListener(bindListener);
+			dialog.show();
+			return;
+		}
+		if (link != null) {
+			GeziCommonTool.startActivityWithLink(link, activity);
+		}
 	}
 
 private class DiscoverAdapter extends BaseAdapter {

@@ -1,13 +1,10 @@
 package com.duowan.dnf.controller;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.duowan.dnf.entity.UserEntity;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.AppModel;
-import com.duowan.dnf.ui.GeziBindDialog;
 
 class DiscoverSecondBindClickListener implements View.OnClickListener {
     DiscoverFragment fragment;
@@ -26,22 +23,7 @@ class DiscoverSecondBindClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Activity activity = fragment.getActivity();
-        UserEntity userEntity = GeziCommonTool.getUserInfo(activity);
-        if (userEntity == null) {
-            GeziCommonTool.showLoginView(activity);
-            return;
-        }
-        // a user without a bound account is asked to bind one
-        if (userEntity.GEZI_ID == 0) {
-            GeziBindDialog dialog = new GeziBindDialog.Builder(activity).create();
-            dialog.setGeziBindDialogClickListener(new DiscoverSecondBindDialogListener(this));
-            dialog.show();
-            return;
-        }
-        AppModel.AppbaseResponser.Global_value globalValue = GeziCommonTool.getGlobalValue(activity);
-        if (globalValue != null) {
-            GeziCommonTool.startActivityWithLink(globalValue.CMALL_URL, activity);
-        }
+        AppModel.AppbaseResponser.Global_value globalValue = GeziCommonTool.getGlobalValue(fragment.getActivity());
+        fragment.openBound(globalValue == null ? null : globalValue.CMALL_URL, new DiscoverSecondBindDialogListener(this));
     }
 }

@@ -17,6 +17,7 @@ class LiveActivity$2$1 implements Runnable {
 
     @Override
     public void run() {
+        this$1.take();
         LiveActivity.access$100(this$1.this$0).notifyDataSetChanged();
     }
     LiveActivity$2 this$1;

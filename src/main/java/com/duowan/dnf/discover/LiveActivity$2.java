@@ -8,6 +8,7 @@ import com.duowan.dnf.model.StreamModel;
  * this$0.
  */
 class LiveActivity$2 implements StreamModel.StreamListResponsListner {
+    StreamModel.LiveListResponser liveListResponser;
 
     static {
         fixHelper.fixfunc(new int[]{13124, 13125});
@@ -19,10 +20,15 @@ class LiveActivity$2 implements StreamModel.StreamListResponsListner {
 
     @Override
     public void onResponse(StreamModel.LiveListResponser liveListResponser) {
+        this.liveListResponser = liveListResponser;
+        this$0.runOnUiThread(new LiveActivity$2$1(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         if (liveListResponser.status == 200) {
             LiveActivity.access$002(this$0, liveListResponser.result);
         }
-        this$0.runOnUiThread(new LiveActivity$2$1(this));
     }
 
     LiveActivity this$0;

@@ -8,6 +8,7 @@ import com.duowan.dnf.model.StreamModel;
  * LiveActivity$3 as its parent.
  */
 class LiveActivity$3$1 implements StreamModel.NextStreamListResponsListner {
+    StreamModel.LiveListResponser liveListResponser;
 
     static {
         fixHelper.fixfunc(new int[]{8281, 8282});
@@ -19,12 +20,18 @@ class LiveActivity$3$1 implements StreamModel.NextStreamListResponsListner {
 
     @Override
     public void onResponse(StreamModel.LiveListResponser liveListResponser) {
+        this.liveListResponser = liveListResponser;
+        LiveActivity activity = this$1.this$0;
+        activity.runOnUiThread(new LiveActivity$3$1$1(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         LiveActivity activity = this$1.this$0;
         if (liveListResponser.status == 200 && liveListResponser.result.size() > 0) {
             LiveActivity.access$000(activity).addAll(liveListResponser.result);
             LiveActivity.access$202(activity, LiveActivity.access$200(activity) + 1);
         }
-        activity.runOnUiThread(new LiveActivity$3$1$1(this));
     }
 
     LiveActivity$3 this$1;

@@ -17,6 +17,7 @@ class LiveActivity$3$2$1 implements Runnable {
 
     @Override
     public void run() {
+        this$2.take();
         LiveActivity activity = this$2.this$1.this$0;
         LiveActivity.access$100(activity).notifyDataSetChanged();
         LiveActivity.access$300(activity).refreshComplete();

@@ -8,6 +8,7 @@ import com.duowan.dnf.model.StreamModel;
  * this implements StreamListResponsListner rather than the next-page listener type.
  */
 class LiveActivity$3$2 implements StreamModel.StreamListResponsListner {
+    StreamModel.LiveListResponser liveListResponser;
 
     static {
         fixHelper.fixfunc(new int[]{8268, 8269});
@@ -19,12 +20,18 @@ class LiveActivity$3$2 implements StreamModel.StreamListResponsListner {
 
     @Override
     public void onResponse(StreamModel.LiveListResponser liveListResponser) {
+        this.liveListResponser = liveListResponser;
+        LiveActivity activity = this$1.this$0;
+        activity.runOnUiThread(new LiveActivity$3$2$1(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         LiveActivity activity = this$1.this$0;
         if (liveListResponser.status == 200) {
             LiveActivity.access$002(activity, liveListResponser.result);
             LiveActivity.access$202(activity, 1);
         }
-        activity.runOnUiThread(new LiveActivity$3$2$1(this));
     }
 
     LiveActivity$3 this$1;

@@ -17,6 +17,7 @@ class WallpaperActivity$2$1 implements Runnable {
 
     @Override
     public void run() {
+        this$1.take();
         WallpaperActivity.access$100(this$1.this$0).notifyDataSetChanged();
     }
     WallpaperActivity$2 this$1;

@@ -8,6 +8,7 @@ import com.duowan.dnf.model.WallpaperModel;
  * this$0.
  */
 class WallpaperActivity$2 implements WallpaperModel.WallpaperListResponsListner {
+    WallpaperModel.WallpaperListResponser wallpaperListResponser;
 
     static {
         fixHelper.fixfunc(new int[]{10937, 10938});
@@ -19,11 +20,16 @@ class WallpaperActivity$2 implements WallpaperModel.WallpaperListResponsListner 
 
     @Override
     public void onResponse(WallpaperModel.WallpaperListResponser wallpaperListResponser) {
+        this.wallpaperListResponser = wallpaperListResponser;
+        this$0.runOnUiThread(new WallpaperActivity$2$1(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         if (wallpaperListResponser.status == 200) {
             WallpaperActivity.access$002(this$0, wallpaperListResponser.result.list);
             WallpaperActivity.access$202(this$0, wallpaperListResponser.result.page);
         }
-        this$0.runOnUiThread(new WallpaperActivity$2$1(this));
     }
     WallpaperActivity this$0;
 }

@@ -17,6 +17,7 @@ class WallpaperActivity$3$1$1 implements Runnable {
 
     @Override
     public void run() {
+        this$2.take();
         WallpaperActivity activity = this$2.this$1.this$0;
         WallpaperActivity.access$100(activity).notifyDataSetChanged();
         WallpaperActivity.access$400(activity).refreshComplete();

@@ -8,6 +8,7 @@ import com.duowan.dnf.model.WallpaperModel;
  * handler WallpaperActivity$3 as its parent.
  */
 class WallpaperActivity$3$1 implements WallpaperModel.NextWallpaperListResponsListner {
+    WallpaperModel.WallpaperListResponser wallpaperListResponser;
 
     static {
         fixHelper.fixfunc(new int[]{10264, 10265});
@@ -19,12 +20,18 @@ class WallpaperActivity$3$1 implements WallpaperModel.NextWallpaperListResponsLi
 
     @Override
     public void onResponse(WallpaperModel.WallpaperListResponser wallpaperListResponser) {
+        this.wallpaperListResponser = wallpaperListResponser;
+        WallpaperActivity activity = this$1.this$0;
+        activity.runOnUiThread(new WallpaperActivity$3$1$1(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         WallpaperActivity activity = this$1.this$0;
         if (wallpaperListResponser.status == 200 && wallpaperListResponser.result.list.size() > 0) {
             WallpaperActivity.access$000(activity).addAll(wallpaperListResponser.result.list);
             WallpaperActivity.access$202(activity, wallpaperListResponser.result.page);
         }
-        activity.runOnUiThread(new WallpaperActivity$3$1$1(this));
     }
     WallpaperActivity$3 this$1;
 }

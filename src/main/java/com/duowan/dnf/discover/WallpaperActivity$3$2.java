@@ -9,6 +9,7 @@ import com.duowan.dnf.model.WallpaperModel;
  * type.
  */
 class WallpaperActivity$3$2 implements WallpaperModel.WallpaperListResponsListner {
+    WallpaperModel.WallpaperListResponser wallpaperListResponser;
 
     static {
         fixHelper.fixfunc(new int[]{10245, 10246});
@@ -20,12 +21,18 @@ class WallpaperActivity$3$2 implements WallpaperModel.WallpaperListResponsListne
 
     @Override
     public void onResponse(WallpaperModel.WallpaperListResponser wallpaperListResponser) {
+        this.wallpaperListResponser = wallpaperListResponser;
+        WallpaperActivity activity = this$1.this$0;
+        activity.runOnUiThread(new WallpaperActivity$3$2$1(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         WallpaperActivity activity = this$1.this$0;
         if (wallpaperListResponser.status == 200) {
             WallpaperActivity.access$002(activity, wallpaperListResponser.result.list);
             WallpaperActivity.access$202(activity, wallpaperListResponser.result.page);
         }
-        activity.runOnUiThread(new WallpaperActivity$3$2$1(this));
     }
     WallpaperActivity$3 this$1;
 }

@@ -8,6 +8,7 @@ import com.duowan.dnf.model.CommentModel;
  * response arrives.
  */
 class CommentListResponseHandler implements CommentModel.CommentListResponsListner {
+    CommentModel.CommentListResponser response;
 
     CommentActivity activity;
 
@@ -22,11 +23,16 @@ class CommentListResponseHandler implements CommentModel.CommentListResponsListn
 
     @Override
     public void onResponse(CommentModel.CommentListResponser response) {
+        this.response = response;
+        activity.runOnUiThread(new CommentListUpdateTask(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         if (response.status == 200) {
             activity.hotCommentList = response.hotlist;
             activity.commentList = response.result;
             activity.autoNextLoad = response.result.size() > 0;
         }
-        activity.runOnUiThread(new CommentListUpdateTask(this));
     }
 }

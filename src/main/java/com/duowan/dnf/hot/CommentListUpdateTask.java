@@ -20,6 +20,7 @@ class CommentListUpdateTask implements Runnable {
 
     @Override
     public void run() {
+        handler.take();
         handler.activity.commentAdapter.notifyDataSetChanged();
     }
 }

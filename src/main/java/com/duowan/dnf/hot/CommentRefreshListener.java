@@ -8,6 +8,7 @@ import com.duowan.dnf.model.CommentModel;
  * response.
  */
 class CommentRefreshListener implements CommentModel.CommentListResponsListner {
+    CommentModel.CommentListResponser response;
 
     CommentRefreshHandler refreshHandler;
 
@@ -22,12 +23,18 @@ class CommentRefreshListener implements CommentModel.CommentListResponsListner {
 
     @Override
     public void onResponse(CommentModel.CommentListResponser response) {
+        this.response = response;
+        CommentActivity activity = refreshHandler.activity;
+        activity.runOnUiThread(new CommentRefreshTask(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         CommentActivity activity = refreshHandler.activity;
         if (response.status == 200) {
             activity.hotCommentList = response.hotlist;
             activity.commentList = response.result;
             activity.autoNextLoad = response.result.size() > 0;
         }
-        activity.runOnUiThread(new CommentRefreshTask(this));
     }
 }

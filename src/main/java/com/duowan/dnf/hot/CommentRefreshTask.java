@@ -20,6 +20,7 @@ class CommentRefreshTask implements Runnable {
 
     @Override
     public void run() {
+        listener.take();
         CommentActivity activity = listener.refreshHandler.activity;
         activity.commentAdapter.notifyDataSetChanged();
         activity.mPtrFrame.refreshComplete();

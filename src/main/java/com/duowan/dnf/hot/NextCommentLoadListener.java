@@ -8,6 +8,7 @@ import com.duowan.dnf.model.CommentModel;
  * listener.
  */
 class NextCommentLoadListener implements CommentModel.NextCommentListResponsListner {
+    CommentModel.CommentListResponser response;
 
     CommentRefreshHandler refreshHandler;
 
@@ -22,11 +23,17 @@ class NextCommentLoadListener implements CommentModel.NextCommentListResponsList
 
     @Override
     public void onResponse(CommentModel.CommentListResponser response) {
+        this.response = response;
+        CommentActivity activity = refreshHandler.activity;
+        activity.runOnUiThread(new NextCommentLoadTask(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         CommentActivity activity = refreshHandler.activity;
         if (response.status == 200) {
             activity.commentList.addAll(response.result);
             activity.autoNextLoad = response.result.size() > 0;
         }
-        activity.runOnUiThread(new NextCommentLoadTask(this));
     }
 }

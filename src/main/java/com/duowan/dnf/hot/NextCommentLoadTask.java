@@ -21,6 +21,7 @@ class NextCommentLoadTask implements Runnable {
 
     @Override
     public void run() {
+        listener.take();
         CommentActivity activity = listener.refreshHandler.activity;
         activity.commentAdapter.notifyDataSetChanged();
         activity.mPtrFrame.refreshComplete();

@@ -9,6 +9,7 @@ import com.duowan.dnf.model.RichMediaModel;
  * Handles the next-list response. It reaches the fragment only through the handler it was given.
  */
 class NextRichMediaListListener implements RichMediaModel.NextRichMediaListResponsListner{
+    RichMediaModel.RichMediaListResponser response;
     PtrRefreshHandler handler;
 
     static {
@@ -25,9 +26,16 @@ class NextRichMediaListListener implements RichMediaModel.NextRichMediaListRespo
      */
     @Override
     public void onResponse(RichMediaModel.RichMediaListResponser response) {
+        this.response = response;
+        HotItemFragment fragment = handler.fragment;
+        int oPos = HotItemFragment.access$200(fragment).size();
+        fragment.getActivity().runOnUiThread(new NextRichMediaRunnable(this, oPos));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         HotItemFragment fragment = handler.fragment;
         ArrayList rmList = HotItemFragment.access$200(fragment);
-        int oPos = rmList.size();
         if (response.status == 200) {
             if (response.result.list_normal == null || response.result.list_normal.size() == 0) {
                 HotItemFragment.access$302(fragment, true);
@@ -41,6 +49,5 @@ class NextRichMediaListListener implements RichMediaModel.NextRichMediaListRespo
                 HotItemFragment.access$502(fragment, response.result.pagetime);
             }
         }
-        fragment.getActivity().runOnUiThread(new NextRichMediaRunnable(this, oPos));
     }
 }

@@ -7,6 +7,7 @@ import com.duowan.dnf.model.RichMediaModel;
  * Handles the next-list response for a load started by scrolling rather than by PtrRefreshHandler.
  */
 class NextScrollRichMediaListener implements RichMediaModel.NextRichMediaListResponsListner {
+    RichMediaModel.RichMediaListResponser response;
     HotScrollListener listener;
 
     static {
@@ -22,6 +23,13 @@ class NextScrollRichMediaListener implements RichMediaModel.NextRichMediaListRes
      */
     @Override
     public void onResponse(RichMediaModel.RichMediaListResponser response) {
+        this.response = response;
+        HotItemFragment fragment = listener.fragment;
+        fragment.getActivity().runOnUiThread(new NextScrollRichMediaRunnable(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         HotItemFragment fragment = listener.fragment;
         if (response.status == 200) {
             if (response.result.list_normal == null || response.result.list_normal.size() == 0) {
@@ -36,6 +44,5 @@ class NextScrollRichMediaListener implements RichMediaModel.NextRichMediaListRes
                 HotItemFragment.access$502(fragment, response.result.pagetime);
             }
         }
-        fragment.getActivity().runOnUiThread(new NextScrollRichMediaRunnable(this));
     }
 }

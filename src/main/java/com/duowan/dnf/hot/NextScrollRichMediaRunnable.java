@@ -17,6 +17,7 @@ class NextScrollRichMediaRunnable implements Runnable {
     }
     @Override
     public void run() {
+        listener.take();
         HotItemFragment fragment = listener.listener.fragment;
         HotItemFragment.access$700(fragment).notifyDataSetChanged();
         HotItemFragment.access$602(fragment, true);

@@ -9,6 +9,7 @@ import java.util.ArrayList;
  * Handles the next-list response. It reaches the fragment only through the handler it was given.
  */
 class NextThemeListListener implements Common2Model.NextThemeListResponsListner{
+    Common2Model.ThemeListResponser response;
     ThemePtrHandler handler;
 
     static {
@@ -24,6 +25,13 @@ class NextThemeListListener implements Common2Model.NextThemeListResponsListner{
      */
     @Override
     public void onResponse(Common2Model.ThemeListResponser response) {
+        this.response = response;
+        ThemeFragment fragment = handler.fragment;
+        fragment.getActivity().runOnUiThread(new NextThemeListRunnable(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         ThemeFragment fragment = handler.fragment;
         if (response.status == 200 && response.result.list.size() > 0) {
             ArrayList themeList = ThemeFragment.access$000(fragment);
@@ -36,6 +44,5 @@ class NextThemeListListener implements Common2Model.NextThemeListResponsListner{
             themeList.addAll(rows);
             ThemeFragment.access$302(fragment, response.result.page);
         }
-        fragment.getActivity().runOnUiThread(new NextThemeListRunnable(this));
     }
 }

@@ -19,6 +19,7 @@ class NextThemeListRunnable implements Runnable {
     }
     @Override
     public void run() {
+        listener.take();
         ThemeFragment fragment = listener.handler.fragment;
         ThemeFragment.access$200(fragment).notifyDataSetChanged();
         ThemeFragment.access$600(fragment).refreshComplete();

@@ -8,6 +8,7 @@ import com.duowan.dnf.model.RichMediaModel;
  * Handles the list response for a pull-down refresh started by the given handler.
  */
 class RefreshRichMediaListListener implements RichMediaModel.RichMediaListResponsListner {
+    RichMediaModel.RichMediaListResponser response;
     PtrRefreshHandler handler;
 
     static {
@@ -23,11 +24,17 @@ class RefreshRichMediaListListener implements RichMediaModel.RichMediaListRespon
      */
     @Override
     public void onResponse(RichMediaModel.RichMediaListResponser response) {
+        this.response = response;
+        HotItemFragment fragment = handler.fragment;
+        fragment.getActivity().runOnUiThread(new RefreshRichMediaRunnable(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         HotItemFragment fragment = handler.fragment;
         RichMediaListListener.showFirstPage(fragment, response);
         if (response.status == 200) {
             HotItemFragment.access$302(fragment, false);
         }
-        fragment.getActivity().runOnUiThread(new RefreshRichMediaRunnable(this));
     }
 }

@@ -19,6 +19,7 @@ class RefreshRichMediaRunnable implements Runnable {
     }
     @Override
     public void run() {
+        listener.take();
         HotItemFragment fragment = listener.handler.fragment;
         HotItemFragment.access$700(fragment).notifyDataSetChanged();
         HotItemFragment.access$800(fragment).refreshComplete();

@@ -17,6 +17,7 @@ class RefreshThemeListRunnable implements Runnable {
     }
     @Override
     public void run() {
+        listener.take();
         ThemeFragment fragment = listener.handler.fragment;
         ThemeFragment.access$200(fragment).notifyDataSetChanged();
         ThemeFragment.access$600(fragment).refreshComplete();

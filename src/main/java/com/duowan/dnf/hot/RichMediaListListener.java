@@ -10,6 +10,7 @@ import com.duowan.dnf.model.RichMediaModel;
  * while it lives.
  */
 class RichMediaListListener implements RichMediaModel.RichMediaListResponsListner {
+    RichMediaModel.RichMediaListResponser response;
     HotItemFragment fragment;
 
     static {
@@ -26,8 +27,13 @@ class RichMediaListListener implements RichMediaModel.RichMediaListResponsListne
      */
     @Override
     public void onResponse(RichMediaModel.RichMediaListResponser response) {
-        showFirstPage(fragment, response);
+        this.response = response;
         fragment.getActivity().runOnUiThread(new RichMediaListRunnable(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
+        showFirstPage(fragment, response);
     }
 
     static void showFirstPage(HotItemFragment fragment, RichMediaModel.RichMediaListResponser response) {

@@ -18,6 +18,7 @@ class RichMediaListRunnable implements Runnable {
     }
     @Override
     public void run() {
+        listener.take();
         HotItemFragment.access$700(listener.fragment).notifyDataSetChanged();
         HotItemFragment.access$602(listener.fragment, true);
     }

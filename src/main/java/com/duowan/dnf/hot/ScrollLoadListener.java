@@ -8,6 +8,7 @@ import com.duowan.dnf.model.CommentModel;
  * refresh handler.
  */
 class ScrollLoadListener implements CommentModel.NextCommentListResponsListner {
+    CommentModel.CommentListResponser response;
 
     CommentScrollListener scrollListener;
 
@@ -22,11 +23,17 @@ class ScrollLoadListener implements CommentModel.NextCommentListResponsListner {
 
     @Override
     public void onResponse(CommentModel.CommentListResponser response) {
+        this.response = response;
+        CommentActivity activity = scrollListener.activity;
+        activity.runOnUiThread(new ScrollLoadTask(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         CommentActivity activity = scrollListener.activity;
         if (response.status == 200) {
             activity.commentList.addAll(response.result);
             activity.autoNextLoad = response.result.size() > 0;
         }
-        activity.runOnUiThread(new ScrollLoadTask(this));
     }
 }

@@ -19,6 +19,7 @@ class ScrollLoadTask implements Runnable {
 
     @Override
     public void run() {
+        listener.take();
         listener.scrollListener.activity.commentAdapter.notifyDataSetChanged();
     }
 }

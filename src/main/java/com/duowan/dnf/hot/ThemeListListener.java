@@ -7,6 +7,7 @@ import com.duowan.dnf.model.Common2Model;
  * Handles the theme list response for the fragment it was built with.
  */
 class ThemeListListener implements Common2Model.ThemeListResponsListner {
+    Common2Model.ThemeListResponser response;
     ThemeFragment fragment;
 
     static {
@@ -21,11 +22,16 @@ class ThemeListListener implements Common2Model.ThemeListResponsListner {
      */
     @Override
     public void onResponse(Common2Model.ThemeListResponser response) {
+        this.response = response;
+        fragment.getActivity().runOnUiThread(new ThemeListRunnable(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         if (response.status == 200) {
             ThemeFragment.access$002(fragment, response.result.isClassname == 1
                     ? ThemeFragment.access$100(fragment, response.result.list) : response.result.list);
             ThemeFragment.access$302(fragment, response.result.page);
         }
-        fragment.getActivity().runOnUiThread(new ThemeListRunnable(this));
     }
 }

@@ -18,6 +18,7 @@ class ThemeListRunnable implements Runnable {
 
     @Override
     public void run() {
+        listener.take();
         ThemeFragment.access$200(listener.fragment).notifyDataSetChanged();
     }
 }

@@ -13,6 +13,7 @@ class CollectTopicResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.take();
 		listener.fragment.topicAdatper.notifyDataSetChanged();
 	}
 }

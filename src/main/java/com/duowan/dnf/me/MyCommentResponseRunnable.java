@@ -13,6 +13,7 @@ class MyCommentResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.take();
 		listener.fragment.commentAdapter.notifyDataSetChanged();
 	}
 }

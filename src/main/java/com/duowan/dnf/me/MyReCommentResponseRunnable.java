@@ -13,6 +13,7 @@ class MyReCommentResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.take();
 		listener.fragment.commentAdapter.notifyDataSetChanged();
 	}
 }

@@ -10,6 +10,7 @@ import com.duowan.dnf.model.TopicModel;
  */
 class NextCollectTopicResponseListener implements
 		TopicModel.NextCollectTopicListResponsListner {
+	TopicModel.TopicListResponser response;
 
 	TopicRefreshHandler handler;
 
@@ -19,11 +20,16 @@ class NextCollectTopicResponseListener implements
 
 	@Override
 	public void onResponse(TopicModel.TopicListResponser response) {
+		this.response = response;
+		new Handler(Looper.getMainLooper()).post(new NextCollectTopicResponseRunnable(this));
+	}
+
+	/** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+	void take() {
 		// the next page goes below the rows already shown
 		if (response.status == 200 && response.result.list.size() != 0) {
 			handler.fragment.topicArray.addAll(response.result.list);
 			handler.fragment.pageIndex = response.result.page;
 		}
-		new Handler(Looper.getMainLooper()).post(new NextCollectTopicResponseRunnable(this));
 	}
 }

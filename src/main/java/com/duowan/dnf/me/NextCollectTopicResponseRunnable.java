@@ -14,6 +14,7 @@ class NextCollectTopicResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.take();
 		listener.handler.fragment.topicAdatper.notifyDataSetChanged();
 		listener.handler.fragment.mPtrFrame.refreshComplete();
 	}

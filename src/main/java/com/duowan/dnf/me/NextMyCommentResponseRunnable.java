@@ -13,6 +13,7 @@ class NextMyCommentResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.take();
 		listener.handler.fragment.commentAdapter.notifyDataSetChanged();
 		listener.handler.fragment.mPtrFrame.refreshComplete();
 	}

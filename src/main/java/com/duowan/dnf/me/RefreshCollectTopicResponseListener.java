@@ -10,6 +10,7 @@ import com.duowan.dnf.model.TopicModel;
  */
 class RefreshCollectTopicResponseListener implements
 		TopicModel.CollectTopicListResponsListner {
+	TopicModel.TopicListResponser response;
 
 	TopicRefreshHandler handler;
 
@@ -19,11 +20,16 @@ class RefreshCollectTopicResponseListener implements
 
 	@Override
 	public void onResponse(TopicModel.TopicListResponser response) {
+		this.response = response;
+		new Handler(Looper.getMainLooper()).post(new RefreshCollectTopicResponseRunnable(this));
+	}
+
+	/** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+	void take() {
 		// a refresh starts the list again from its first page
 		if (response.status == 200) {
 			handler.fragment.topicArray = response.result.list;
 			handler.fragment.pageIndex = response.result.page;
 		}
-		new Handler(Looper.getMainLooper()).post(new RefreshCollectTopicResponseRunnable(this));
 	}
 }

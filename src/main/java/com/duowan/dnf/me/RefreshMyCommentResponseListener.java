@@ -9,6 +9,7 @@ import com.duowan.dnf.model.CommentModel;
  * Same interface as MyCommentResponseListener, but it holds the refresh handler.
  */
 class RefreshMyCommentResponseListener implements CommentModel.MyCommentListResponsListner {
+	CommentModel.CommentListResponser response;
 
 	MyCommentRefreshHandler handler;
 
@@ -18,11 +19,16 @@ class RefreshMyCommentResponseListener implements CommentModel.MyCommentListResp
 
 	@Override
 	public void onResponse(CommentModel.CommentListResponser response) {
+		this.response = response;
+		new Handler(Looper.getMainLooper()).post(new RefreshMyCommentResponseRunnable(this));
+	}
+
+	/** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+	void take() {
 		// a refresh starts the list again from its first page
 		if (response.status == 200) {
 			handler.fragment.commentList = response.result;
 			handler.fragment.pageIndex = response.page;
 		}
-		new Handler(Looper.getMainLooper()).post(new RefreshMyCommentResponseRunnable(this));
 	}
 }

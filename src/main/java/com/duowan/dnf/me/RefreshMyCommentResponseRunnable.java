@@ -13,6 +13,7 @@ class RefreshMyCommentResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.take();
 		listener.handler.fragment.commentAdapter.notifyDataSetChanged();
 		listener.handler.fragment.mPtrFrame.refreshComplete();
 	}

@@ -10,6 +10,7 @@ import com.duowan.dnf.model.CommentModel;
  */
 class RefreshMyReCommentResponseListener implements
 		CommentModel.MyReCommentListResponsListner {
+	CommentModel.CommentListResponser response;
 
 	MyCommentRefreshHandler handler;
 
@@ -19,11 +20,16 @@ class RefreshMyReCommentResponseListener implements
 
 	@Override
 	public void onResponse(CommentModel.CommentListResponser response) {
+		this.response = response;
+		new Handler(Looper.getMainLooper()).post(new RefreshMyReCommentResponseRunnable(this));
+	}
+
+	/** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+	void take() {
 		// a refresh starts the list again from its first page
 		if (response.status == 200) {
 			handler.fragment.commentList = response.result;
 			handler.fragment.pageIndex = response.page;
 		}
-		new Handler(Looper.getMainLooper()).post(new RefreshMyReCommentResponseRunnable(this));
 	}
 }

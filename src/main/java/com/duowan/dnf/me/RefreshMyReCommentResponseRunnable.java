@@ -14,6 +14,7 @@ class RefreshMyReCommentResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.take();
 		listener.handler.fragment.commentAdapter.notifyDataSetChanged();
 		listener.handler.fragment.mPtrFrame.refreshComplete();
 	}

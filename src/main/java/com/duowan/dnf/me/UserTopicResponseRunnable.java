@@ -13,6 +13,7 @@ class UserTopicResponseRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		listener.take();
 		listener.fragment.topicAdatper.notifyDataSetChanged();
 	}
 }

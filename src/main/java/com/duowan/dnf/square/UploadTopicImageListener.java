@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
  * constructor.
  */
 class UploadTopicImageListener implements UploadModel.UploadTopicImageResponsListner {
+    String image;
     CompressListener compressListener;
 
     static {
@@ -21,12 +22,18 @@ class UploadTopicImageListener implements UploadModel.UploadTopicImageResponsLis
     }
     @Override
     public void onResponse(String image) {
+        this.image = image;
+        PublishTopicActivity activity = compressListener.imageResultSubscriber.uploadItemClickListener.publishTopicActivity;
+        activity.runOnUiThread(new UploadTopicImageRunnable(this));
+    }
+
+    /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
+    void take() {
         // the answer is the server's JSON: status 200 and result.url, the uploaded image's address
         PublishTopicActivity activity = compressListener.imageResultSubscriber.uploadItemClickListener.publishTopicActivity;
         JsonObject answer = new JsonParser().parse(image).getAsJsonObject();
         if (answer.get("status").getAsInt() == 200) {
             activity.uploadImgArray.add(answer.getAsJsonObject("result").get("url").getAsString());
         }
-        activity.runOnUiThread(new UploadTopicImageRunnable(this));
     }
 }

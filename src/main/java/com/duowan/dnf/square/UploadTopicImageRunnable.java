@@ -17,6 +17,7 @@ class UploadTopicImageRunnable implements Runnable {
     }
     @Override
     public void run() {
+        uploadTopicImageListener.take();
         uploadTopicImageListener.compressListener.imageResultSubscriber.uploadItemClickListener.publishTopicActivity.uploadSizeReload();
     }
 }

@@ -125,13 +125,12 @@ public class VideoDownloadActivityTest {
 
             tapRow(activity);
             gate.countDown();
-            waitState(download, 1);
-            assertEquals("视频 rm102 50% 继续", row(activity));
+            // the service tells the row after it has set the state
+            ApiServerRule.waitFor(() -> row(activity).equals("视频 rm102 50% 继续"));
             assertEquals(bytes.length / 2, file.length());
 
             tapRow(activity);
-            waitState(download, 2);
-            assertEquals("视频 rm102 100% 播放", row(activity));
+            ApiServerRule.waitFor(() -> row(activity).equals("视频 rm102 100% 播放"));
             assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
         } finally {
             server.stop(0);

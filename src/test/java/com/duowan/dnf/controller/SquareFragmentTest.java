@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.duowan.dnf.ApiServerRule;
 import com.duowan.dnf.MainActivity;
 import com.duowan.dnf.R;
+import com.duowan.dnf.model.AppModelTest;
 import com.duowan.dnf.model.TopicModel;
 import com.duowan.dnf.square.PublishTopicActivity;
 import com.duowan.dnf.square.TopicActivity;
-import com.duowan.dnf.square.TopicActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,7 +78,7 @@ public class SquareFragmentTest {
     @Test
     public void topicsLoadPageByPageRefreshAndOpen() throws Exception {
         // 12 topics are seeded; ten more make a second page of 20
-        TopicActivityTest.login(1002);
+        AppModelTest.login(1002, "tk1002");
         TopicModel model = new TopicModel(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 10; i++) {
             ArrayList<Map<String, String>> content = new ArrayList<>();

@@ -17,10 +17,8 @@ import android.widget.TextView;
 
 import com.duowan.dnf.ApiServerRule;
 import com.duowan.dnf.R;
-import com.duowan.dnf.entity.UserEntity;
-import com.duowan.dnf.lib.GeziCommonTool;
+import com.duowan.dnf.model.AppModelTest;
 import com.duowan.dnf.me.LoginActivity;
-import com.duowan.dnf.realm.UserRlm;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +37,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentActivityTest {
@@ -48,21 +45,6 @@ public class CommentActivityTest {
 
     // rm101 is seeded with 12 comments, newest first 12 to 1; ids 4, 1 and 7 (user 1001's) are hot
     private static final int FIRST_ROWS = 3 + 10 + 1;
-
-    /** Logs a seeded user in as the app does: saved user info and a logged-in UserRlm. */
-    private static void login(int id) {
-        UserEntity user = new UserEntity();
-        user.id = id;
-        user.token = "tk" + id;
-        user.name = "user" + id;
-        GeziCommonTool.saveUserInfo(RuntimeEnvironment.getApplication(), user);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        UserRlm rlm = realm.createObject(UserRlm.class);
-        rlm.guid = String.valueOf(id);
-        rlm.is_login = true;
-        realm.commitTransaction();
-    }
 
     private static ActivityController<CommentActivity> open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
@@ -200,7 +182,7 @@ public class CommentActivityTest {
 
     @Test
     public void sentCommentShowsInTheList() throws Exception {
-        login(1003);
+        AppModelTest.login(1003, "tk1003");
         CommentActivity activity = open().get();
         send(activity, "连招求教程");
         ApiServerRule.waitFor(() -> content(activity, 3).equals("连招求教程"));
@@ -217,14 +199,14 @@ public class CommentActivityTest {
         row(activity, 0).findViewById(R.id.comment_zan_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        login(1003);
+        AppModelTest.login(1003, "tk1003");
         send(activity, "  ");
         assertEquals("评论内容不能为空", toast().get(0));
     }
 
     @Test
     public void replyCarriesItsTarget() throws Exception {
-        login(1003);
+        AppModelTest.login(1003, "tk1003");
         CommentActivity activity = open().get();
         row(activity, 0).findViewById(R.id.comment_reply_btn).performClick();
         EditText field = (EditText) activity.findViewById(R.id.comment_field);
@@ -251,7 +233,7 @@ public class CommentActivityTest {
 
     @Test
     public void likeCountsOnceAndSurvivesReopening() throws Exception {
-        login(1002);
+        AppModelTest.login(1002, "tk1002");
         ActivityController<CommentActivity> first = open();
         assertFalse(liked(row(first.get(), 0)));
         row(first.get(), 0).findViewById(R.id.comment_zan_btn).performClick();
@@ -269,7 +251,7 @@ public class CommentActivityTest {
 
     @Test
     public void ownCommentIsDeletedAndOthersAreReported() throws Exception {
-        login(1001);
+        AppModelTest.login(1001, "tk1001");
         CommentActivity activity = open().get();
         row(activity, 0).findViewById(R.id.comment_more_btn).performClick();
         tapSheet("删除", "举报");

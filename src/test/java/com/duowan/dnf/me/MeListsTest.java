@@ -16,15 +16,13 @@ import android.widget.TextView;
 import com.duowan.dnf.ApiServerRule;
 import com.duowan.dnf.MyApplication;
 import com.duowan.dnf.R;
-import com.duowan.dnf.entity.UserEntity;
+import com.duowan.dnf.model.AppModelTest;
 import com.duowan.dnf.hot.richmedia.RichMediaActivity;
 import com.duowan.dnf.lib.GeziCommonTool;
-import com.duowan.dnf.model.AppModel;
 import com.duowan.dnf.model.BaseModel;
 import com.duowan.dnf.model.CollectModel;
 import com.duowan.dnf.model.CommentModel;
 import com.duowan.dnf.model.TopicModel;
-import com.duowan.dnf.realm.UserRlm;
 import com.duowan.dnf.square.TopicActivity;
 
 import org.junit.Rule;
@@ -42,7 +40,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import in.srain.cube.views.ptr.PtrLoadMoreFrameLayout;
-import io.realm.Realm;
 
 /**
  * The user's own lists: collects, my topics and collected topics, my comments and the replies to
@@ -58,18 +55,7 @@ public class MeListsTest {
     /** Signs the app in as a seeded user, as a login leaves it, and names the user to the server. */
     public static void signIn(int id) throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        UserEntity user = new UserEntity();
-        user.id = id;
-        user.token = "tk" + id;
-        GeziCommonTool.saveUserInfo(app, user);
-        Realm realm = Realm.getDefaultInstance();
-        realm.where(UserRlm.class).findAll().deleteAllFromRealm();
-        UserRlm rlm = realm.createObject(UserRlm.class);
-        rlm.guid = String.valueOf(id);
-        rlm.is_login = true;
-        AtomicReference<AppModel.AppbaseResponser> answer = new AtomicReference<>();
-        new AppModel(app).appbase(answer::set);
-        GeziCommonTool.saveUserInfo(app, ApiServerRule.answer(answer).result.userinfo.user);
+        GeziCommonTool.saveUserInfo(app, AppModelTest.login(id, "tk" + id).result.userinfo.user);
     }
 
     private static void ok(AtomicReference<? extends BaseModel.Responser> answer) throws Exception {

@@ -28,7 +28,7 @@ public class AppModelTest {
      * Signs the app in as a seeded user (saved user info and a logged-in UserRlm whose guid is the
      * user's id) and tells the server through appbase, as the app does at start.
      */
-    static AppModel.AppbaseResponser login(int id, String token) throws Exception {
+    public static AppModel.AppbaseResponser login(int id, String token) throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         UserEntity user = new UserEntity();
         user.id = id;

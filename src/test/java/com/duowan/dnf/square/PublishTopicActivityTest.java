@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.duowan.dnf.ApiServerRule;
 import com.duowan.dnf.MainActivity;
 import com.duowan.dnf.R;
+import com.duowan.dnf.model.AppModelTest;
 import com.duowan.dnf.controller.SquareFragmentTest;
 import com.duowan.dnf.me.LoginActivity;
 import com.duowan.dnf.model.TopicModel;
@@ -60,7 +61,7 @@ public class PublishTopicActivityTest {
 
     @Test
     public void topicWithAShrunkPictureIsPublishedAndLeadsTheSquare() throws Exception {
-        TopicActivityTest.login(1003);
+        AppModelTest.login(1003, "tk1003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         SquareFragmentTest.square(main);
         main.findViewById(R.id.square_publish_btn).performClick();
@@ -108,7 +109,7 @@ public class PublishTopicActivityTest {
         form.findViewById(R.id.publish_submit_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
-        TopicActivityTest.login(1003);
+        AppModelTest.login(1003, "tk1003");
         title.setText(" ");
         form.findViewById(R.id.publish_submit_btn).performClick();
         assertEquals("标题和内容不能为空", toast());

@@ -17,17 +17,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.duowan.dnf.ApiServerRule;
-import com.duowan.dnf.MyApplication;
 import com.duowan.dnf.R;
-import com.duowan.dnf.entity.UserEntity;
+import com.duowan.dnf.model.AppModelTest;
 import com.duowan.dnf.hot.richmedia.RichMediaView;
-import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.me.LoginActivity;
-import com.duowan.dnf.model.AppModel;
 import com.duowan.dnf.model.BaseModel;
 import com.duowan.dnf.model.CommentModel;
 import com.duowan.dnf.model.TopicModel;
-import com.duowan.dnf.realm.UserRlm;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,31 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicActivityTest {
     @Rule
     public ApiServerRule api = new ApiServerRule();
 
-    /** Signs the app in as a seeded user, on the device and at the server, as the app does. */
-    public static void login(int id) throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        UserEntity user = new UserEntity();
-        user.id = id;
-        user.token = "tk" + id;
-        GeziCommonTool.saveUserInfo(app, user);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.where(UserRlm.class).findAll().deleteAllFromRealm();
-        UserRlm rlm = realm.createObject(UserRlm.class);
-        rlm.guid = String.valueOf(id);
-        rlm.is_login = true;
-        realm.commitTransaction();
-        AtomicReference<AppModel.AppbaseResponser> answer = new AtomicReference<>();
-        new AppModel(app).appbase(answer::set);
-        ApiServerRule.answer(answer);
-    }
 
     /** Opens the topic and waits for it and for its comments: rows in all, the last one saying whether more come. */
     static TopicActivity open(String rmid, int rows) throws Exception {
@@ -121,7 +98,7 @@ public class TopicActivityTest {
 
     @Test
     public void topicShowsItsAuthorTextPictureAndCommentsPageByPage() throws Exception {
-        login(1003);
+        AppModelTest.login(1003, "tk1003");
         CommentModel comments = new CommentModel(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 6; i++) {
             AtomicReference<BaseModel.Responser> sent = new AtomicReference<>();
@@ -169,7 +146,7 @@ public class TopicActivityTest {
         activity.findViewById(R.id.topic_comment_send_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        login(1003);
+        AppModelTest.login(1003, "tk1003");
         field.setText("  ");
         activity.findViewById(R.id.topic_comment_send_btn).performClick();
         assertEquals("评论内容不能为空", toast());
@@ -192,7 +169,7 @@ public class TopicActivityTest {
 
     @Test
     public void menuCollectsAndCancelsThenTheAuthorDeletesAfterAConfirm() throws Exception {
-        login(1003);
+        AppModelTest.login(1003, "tk1003");
         TopicActivity activity = open("t1", 7);
         activity.findViewById(R.id.topic_menu_btn).performClick();
         press("收藏");
@@ -203,7 +180,7 @@ public class TopicActivityTest {
         ApiServerRule.waitFor(() -> TopicActivity.access$1600(activity).equals("收藏"));
         assertEquals(404, collected("t1"));
 
-        login(1001);
+        AppModelTest.login(1001, "tk1001");
         TopicActivity own = open("t1", 7);
         own.findViewById(R.id.topic_menu_btn).performClick();
         press("删除");

@@ -1,7 +1,6 @@
 package com.duowan.dnf.hot;
 
 import com.ali.fixHelper;
-import java.util.ArrayList;
 
 import com.duowan.dnf.model.RichMediaModel;
 
@@ -34,15 +33,18 @@ class NextRichMediaListListener implements RichMediaModel.NextRichMediaListRespo
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
     void take() {
-        HotItemFragment fragment = handler.fragment;
-        ArrayList rmList = HotItemFragment.access$200(fragment);
+        addPage(handler.fragment, response);
+    }
+
+    /** Adds a page's normal rows that are not fixed rows; an empty page marks the end of the list. */
+    static void addPage(HotItemFragment fragment, RichMediaModel.RichMediaListResponser response) {
         if (response.status == 200) {
             if (response.result.list_normal == null || response.result.list_normal.size() == 0) {
                 HotItemFragment.access$302(fragment, true);
             } else {
                 for (RichMediaModel.RichMedia rm : response.result.list_normal) {
                     if (!HotItemFragment.access$100(fragment).contains(rm.rmid)) {
-                        rmList.add(rm);
+                        HotItemFragment.access$200(fragment).add(rm);
                     }
                 }
                 HotItemFragment.access$402(fragment, response.result.page);

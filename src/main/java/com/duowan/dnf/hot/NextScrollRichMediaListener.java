@@ -30,19 +30,6 @@ class NextScrollRichMediaListener implements RichMediaModel.NextRichMediaListRes
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */
     void take() {
-        HotItemFragment fragment = listener.fragment;
-        if (response.status == 200) {
-            if (response.result.list_normal == null || response.result.list_normal.size() == 0) {
-                HotItemFragment.access$302(fragment, true);
-            } else {
-                for (RichMediaModel.RichMedia rm : response.result.list_normal) {
-                    if (!HotItemFragment.access$100(fragment).contains(rm.rmid)) {
-                        HotItemFragment.access$200(fragment).add(rm);
-                    }
-                }
-                HotItemFragment.access$402(fragment, response.result.page);
-                HotItemFragment.access$502(fragment, response.result.pagetime);
-            }
-        }
+        NextRichMediaListListener.addPage(listener.fragment, response);
     }
 }

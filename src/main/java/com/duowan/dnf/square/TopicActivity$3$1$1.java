@@ -22,15 +22,7 @@ class TopicActivity$3$1$1 implements Runnable {
 
 	public void run() {
 		TopicActivity activity = this$2.this$1.this$0;
-		// a page that came moves pageIndex on; an empty one ends loading
-		if (val$responser.status == 200) {
-			TopicActivity.access$700(activity).addAll(val$responser.result);
-			if (val$responser.result.size() > 0) {
-				TopicActivity.access$1208(activity);
-			}
-			TopicActivity.access$1002(activity, val$responser.result.size() > 0);
-		}
-		TopicActivity.access$900(activity).notifyDataSetChanged();
+		TopicActivity$4$1$1.addPage(activity, val$responser);
 		TopicActivity.access$1300(activity).refreshComplete();
 	}
 }

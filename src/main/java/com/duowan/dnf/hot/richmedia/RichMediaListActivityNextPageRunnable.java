@@ -14,8 +14,11 @@ class RichMediaListActivityNextPageRunnable implements Runnable {
 
     @Override
     public void run() {
-        RichMediaListActivity activity = nextPageListener.refreshHandler.activity;
-        RichMediaModel.RichMediaCustomListResponser response = nextPageListener.response;
+        addPage(nextPageListener.refreshHandler.activity, nextPageListener.response);
+    }
+
+    /** Adds a next page below the rows, or shows its message when it failed. */
+    static void addPage(RichMediaListActivity activity, RichMediaModel.RichMediaCustomListResponser response) {
         if (response.status != 200) {
             OcToast.showWarning(activity, response.msg);
             return;

@@ -3,6 +3,8 @@ package com.duowan.dnf.hot.richmedia;
 import com.duowan.dnf.model.RichMediaModel;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Type;
+
 /**
  * First-page callback. The next-page and scroll paths use NextRichMediaCustomListResponsListner
  * instead.
@@ -19,15 +21,19 @@ class RichMediaListActivityResponseListener implements RichMediaModel.RichMediaC
     @Override
     public void onResponse(RichMediaModel.RichMediaCustomListResponser response) {
         this.response = response;
+        RichMediaListActivityResponseListener.oneCellRows(response, new RichMediaListActivityResponseTypeToken(this).getType());
+        activity.runOnUiThread(new RichMediaListActivityResponseRunnable(this));
+    }
+
+    /** An item of its own becomes a row with one cell, tapped like a container's cell. */
+    static void oneCellRows(RichMediaModel.RichMediaCustomListResponser response, Type type) {
         if (response.status == 200) {
             Gson gson = new Gson();
             for (RichMediaModel.RichMediaDetailReponser.Result.RichMedia rm : response.result.list) {
                 if (!"container".equals(rm.type)) {
-                    // an item of its own is a row with one cell, tapped like a container's cell
-                    rm.set = gson.fromJson("[" + gson.toJson(rm) + "]", new RichMediaListActivityResponseTypeToken(this).getType());
+                    rm.set = gson.fromJson("[" + gson.toJson(rm) + "]", type);
                 }
             }
         }
-        activity.runOnUiThread(new RichMediaListActivityResponseRunnable(this));
     }
 }

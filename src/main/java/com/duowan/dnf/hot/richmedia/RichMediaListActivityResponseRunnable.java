@@ -14,8 +14,11 @@ class RichMediaListActivityResponseRunnable implements Runnable {
 
     @Override
     public void run() {
-        RichMediaListActivity activity = responseListener.activity;
-        RichMediaModel.RichMediaCustomListResponser response = responseListener.response;
+        showFirstPage(responseListener.activity, responseListener.response);
+    }
+
+    /** Shows a first page, or its message when it failed. */
+    static void showFirstPage(RichMediaListActivity activity, RichMediaModel.RichMediaCustomListResponser response) {
         if (response.status != 200) {
             OcToast.showWarning(activity, response.msg);
             return;

@@ -1,7 +1,5 @@
 package com.duowan.dnf;
 
-import android.app.Application;
-
 import com.duowan.dnf.entity.UserEntity;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.GeziModel;
@@ -11,9 +9,10 @@ import io.realm.Realm;
 /**
  * The application: keeps itself for MyApplication.getInstance(), the image quality that
  * GeziCommonTool.imageQualityFix writes into image links, and the values that AppModel sends with
- * the appbase request.
+ * the appbase request. It extends the second version's DnfApplication, so that one Application
+ * serves both versions.
  */
-public class MyApplication extends Application {
+public class MyApplication extends DnfApplication {
     private static MyApplication instance;
 
     public int networkImageQuality = 80;

@@ -91,7 +91,7 @@ public class AccountManagerActivity extends BaseStatFragmentActivity
         // Request 2 is the add-account login. The page stays open unless a logged-in account comes
         // back.
         if (requestCode == 2) {
-            Account createdAccount = AccountIntentHelper.getAccount(data);
+            Account createdAccount = AccountIntentHelper.fromIntent(data);
             if (createdAccount != null && createdAccount.isLoggedIn()) {
                 setResult(resultCode, data);
                 finish();

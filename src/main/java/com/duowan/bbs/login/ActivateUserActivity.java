@@ -201,14 +201,14 @@ public class ActivateUserActivity extends BaseStatFragmentActivity
         LoginApi.activateUser(nicknameInput.getText().toString(), gender, yyUid, udbCookie, new LoginApi.ActivateCallback() {
             @Override
             public void onSuccess(Account account) {
-                setResult(RESULT_OK, AccountIntentHelper.createResultIntent(account));
+                setResult(RESULT_OK, AccountIntentHelper.toIntent(account));
                 finish();
                 // finish() only schedules closing, so the activity is still a valid Context here.
                 MobclickAgent.onEvent(ActivateUserActivity.this, "active_user_succeed");
             }
 
             @Override
-            public void onActivationRequired(long newYyUid, String newUdbCookie) {
+            public void onActivateRequired(long newYyUid, String newUdbCookie) {
             }
 
             @Override

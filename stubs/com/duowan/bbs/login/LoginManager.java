@@ -1,0 +1,21 @@
+package com.duowan.bbs.login;
+
+/**
+ * Stand-in for the forum library's login state (the maker's, not served): the current account of
+ * AccountStore.
+ */
+public class LoginManager {
+    private static final LoginManager instance = new LoginManager();
+
+    public static LoginManager getInstance() {
+        return instance;
+    }
+
+    public boolean isLoggedIn() {
+        return AccountStore.getInstance().current().isLoggedIn();
+    }
+
+    public int getUid() {
+        return AccountStore.getInstance().current().getUid();
+    }
+}

@@ -611,6 +611,23 @@ public class ApiServer {
                 answer.addProperty("data", "保存成功");
                 return answer;
             }
+            // the vhuya player's play address: a known app id (fetchPlayUrl), then one of the app's vids (playVid)
+            case "vhuyaPlayUrl": {
+                JsonObject app = db.getAsJsonObject("vhuya").getAsJsonObject(str(p, "appId"));
+                String vid = str(p, "vid");
+                if (app == null) {
+                    return fail(404, "unknown app " + str(p, "appId"));
+                }
+                if (vid.isEmpty()) {
+                    return ok(null);
+                }
+                if (!app.has(vid)) {
+                    return fail(404, "unknown vid " + vid);
+                }
+                JsonObject result = new JsonObject();
+                result.add("url", app.get(vid));
+                return ok(result);
+            }
             default:
                 return fail(404, "unknown request " + name);
         }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.duowan.dnf.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a.a_2;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Pull-to-refresh header whose title text and animation follow the PtrFrameLayout callbacks below.
  */
-public class RefreshHeaderView extends LinearLayout implements b_2 {
+public class RefreshHeaderView extends LinearLayout implements PtrUIHandler {
 
     private ImageView refreshImage;
     private TextView titleText;
@@ -60,48 +60,48 @@ public class RefreshHeaderView extends LinearLayout implements b_2 {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         stopRefreshAnimation();
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         titleText.setText(R.string.load_pull_title);
         startRefreshAnimation();
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         titleText.setText(R.string.loading_title);
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         titleText.setText(R.string.load_finish_title);
         stopRefreshAnimation();
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status,
-            a_2 ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status,
+            PtrIndicator ptrIndicator) {
         // The title changes only when the pull crosses the refresh offset, not on every move. With
         // offset 100, going from 95 to 105 shows the release text. Going from 105 to 110 changes
         // nothing, and going from 105 back to 99 restores the pull text.
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int currentPos = ptrIndicator.k();
-        final int lastPos = ptrIndicator.j();
+        final int currentPos = ptrIndicator.getCurrentPosY();
+        final int lastPos = ptrIndicator.getLastPosY();
 
         if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
             // 下拉刷新超过规定位置(经过一次)
-            if (isUnderTouch && status == 2 && !frame.h()) {
-                // Applied only while touched, with status 2 and frame.h() false. Otherwise the
-                // text stays as it was.
+            if (isUnderTouch && status == 2 && !frame.isPullToRefresh()) {
+                // Applied only while touched, with status 2 and frame.isPullToRefresh() false.
+                // Otherwise the text stays as it was.
                 titleText.setText(R.string.load_release_title);
             }
         } else if (currentPos < mOffsetToRefresh
                 && lastPos >= mOffsetToRefresh) {
             // 刷新后上拉取消刷新(经过一次)
-            if (isUnderTouch && status == 2 && !frame.h()) {
+            if (isUnderTouch && status == 2 && !frame.isPullToRefresh()) {
                 titleText.setText(R.string.load_pull_title);
             }
         }

@@ -628,6 +628,35 @@ public class ApiServer {
                 result.add("url", app.get(vid));
                 return ok(result);
             }
+            // the second version's favourite pages of a forum account, by url (FavoriteApi): the
+            // status is 200 for a favourite and -1 for another url
+            case "favoriteStatus":
+            case "addFavorite":
+            case "removeFavorite": {
+                int uid = num(p, "uid");
+                String url = str(p, "url");
+                if (uid <= 0 || str(p, "cookie").isEmpty()) {
+                    return fail(403, "请先登录");
+                }
+                if (!db.has("favorites")) {
+                    db.add("favorites", new JsonArray());
+                }
+                List<JsonObject> found = all("favorites", f -> num(f, "uid") == uid && str(f, "url").equals(url));
+                if (name.equals("addFavorite")) {
+                    if (found.isEmpty()) {
+                        JsonObject f = new JsonObject();
+                        f.addProperty("uid", uid);
+                        f.addProperty("url", url);
+                        db.getAsJsonArray("favorites").add(f);
+                    }
+                    return fail(200, "收藏成功");
+                }
+                if (name.equals("removeFavorite")) {
+                    found.forEach(db.getAsJsonArray("favorites")::remove);
+                    return fail(200, "已取消收藏");
+                }
+                return found.isEmpty() ? fail(-1, "未收藏") : fail(200, "已收藏");
+            }
             default:
                 return fail(404, "unknown request " + name);
         }

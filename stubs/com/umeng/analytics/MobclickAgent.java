@@ -18,4 +18,16 @@ public class MobclickAgent {
 
     public static void onEvent(Context context, String eventId, Map<String, String> values) {
     }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+
+    public static void onPageStart(String page) {
+    }
+
+    public static void onPageEnd(String page) {
+    }
 }

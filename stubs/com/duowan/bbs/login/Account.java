@@ -33,4 +33,8 @@ public class Account implements Serializable {
     public String getNickname() {
         return nickname;
     }
+
+    public String getCookie() {
+        return cookie;
+    }
 }

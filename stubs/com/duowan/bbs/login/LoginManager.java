@@ -18,4 +18,11 @@ public class LoginManager {
     public int getUid() {
         return AccountStore.getInstance().current().getUid();
     }
+
+    /**
+     * The sign-in cookie of the current account, null when nobody is signed in.
+     */
+    public String getCookie() {
+        return AccountStore.getInstance().current().getCookie();
+    }
 }

@@ -34,10 +34,10 @@ public class JiaDianFragment extends BaseFragment {
         } else {
             webViewFragment = WebViewFragment.newInstance("http://app.portal.example/m/jdmn/jobs.html",
                     null, false, false, true, true);
-            FragmentTransaction transaction = getChildFragmentManager().a();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             // This tag must match the lookup above, or restore finds nothing.
-            transaction.a(R.id.container, webViewFragment, "jiadian_webview_tag");
-            transaction.a();
+            transaction.add(R.id.container, webViewFragment, "jiadian_webview_tag");
+            transaction.commit();
         }
     }
 }

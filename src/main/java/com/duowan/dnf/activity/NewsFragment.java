@@ -40,7 +40,7 @@ public class NewsFragment extends BaseFragment {
                 viewPager.setCurrentItem(position);
             }
         });
-        viewPager.a(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(final int position) {
                 channelList.setItemSelected(position);

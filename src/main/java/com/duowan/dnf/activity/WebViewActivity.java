@@ -46,7 +46,7 @@ public class WebViewActivity extends BaseFragmentActivity {
             fragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         } else if (getIntent() != null && getIntent().getExtras() != null) {
             fragment = WebViewFragment.newInstance(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().a(R.id.fragment_container, fragment).a();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         } else
             finish();
     }

@@ -26,7 +26,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.c_2;
+import cn.pedant.SafeWebViewBridge.InjectedChromeClient;
+import cn.pedant.SafeWebViewBridge.JsCallback;
 
 import com.duowan.bbs.activity.ThreadActivity;
 import com.duowan.bbs.login.LoginStateEvent;
@@ -72,7 +73,7 @@ public class WebViewFragment extends BaseFragment {
     private boolean openInNewWindow;
     private boolean noRefresh;
 
-    private HashMap<String, c_2> jsHandlers = new HashMap<>();
+    private HashMap<String, JsCallback> jsHandlers = new HashMap<>();
 
     private View customView;
     private FrameLayout customViewContainer;
@@ -139,9 +140,9 @@ public class WebViewFragment extends BaseFragment {
         refreshLayout = (PtrFrameLayout) view.findViewById(R.id.ptr_frame_layout);
 
         RefreshHeaderView headerView = new RefreshHeaderView(getActivity());
-        refreshLayout.a(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         refreshLayout.setHeaderView(headerView);
-        refreshLayout.a(headerView);
+        refreshLayout.addPtrUIHandler(headerView);
         refreshLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -254,7 +255,7 @@ public class WebViewFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         if (TextUtils.isEmpty(pageUrl)) {
             loadError = true;
@@ -269,7 +270,7 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(LoginStateEvent event) {
@@ -286,7 +287,7 @@ public class WebViewFragment extends BaseFragment {
             } else if (event.error != null) {
                 Toast.makeText(getActivity(), "取消收藏失败", Toast.LENGTH_SHORT).show();
             }
-        } else if (pageUrl.equals("http://dnfapp.example/index.php?r=user/collect")) {
+        } else if (pageUrl.equals("http://app.portal.example/index.php?r=user/collect")) {
             if (event.isSuccess()) {
                 reloadPage();
             }
@@ -302,31 +303,31 @@ public class WebViewFragment extends BaseFragment {
             } else if (event.error != null) {
                 Toast.makeText(getActivity(), "收藏失败", Toast.LENGTH_SHORT).show();
             }
-        } else if (pageUrl.equals("http://dnfapp.example/index.php?r=user/collect")) {
+        } else if (pageUrl.equals("http://app.portal.example/index.php?r=user/collect")) {
             if (event.isSuccess()) {
                 reloadPage();
             }
         }
     }
 
-    public void addJsHandler(String name, c_2 jsHandler) {
+    public void addJsHandler(String name, JsCallback jsHandler) {
         jsHandlers.put(name, jsHandler);
     }
 
     public void onEventMainThread(HostAppBridge.GoBackEvent event) {
-        if (pageUrl.equals("http://dnfapp.example/m/jdmn/jobs.html")) {
-            webView.loadUrl("http://dnfapp.example/m/jdmn/jobs.html?from=goback");
+        if (pageUrl.equals("http://app.portal.example/m/jdmn/jobs.html")) {
+            webView.loadUrl("http://app.portal.example/m/jdmn/jobs.html?from=goback");
         }
     }
 
     public void onEventMainThread(HostAppBridge.JsCallbackEvent event) {
-        c_2 handler = this.jsHandlers.get(event.name);
+        JsCallback handler = this.jsHandlers.get(event.name);
         if (handler != null) {
-            if (pageUrl.equals("http://dnfapp.example/index.php?r=default/hot")) {
+            if (pageUrl.equals("http://app.portal.example/index.php?r=default/hot")) {
                 try {
-                    handler.a(true);
-                    handler.a();
-                } catch (c_2.a_2 e) {
+                    handler.setPermanent(true);
+                    handler.apply();
+                } catch (JsCallback.JsCallbackException e) {
                     e.printStackTrace();
                 }
             }
@@ -424,7 +425,7 @@ public class WebViewFragment extends BaseFragment {
 
     public void share() {
         if (pageTitle != null) {
-            ShareActivity.start(getActivity(), pageTitle, "", pageUrl, null);
+            ShareActivity.start(getActivity(), pageTitle, "", null, pageUrl);
         } else {
             Toast.makeText(getContext(), "内容加载中，请稍后重试", Toast.LENGTH_SHORT).show();
         }
@@ -455,10 +456,10 @@ public class WebViewFragment extends BaseFragment {
         if (loadError) {
             stateView.setLoadDataState(4);
             refreshLayout.setVisibility(View.GONE);
-            refreshLayout.d();
+            refreshLayout.refreshComplete();
             webView.setVisibility(View.INVISIBLE);
         } else if (loading) {
-            if (pageUrl.equals(webView.getUrl()) && !refreshLayout.c()) {
+            if (pageUrl.equals(webView.getUrl()) && !refreshLayout.isRefreshing()) {
                 stateView.setLoadDataState(1);
                 refreshLayout.setVisibility(View.INVISIBLE);
                 webView.setVisibility(View.INVISIBLE);
@@ -470,7 +471,7 @@ public class WebViewFragment extends BaseFragment {
         } else {
             stateView.setLoadDataState(2);
             refreshLayout.setVisibility(View.VISIBLE);
-            refreshLayout.d();
+            refreshLayout.refreshComplete();
             webView.setVisibility(View.VISIBLE);
         }
     }
@@ -561,7 +562,7 @@ public class WebViewFragment extends BaseFragment {
         }
     }
 
-    class JsBridgeChromeClient extends b.a.a.a_2 {
+    class JsBridgeChromeClient extends InjectedChromeClient {
         public JsBridgeChromeClient(String name, Class bridgeClass) {
             super(name, bridgeClass);
         }

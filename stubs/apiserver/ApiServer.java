@@ -290,12 +290,18 @@ public class ApiServer {
             }
             case "richMediaCustomList":
             case "nextRichMediaCustomList": {
-                JsonObject list = db.getAsJsonObject("customlists").getAsJsonObject(str(p, "rm_class"));
+                // a list's name, or a searcher's values: rm_class names the list, the others pick its items
+                JsonObject values = str(p, "rm_class").startsWith("{") ? JsonParser.parseString(str(p, "rm_class")).getAsJsonObject() : new JsonObject();
+                JsonObject list = db.getAsJsonObject("customlists").getAsJsonObject(values.has("rm_class") ? str(values, "rm_class") : str(p, "rm_class"));
                 if (list == null) {
                     return fail(404, "列表不存在");
                 }
                 List<JsonObject> items = new ArrayList<>();
-                list.getAsJsonArray("list").forEach(i -> items.add(i.getAsJsonObject()));
+                list.getAsJsonArray("list").forEach(i -> {
+                    if (matches(i.getAsJsonObject(), values)) {
+                        items.add(i.getAsJsonObject());
+                    }
+                });
                 JsonObject result = new JsonObject();
                 result.addProperty("isFoot", page * 6 >= items.size() ? 1 : 0);
                 result.add("list", array(slice(items, page, 6)));
@@ -738,6 +744,8 @@ public class ApiServer {
         u.addProperty("points", 0);
         u.addProperty("created", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         u.addProperty("user_status", 1);
+        u.addProperty("game_server", "");
+        u.addProperty("game_school", "");
         db.getAsJsonArray("users").add(u);
         return u;
     }
@@ -790,6 +798,23 @@ public class ApiServer {
             }
         }
         return found;
+    }
+
+    /**
+     * Whether a custom list's item answers a searcher's values: a field that the item has equals
+     * the value; any other value (the text typed) has each of its words in the item's title or des.
+     */
+    static boolean matches(JsonObject item, JsonObject values) {
+        String text = str(item, "title") + " " + str(item, "des");
+        for (String key : values.keySet()) {
+            String value = str(values, key);
+            boolean match = key.equals("rm_class") || (item.has(key) ? str(item, key).equals(value)
+                    : List.of(value.trim().split("\\s+")).stream().allMatch(text::contains));
+            if (!match) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Page page (from 1) of the list, size items a page. */

@@ -29,7 +29,7 @@ class SquareFragment$3$1$1
   public void run()
   {
     SquareFragment fragment = listener.handler.fragment;
-    // a page that came moves pageIndex on
+    // a page that came moves pageIndex on; an empty one ends loading
     fragment.topicArray.addAll(responser.result.list);
     fragment.topicAdatper.notifyDataSetChanged();
     fragment.mPtrFrame.refreshComplete();
@@ -37,5 +37,6 @@ class SquareFragment$3$1$1
     {
       fragment.pageIndex++;
     }
+    fragment.autoNextLoad = responser.result.list.size() > 0;
   }
 }

@@ -26,7 +26,12 @@ class SquareFragment$3 extends PtrDefaultHandler2
   @Override
   public void onLoadMoreBegin(PtrFrameLayout frame)
   {
-    fragment.topicModel.nextTopicList("", fragment.pageIndex, SquareFragment.SHOW_NUM, new SquareFragment$3$1(this));
+    // Not while the scroll's load of the same page is under way, nor after an empty page.
+    if (fragment.autoNextLoad)
+    {
+      fragment.autoNextLoad = false;
+      fragment.topicModel.nextTopicList("", fragment.pageIndex, SquareFragment.SHOW_NUM, new SquareFragment$3$1(this));
+    }
   }
 
   @Override

@@ -81,7 +81,6 @@ public class CommentActivity extends BaseFragmentActivity {
         commentModel = new CommentModel(this);
         commentList = new ArrayList<>();
         hotCommentList = new ArrayList<>();
-        realmResults = commentModel.allLikeComment(this);
 
         listView = (ListView) findViewById(R.id.comment_listview);
         commentAdapter = new CommentAdapter(this);
@@ -94,6 +93,16 @@ public class CommentActivity extends BaseFragmentActivity {
 
         pageIndex = 1;
         commentModel.commentList(rmid, commentSort, new CommentListResponseHandler(this));
+    }
+
+    /**
+     * The likes are those of the user of the moment: read again when the screen comes back, as
+     * from a login.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        realmResults = commentModel.allLikeComment(this);
     }
 
     private void commentToolViewInit() {

@@ -238,8 +238,8 @@ public class MobileBindActivity extends BaseActivity
     }
 
     /**
-     * On the main thread: a bound number goes into the saved user and closes the screen; a failure
-     * is told.
+     * On the main thread: a bound number, with the account's GEZI_ID, exp and points, goes into the
+     * saved user and closes the screen; a failure is told.
      */
     static class VerifyBindResultRunnable implements Runnable
     {
@@ -262,6 +262,9 @@ public class MobileBindActivity extends BaseActivity
             }
             UserEntity user = GeziCommonTool.getUserInfo(mobileBindActivity);
             user.mobile = responser.result.user_account;
+            user.GEZI_ID = responser.result.GEZI_ID;
+            user.exp = responser.result.exp;
+            user.points = responser.result.points;
             GeziCommonTool.saveUserInfo(mobileBindActivity, user);
             mobileBindActivity.sendBroadcast(new Intent("headbase"));
             OcToast.showSuccess(mobileBindActivity, responser.data);

@@ -21,8 +21,12 @@ class TopicActivity$3 extends PtrDefaultHandler2 {
 	 * on pull-up at the list end.
 	 */
 	public void onLoadMoreBegin(PtrFrameLayout frame) {
-		TopicActivity.access$1100(this$0).nextCommentList(TopicActivity.access$500(this$0), TopicActivity.access$600(this$0),
-				TopicActivity.access$1200(this$0) + 1, new TopicActivity$3$1(this));
+		// not while the scroll's load of the same page is under way, nor after an empty page
+		if (TopicActivity.access$1000(this$0)) {
+			TopicActivity.access$1002(this$0, false);
+			TopicActivity.access$1100(this$0).nextCommentList(TopicActivity.access$500(this$0), TopicActivity.access$600(this$0),
+					TopicActivity.access$1200(this$0) + 1, new TopicActivity$3$1(this));
+		}
 	}
 
 	public void onRefreshBegin(PtrFrameLayout frame) {

@@ -313,7 +313,6 @@ public class TopicActivity extends BaseFragmentActivity {
         commentModel = new CommentModel(this);
         commentList = new ArrayList<>();
         hotCommentList = new ArrayList<>();
-        realmResults = commentModel.allLikeComment(this);
         collectStr = getString(R.string.topic_collect);
         findViewById(R.id.topic_back_btn).setOnClickListener(new TopicActivity$1(this));
         findViewById(R.id.topic_menu_btn).setOnClickListener(new TopicActivity$5(this));
@@ -334,6 +333,16 @@ public class TopicActivity extends BaseFragmentActivity {
 
         pageIndex = 1;
         topicModel.topicDetail(rmid, new TopicActivity$2(this));
+    }
+
+    /**
+     * The likes and the collect state are those of the user of the moment: read again when the
+     * screen comes back, as from a login.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        realmResults = commentModel.allLikeComment(this);
         topicModel.isOnTopicCollect(rmid, isOnCollctTopicResponsListner);
     }
 

@@ -103,8 +103,9 @@ public class SquareFragmentTest {
         assertEquals(View.VISIBLE, pictured.findViewById(R.id.topic_conten1_imageView).getVisibility());
         assertEquals(View.GONE, pictured.findViewById(R.id.topic_conten2_imageView).getVisibility());
 
-        // the end of the list loads the next page; an empty page ends scroll loading
+        // the end of the list loads the next page, a drag up meanwhile no second one; an empty page ends scroll loading
         scrollToEnd(square);
+        square.mPtrFrame.autoLoadMore();
         ApiServerRule.waitFor(() -> square.topicAdatper.getCount() == 22);
         assertEquals("求一套鬼剑士毕业装", ((TopicModel.TopicListResponser.Topic) square.topicAdatper.getItem(21)).title);
         assertEquals(3, square.pageIndex);

@@ -10,11 +10,14 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.duowan.dnf.ApiServerRule;
 import com.duowan.dnf.MainActivity;
 import com.duowan.dnf.R;
+import com.duowan.dnf.hot.richmedia.RichMediaListActivity;
+import com.duowan.dnf.hot.richmedia.RichMediaListView;
 import com.duowan.dnf.tool.ToolWebActivity;
 
 import org.junit.Rule;
@@ -61,6 +64,25 @@ public class ToolFragmentTest {
         assertEquals(ToolWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.gameportal.example/index.shtml", next.getStringExtra("urlStr"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSearcherOpensTheListOfTheEquipmentsThatMatchTheTypedText() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tool_layout).performClick();
+        ApiServerRule.waitFor(() -> find(activity.findViewById(R.id.tool_fragment_richMediaView), "查询") != null);
+        View tools = activity.findViewById(R.id.tool_fragment_richMediaView);
+        ((EditText) ((ViewGroup) find(tools, "查询").getParent()).getChildAt(1)).setText("无影剑 +12");
+        find(tools, "查询").performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RichMediaListActivity.class.getName(), next.getComponent().getClassName());
+
+        RichMediaListActivity list = Robolectric.buildActivity(RichMediaListActivity.class, next).setup().get();
+        RichMediaListView rows = list.findViewById(R.id.rm_list_view);
+        ApiServerRule.waitFor(() -> rows.getCount() > 0);
+        assertEquals("装备查询", ((TextView) list.findViewById(R.id.rm_list_title_label)).getText().toString());
+        assertEquals(1, rows.rmArray.size());
+        assertEquals("+12 无影剑", rows.rmArray.get(0).title);
     }
 
     /** The text view under root that shows text, or null. */

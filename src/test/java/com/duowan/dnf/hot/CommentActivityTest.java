@@ -192,8 +192,9 @@ public class CommentActivityTest {
     }
 
     @Test
-    public void emptyCommentIsRefusedAndLoggedOutUsersGoToLogin() throws Exception {
-        CommentActivity activity = open().get();
+    public void emptyCommentIsRefusedAndLoggedOutUsersGoToLoginAndBackLikeAsThemselves() throws Exception {
+        ActivityController<CommentActivity> controller = open();
+        CommentActivity activity = controller.get();
         send(activity, "没登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         row(activity, 0).findViewById(R.id.comment_zan_btn).performClick();
@@ -202,6 +203,13 @@ public class CommentActivityTest {
         AppModelTest.login(1003, "tk1003");
         send(activity, "  ");
         assertEquals("评论内容不能为空", toast().get(0));
+
+        // back from the login, a like counts once
+        controller.pause().stop().restart().start().resume();
+        row(activity, 0).findViewById(R.id.comment_zan_btn).performClick();
+        row(activity, 0).findViewById(R.id.comment_zan_btn).performClick();
+        assertEquals("23", text(row(activity, 0), R.id.comment_zan_btn));
+        assertTrue(liked(row(activity, 0)));
     }
 
     @Test

@@ -114,6 +114,7 @@ public class LoginActivityTest {
         ApiServerRule.waitFor(activity::isFinishing);
         UserEntity qq = loggedIn();
         assertTrue(qq.name.startsWith("玩家"));
+        assertEquals("", qq.game_server + qq.game_school);
 
         // the same QQ user again is the same user
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -132,7 +133,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void bindingAMobileRefusesAWrongCodeThenSavesTheNumber() throws Exception {
+    public void bindingAMobileRefusesAWrongCodeThenSavesTheNumberAndTheAccount() throws Exception {
         MeListsTest.signIn(1003);
         MobileBindActivity activity = Robolectric.buildActivity(MobileBindActivity.class).setup().get();
         type(activity, R.id.bund_mobile_field, "13900000003");
@@ -148,6 +149,7 @@ public class LoginActivityTest {
         activity.findViewById(R.id.bund_submit_btn).performClick();
         ApiServerRule.waitFor(activity::isFinishing);
         assertEquals("13900000003", GeziCommonTool.getUserInfo(activity).mobile);
+        assertEquals(6003, GeziCommonTool.getUserInfo(activity).GEZI_ID);
     }
 
     @Test

@@ -25,15 +25,20 @@ import com.duowan.dnf.model.BaseModel;
 import com.duowan.dnf.model.CommentModel;
 import com.duowan.dnf.model.TopicModel;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 
@@ -112,9 +117,16 @@ public class TopicActivityTest {
         RichMediaView content = head.findViewById(R.id.topic_rich_media_view);
         assertEquals("求一套鬼剑士毕业装，大家怎么看？", ((TextView) content.getChildAt(1)).getText().toString());
 
-        // one hot comment, then the first page of ten, newest first; scrolling to the end adds the rest
+        // one hot comment, then the first page of ten, newest first; scrolling to the end adds the rest,
+        // a drag up meanwhile nothing more
         assertEquals("我有一套可以参考", text(row(activity, 0), R.id.comment_content_label));
         assertEquals("第5楼", text(row(activity, 1), R.id.comment_content_label));
+        ListView list = list(activity);
+        shadowOf(list).getOnScrollListener().onScroll(list, 0, list.getCount(), list.getCount());
+        PtrFrameLayout frame = TopicActivity.access$1300(activity);
+        Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+        handler.setAccessible(true);
+        ((PtrDefaultHandler2) handler.get(frame)).onLoadMoreBegin(frame);
         row(activity, 11);
         ApiServerRule.waitFor(() -> TopicActivity.access$900(activity).getCount() == 1 + 11 + 1);
         assertEquals("我有一套可以参考", text(row(activity, 11), R.id.comment_content_label));
@@ -188,5 +200,15 @@ public class TopicActivityTest {
         press("删除");
         ApiServerRule.waitFor(own::isFinishing);
         assertEquals("话题已删除", toast());
+    }
+
+    @Test
+    public void openedSignedOutTheMenuFollowsTheUserBackFromALogin() throws Exception {
+        ActivityController<TopicActivity> controller = Robolectric.buildActivity(TopicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("rmid", "t2")).setup();
+        ApiServerRule.waitFor(() -> TopicActivity.access$200(controller.get()) != null);
+        AppModelTest.login(1001, "tk1001");
+        controller.pause().stop().restart().start().resume();
+        ApiServerRule.waitFor(() -> TopicActivity.access$1600(controller.get()).equals("取消收藏"));
     }
 }

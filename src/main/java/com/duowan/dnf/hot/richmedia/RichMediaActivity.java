@@ -289,11 +289,14 @@ public class RichMediaActivity extends BaseFragmentActivity {
         new RichMediaModel(this).richMediaDetail(method, rmid, new RichMediaActivity$2(this, mCache, gson));
     }
 
+    /**
+     * Leaving the page (a share sheet, the background) closes its player.
+     */
     @Override
     protected void onPause() {
         super.onPause();
         if (ocVideoView != null) {
-            ocVideoView.stopPlay();
+            onBackPressed();
         }
     }
 

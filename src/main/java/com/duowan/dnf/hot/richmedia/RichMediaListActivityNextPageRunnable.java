@@ -17,8 +17,9 @@ class RichMediaListActivityNextPageRunnable implements Runnable {
         addPage(nextPageListener.refreshHandler.activity, nextPageListener.response);
     }
 
-    /** Adds a next page below the rows, or shows its message when it failed. */
+    /** Adds a next page below the rows, or shows its message when it failed; either way the next load may start. */
     static void addPage(RichMediaListActivity activity, RichMediaModel.RichMediaCustomListResponser response) {
+        activity.isLoading = false;
         if (response.status != 200) {
             OcToast.showWarning(activity, response.msg);
             return;

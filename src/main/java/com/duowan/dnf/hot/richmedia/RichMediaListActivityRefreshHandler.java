@@ -28,7 +28,11 @@ class RichMediaListActivityRefreshHandler extends PtrDefaultHandler2 {
 
     @Override
     public void onLoadMoreBegin(PtrFrameLayout frame) {
-        activity.richMediaModel.nextRichMediaCustomList(activity.api_params_str, activity.pageIndex + 1,
-                new RichMediaListActivityNextPageResponseListener(this));
+        // not while the scroll's load of the same page is under way
+        if (activity.autoNextLoad && !activity.isLoading) {
+            activity.isLoading = true;
+            activity.richMediaModel.nextRichMediaCustomList(activity.api_params_str, activity.pageIndex + 1,
+                    new RichMediaListActivityNextPageResponseListener(this));
+        }
     }
 }

@@ -11,7 +11,6 @@ class RichMediaListActivityScrollRunnable implements Runnable {
     @Override
     public void run() {
         RichMediaListActivity activity = scrollResponseListener.scrollListener.activity;
-        activity.isLoading = false;
         RichMediaListActivityNextPageRunnable.addPage(activity, scrollResponseListener.response);
     }
 }

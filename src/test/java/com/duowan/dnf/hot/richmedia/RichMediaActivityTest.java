@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -190,6 +191,22 @@ public class RichMediaActivityTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.getLayoutParams().height);
 
         player.findViewById(R.id.oc_video_back_btn).performClick();
+        assertEquals(-1, page.indexOfChild(player));
+    }
+
+    @Test
+    public void pausedThePageClosesItsPlayer() throws Exception {
+        ActivityController<RichMediaActivity> controller = Robolectric.buildActivity(RichMediaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RichMediaActivity.class).putExtra("rmid", "rm101")).setup();
+        ApiServerRule.waitFor(() -> content(controller.get()).getChildCount() > 0);
+        RichMediaView.RmVideoImageView tile = (RichMediaView.RmVideoImageView) content(controller.get()).getChildAt(4);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tile.richMedia.video_url.get(0).url),
+                new ShadowMediaPlayer.MediaInfo(100000, 0));
+        tile.performClick();
+        ViewGroup page = controller.get().findViewById(R.id.rm_view);
+        View player = page.getChildAt(page.getChildCount() - 1);
+        assertTrue(player instanceof OcVideoView);
+        controller.pause();
         assertEquals(-1, page.indexOfChild(player));
     }
 }

@@ -15,6 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +34,12 @@ public class RichMediaListActivityTest {
         assertEquals("职业图鉴", ((TextView) activity.findViewById(R.id.rm_list_title_label)).getText().toString());
         ApiServerRule.waitFor(() -> list.getCount() >= 6);
         assertEquals("鬼剑士", list.rmArray.get(0).title);
+
+        // a drag up while the scroll's load of the next page is under way asks for no second one
+        shadowOf(list).getOnScrollListener().onScroll(list, 0, list.getCount(), list.getCount());
+        Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+        handler.setAccessible(true);
+        ((PtrDefaultHandler2) handler.get(activity.mPtrFrame)).onLoadMoreBegin(activity.mPtrFrame);
 
         // scrolled to its end, the list loads the next page until the last one says it is the foot
         ApiServerRule.waitFor(() -> {

@@ -27,6 +27,10 @@ public class ProgressDialogFragment extends DialogFragment {
         show(activity.getSupportFragmentManager(), "progress");
     }
 
+    public void show(FragmentActivity activity) {
+        showDialog(activity);
+    }
+
     public void dismissDialog() {
         dismissAllowingStateLoss();
     }

@@ -1,0 +1,14 @@
+package com.duowan.bbs.util;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the forum library's push settings (the maker's, not served; the push service is
+ * Baidu's and not rebuilt): whether push is on, kept in SharedPreferences.
+ */
+public class PushSettings {
+
+    public static void setPushEnabled(Context context, boolean enabled) {
+        context.getSharedPreferences("bbs_push", 0).edit().putBoolean("push_enabled", enabled).apply();
+    }
+}

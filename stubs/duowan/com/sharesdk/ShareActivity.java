@@ -44,7 +44,7 @@ public class ShareActivity extends Activity {
         items.addAll(getShareButtons());
 
         sheet = new GridLayout(this);
-        sheet.setColumnCount(4);
+        sheet.setColumnCount(3);
         sheet.setBackgroundColor(getResources().getColor(R.color.bar_bg));
         for (int i = 0; i < items.size(); i++) {
             final ShareItem item = items.get(i);

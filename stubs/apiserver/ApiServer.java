@@ -168,6 +168,13 @@ public class ApiServer {
                 media(ex, path);
             } else if (path.startsWith("/uploads/") && uploads.containsKey(path.substring(9))) {
                 send(ex, 200, "image/png", uploads.get(path.substring(9)));
+            } else if (path.startsWith("/avatar/")) {
+                // the second version's forum avatars (net.AvatarUrls): /avatar/UID/SIZE, the picture
+                // that updateAvatar made the uid's avatar, else a placeholder of the uid's colour
+                String uid = path.split("/")[2];
+                JsonObject avatars = db.getAsJsonObject("avatars");
+                byte[] file = avatars != null && avatars.has(uid) ? uploads.get(str(avatars, uid)) : null;
+                send(ex, 200, "image/png", file != null ? file : image("/avatar/" + uid, "w=120&h=120", "png"));
             } else if (name != null) {
                 JsonObject answer;
                 synchronized (ApiServer.class) {
@@ -662,6 +669,25 @@ public class ApiServer {
                     return fail(200, "已取消收藏");
                 }
                 return found.isEmpty() ? fail(-1, "未收藏") : fail(200, "已收藏");
+            }
+            // the second version's forum avatar (PhotoUploader): a picture uploaded to uploadAvatar
+            // made the avatar of the forum account with the uid and cookie
+            case "updateAvatar": {
+                String avatar = str(p, "avatar");
+                String file = avatar.substring(avatar.lastIndexOf('/') + 1);
+                if (num(p, "uid") <= 0 || str(p, "cookie").isEmpty()) {
+                    return fail(403, "请先登录");
+                }
+                if (!avatar.startsWith(server + "/uploads/") || !uploads.containsKey(file)) {
+                    return fail(400, "没有上传文件");
+                }
+                if (!db.has("avatars")) {
+                    db.add("avatars", new JsonObject());
+                }
+                db.getAsJsonObject("avatars").addProperty(String.valueOf(num(p, "uid")), file);
+                JsonObject result = new JsonObject();
+                result.addProperty("avatar", avatar);
+                return ok(result);
             }
             default:
                 return fail(404, "unknown request " + name);

@@ -30,6 +30,12 @@ public class AccountStore {
         return LoginActivity.createIntent(activity);
     }
 
+    /**
+     * Nothing to load: the store reads SharedPreferences on each call.
+     */
+    public void load() {
+    }
+
     private SharedPreferences preferences() {
         return AppContext.getInstance().getSharedPreferences("bbs_accounts", 0);
     }

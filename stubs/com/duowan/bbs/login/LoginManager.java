@@ -20,6 +20,13 @@ public class LoginManager {
     }
 
     /**
+     * The current account's name, null when nobody is signed in.
+     */
+    public String getUsername() {
+        return AccountStore.getInstance().current().getNickname();
+    }
+
+    /**
      * The sign-in cookie of the current account, null when nobody is signed in.
      */
     public String getCookie() {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.duowan.bbs.R;
 import com.duowan.bbs.activity.BaseStatFragmentActivity;
 import com.duowan.bbs.login.api.AccountIntentHelper;
-import com.duowan.bbs.util.AvatarUrls;
+import com.duowan.bbs.net.AvatarUrls;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -158,7 +158,7 @@ public class AccountManagerActivity extends BaseStatFragmentActivity
     private void addAccountItemView(Account account, ViewGroup container, int position, int size) {
         View view = inflater.inflate(R.layout.account_manager_item_view, container, false);
         ((SimpleDraweeView) view.findViewById(R.id.iv_avatar))
-                .setImageURI(Uri.parse(AvatarUrls.getAvatarUrl(account.getUid(), "middle")));
+                .setImageURI(Uri.parse(AvatarUrls.build(account.getUid(), "middle")));
         ((TextView) view.findViewById(R.id.tv_nickname)).setText(account.getNickname());
 
         ImageView iv_edit = (ImageView) view.findViewById(R.id.iv_edit);

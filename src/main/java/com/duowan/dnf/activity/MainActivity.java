@@ -159,7 +159,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
      */
     private void selectTab(int rootState) {
         selectedTabIndex = rootState;
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Clears every tab first so that exactly one ends up selected.
         resetTabs();
         hideFragments(transaction);
@@ -171,40 +171,40 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 newsTab.setSelected(true);
                 if (newsFragment == null) {
                     newsFragment = NewsFragment.newInstance();
-                    transaction.a(R.id.main_container, newsFragment, "news_tag");
+                    transaction.add(R.id.main_container, newsFragment, "news_tag");
                 } else {
-                    transaction.c(newsFragment);
+                    transaction.show(newsFragment);
                 }
                 break;
             case STATE_ROOT_JIADIAN:
                 jiaDianTab.setSelected(true);
                 if (jiaDianFragment == null) {
                     jiaDianFragment = JiaDianFragment.newInstance();
-                    transaction.a(R.id.main_container, jiaDianFragment, "jiadian_tag");
+                    transaction.add(R.id.main_container, jiaDianFragment, "jiadian_tag");
                 } else {
-                    transaction.c(jiaDianFragment);
+                    transaction.show(jiaDianFragment);
                 }
                 break;
             case STATE_ROOT_BBS:
                 bbsTab.setSelected(true);
                 if (bbsFragment == null) {
                     bbsFragment = AttentionFragment.newInstance(510);
-                    transaction.a(R.id.main_container, bbsFragment, "bbs_tag");
+                    transaction.add(R.id.main_container, bbsFragment, "bbs_tag");
                 } else {
-                    transaction.c(bbsFragment);
+                    transaction.show(bbsFragment);
                 }
                 break;
             case STATE_ROOT_MINE:
                 mineTab.setSelected(true);
                 if (mineFragment == null) {
                     mineFragment = MineFragment.newInstance();
-                    transaction.a(R.id.main_container, mineFragment, "mine_tag");
+                    transaction.add(R.id.main_container, mineFragment, "mine_tag");
                 } else {
-                    transaction.c(mineFragment);
+                    transaction.show(mineFragment);
                 }
                 break;
         }
-        transaction.a();
+        transaction.commit();
     }
 
     private void resetTabs() {
@@ -220,16 +220,16 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (newsFragment != null) {
-            transaction.b(newsFragment);
+            transaction.hide(newsFragment);
         }
         if (jiaDianFragment != null) {
-            transaction.b(jiaDianFragment);
+            transaction.hide(jiaDianFragment);
         }
         if (bbsFragment != null) {
-            transaction.b(bbsFragment);
+            transaction.hide(bbsFragment);
         }
         if (mineFragment != null) {
-            transaction.b(mineFragment);
+            transaction.hide(mineFragment);
         }
     }
 }

@@ -32,11 +32,21 @@ import com.duowan.bbs.login.LoginStateEvent;
 import com.duowan.bbs.net.AvatarUrls;
 import com.duowan.bbs.upload.PhotoUploader;
 import com.duowan.bbs.util.BitmapUtil;
+import com.duowan.dnf.HostAppBridge.JsCallbackEvent;
 import com.duowan.dnf.R;
-import com.duowan.dnf.event.JsCallbackEvent;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.a.a.i;
-import com.facebook.imagepipeline.a.a.j;
+import com.facebook.imagepipeline.animated.base.AnimatedImage;
+import com.facebook.imagepipeline.animated.base.AnimatedImageFrame;
+import com.facebook.imagepipeline.image.CloseableAnimatedImage;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import de.greenrobot.event.EventBus;
 
@@ -109,7 +119,7 @@ public class MineFragment extends BaseFragment {
         view.findViewById(R.id.btn_logout).setOnClickListener(this);
         // Sets the initial layout before any LoginStateEvent arrives. This also starts the avatar
         // load when the user is already signed in.
-        updateLoginState(LoginManager.getInstance().isLogin());
+        updateLoginState(LoginManager.getInstance().isLoggedIn());
         return view;
 
     }
@@ -137,7 +147,7 @@ public class MineFragment extends BaseFragment {
             case R.id.rl_sign:
             case R.id.rl_message:
             case R.id.rl_collection:
-                if(!LoginManager.getInstance().isLogin()){
+                if(!LoginManager.getInstance().isLoggedIn()){
                     return false;
                 }
             default:
@@ -154,7 +164,7 @@ public class MineFragment extends BaseFragment {
         }
         switch (v.getId()) {
             case R.id.iv_avatar:
-                if (LoginManager.getInstance().isLogin()) {
+                if (LoginManager.getInstance().isLoggedIn()) {
                     toggleAvatarPopup();
                 } else {
                     // 引导登陆
@@ -271,7 +281,7 @@ public class MineFragment extends BaseFragment {
      * Scrolls the page back to the top on every login or logout.
      */
     public void onEventMainThread(LoginStateEvent event) {
-        if (event.state.isLogin()) {
+        if (event.account.isLoggedIn()) {
             updateLoginState(true);
         } else {
             updateLoginState(false);
@@ -294,19 +304,19 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadAvatar(String avatarUrl) {
-        com.facebook.drawee.a.a.a_2.c().b(com.facebook.imagepipeline.l.a_2.a(avatarUrl), null)
-                .a(new com.facebook.c.b_2<com.facebook.common.i.a_2<com.facebook.imagepipeline.h.c_2>>() {
+        Fresco.getImagePipeline().fetchDecodedImage(ImageRequest.fromUri(avatarUrl), null)
+                .subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
             @Override
-            protected void b(com.facebook.c.c_2<com.facebook.common.i.a_2<com.facebook.imagepipeline.h.c_2>> dataSource) {
+            protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
 
             }
 
             @Override
-            public void a(com.facebook.c.c_2<com.facebook.common.i.a_2<com.facebook.imagepipeline.h.c_2>> dataSource) {
-                if (!dataSource.b()) {
+            public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                if (!dataSource.isFinished()) {
                     return;
                 }
-                com.facebook.common.i.a_2<com.facebook.imagepipeline.h.c_2> imageReference = dataSource.d();
+                CloseableReference<CloseableImage> imageReference = dataSource.getResult();
                 try {
                     // A detached fragment has no resources, and getResources() would throw. The
                     // finally block still runs on this early return.
@@ -315,17 +325,17 @@ public class MineFragment extends BaseFragment {
                     }
                     Bitmap bitmap = null;
                     if (imageReference != null) {
-                        com.facebook.imagepipeline.h.c_2 image = imageReference.a();
-                        if (image instanceof com.facebook.imagepipeline.h.b_2) {
-                            Bitmap source = ((com.facebook.imagepipeline.h.b_2) image).f();
+                        CloseableImage image = imageReference.get();
+                        if (image instanceof CloseableBitmap) {
+                            Bitmap source = ((CloseableBitmap) image).getUnderlyingBitmap();
                             bitmap = Bitmap.createScaledBitmap(source, source.getWidth(), source.getHeight(), false);
-                        } else if (image instanceof com.facebook.imagepipeline.h.a_2) {
-                            i frames = ((com.facebook.imagepipeline.h.a_2) image).g();
-                            if (frames != null && frames.c() > 0) {
-                                j frame = frames.a(0);
+                        } else if (image instanceof CloseableAnimatedImage) {
+                            AnimatedImage frames = ((CloseableAnimatedImage) image).getImage();
+                            if (frames != null && frames.getFrameCount() > 0) {
+                                AnimatedImageFrame frame = frames.getFrame(0);
                                 if (frame != null) {
-                                    bitmap = Bitmap.createBitmap(frame.b(), frame.c(), Bitmap.Config.ARGB_8888);
-                                    frame.a(frame.b(), frame.c(), bitmap);
+                                    bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+                                    frame.renderFrame(frame.getWidth(), frame.getHeight(), bitmap);
                                 }
                             }
                         }
@@ -334,15 +344,15 @@ public class MineFragment extends BaseFragment {
                     // blurred placeholder.
                     showAvatar(bitmap);
                 } finally {
-                    com.facebook.common.i.a_2.c(imageReference);
+                    CloseableReference.closeSafely(imageReference);
                 }
             }
 
             protected void showAvatar(Bitmap bitmap) {
                 if (bitmap != null) {
-                    com.facebook.drawee.e.a_2 hierarchy = (com.facebook.drawee.e.a_2) avatarView.getHierarchy();
+                    GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) avatarView.getHierarchy();
                     BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
-                    hierarchy.a(drawable, 1f, false);
+                    hierarchy.setImage(drawable, 1f, false);
                     setBlurredBackground(bitmap, coverImage);
                 } else {
                     // 把default设为蒙版
@@ -351,7 +361,7 @@ public class MineFragment extends BaseFragment {
                     setBlurredBackground(bitmap1, coverImage);
                 }
             }
-        }, com.facebook.common.c.i.b());
+        }, CallerThreadExecutor.getInstance());
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)

@@ -218,8 +218,8 @@ public class LoginActivity extends BaseStatFragmentActivity implements View.OnCl
     }
 
     /**
-     * Only a non-null, valid account is stored and returned with RESULT_OK. Anything else just
-     * closes the progress dialog and keeps the screen open.
+     * Only a non-null, valid account is stored and returned with RESULT_OK. Anything else closes
+     * the progress dialog and keeps the screen open for another try.
      */
     private void handleLoginResult(Account resultAccount) {
         dismissProgress();
@@ -228,6 +228,9 @@ public class LoginActivity extends BaseStatFragmentActivity implements View.OnCl
             setResult(RESULT_OK , AccountIntentHelper.toIntent(resultAccount));
             finish();
             MobclickAgent.onEvent(this , "login_complete");
+        } else {
+            loggingIn = false;
+            updateViews();
         }
     }
 

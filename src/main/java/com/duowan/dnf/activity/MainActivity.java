@@ -81,8 +81,10 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             selectedTabIndex = STATE_ROOT_NEWS;
         }
         // This runs in onCreate and again on every new intent. A link-launched page opens on top
-        // of the main screen.
-        handleIntent(getIntent());
+        // of the main screen, once: a recreated screen has handled its intent already.
+        if (savedInstanceState == null) {
+            handleIntent(getIntent());
+        }
         selectTab(selectedTabIndex);
     }
 

@@ -82,9 +82,9 @@ public class MineFragment extends BaseFragment {
     private View popupView;
 
     /**
-     * Set only by createPhotoUri(). It holds the camera output path, and after a crop starts it
-     * holds the crop output path. A REQUEST_PHOTO_CROPPED result therefore uploads whatever this
-     * points to at that moment.
+     * Set only by createPhotoUri(), and kept across a recreation of the fragment. It holds the
+     * camera output path, and after a crop starts it holds the crop output path. A
+     * REQUEST_PHOTO_CROPPED result therefore uploads whatever this points to at that moment.
      */
     private String photoPath;
 
@@ -130,6 +130,15 @@ public class MineFragment extends BaseFragment {
         // Registered here and unregistered in onDestroyView. The event handlers therefore only run
         // while getView() is non-null.
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photo_path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", photoPath);
     }
 
     @Override
@@ -243,7 +252,7 @@ public class MineFragment extends BaseFragment {
             // PhotoUploader need a file path. If opening or copying fails, photoUpload is reset
             // and nothing is uploaded.
             Uri uri = data.getData();
-            InputStream in;
+            InputStream in = null;
             FileOutputStream out = null;
             try {
                 in = getActivity().getContentResolver().openAssetFileDescriptor(uri, "r").createInputStream();
@@ -268,6 +277,14 @@ public class MineFragment extends BaseFragment {
             } catch (IOException e) {
                 photoUpload = null;
                 e.printStackTrace();
+            } finally {
+                // closing again after the success path does nothing
+                try {
+                    if (in != null) in.close();
+                    if (out != null) out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } else if(requestCode == REQUEST_PHOTO_CROPPED && photoPath != null) {
             photoUpload = photoPath;
@@ -505,8 +522,9 @@ public class MineFragment extends BaseFragment {
         if (list.isEmpty()) {
             return  startable;
         }
-        // One intent is built per handler, but only the first one is launched. Each call to
-        // createPhotoUri() moves photoPath to a fresh output file.
+        // One intent is built per handler, but only the first one is launched. All of them write
+        // to the one output file that photoPath names.
+        Uri output = createPhotoUri();
         ArrayList<Intent> cropOptions = new ArrayList<Intent>();
         for (ResolveInfo resolveInfo : list) {
             Intent cintent = new Intent("com.android.camera.action.CROP");
@@ -518,7 +536,7 @@ public class MineFragment extends BaseFragment {
             cintent.putExtra("outputY", outputY);
             cintent.putExtra("scale", true);
             cintent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-            cintent.putExtra("output", createPhotoUri());
+            cintent.putExtra("output", output);
             // With return-data false, the cropped image is written to the output URI instead of
             // being returned in the result intent.
             cintent.putExtra("return-data", false);

@@ -2,6 +2,7 @@ package com.duowan.dnf.activity;
 
 import android.annotation.TargetApi;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -163,7 +164,9 @@ public class WebViewFragment extends BaseFragment {
 
         webView = (ScrollWebView) view.findViewById(R.id.web_view);
         webView.setTag(this);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // Pages can be inspected from a connected debugger in a debuggable build only.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             ScrollWebView.setWebContentsDebuggingEnabled(true);
         }
         webView.setOnScrollChangeListener(new ScrollWebView.OnScrollChangeListener() {
@@ -211,7 +214,7 @@ public class WebViewFragment extends BaseFragment {
             toolbarView.setVisibility(View.GONE);
         }
 
-        pageUrl = getArguments().getString("url");
+        pageUrl = getArguments().getString("url", "");
         pageTitle = getArguments().getString("title");
         setTitleText(pageTitle);
 

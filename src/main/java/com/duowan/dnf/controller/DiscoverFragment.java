@@ -55,8 +55,8 @@ public class DiscoverFragment extends Fragment {
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyView() {
+		super.onDestroyView();
 		getActivity().unregisterReceiver(funbasereceiver);
 	}
 

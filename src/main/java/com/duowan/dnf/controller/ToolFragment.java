@@ -50,7 +50,7 @@ public class ToolFragment extends Fragment {
 		toolbasereceiver = new ToolFragment$5(this);
 		new ToolFragment$5$1((ToolFragment$5) toolbasereceiver).run();
 		IntentFilter filter_toolbase = new IntentFilter("net_change");
-		// Must stay paired with unregisterReceiver in onDestroy.
+		// Must stay paired with unregisterReceiver in onDestroyView.
 		getActivity().registerReceiver(toolbasereceiver,filter_toolbase);
 
 		return contentView;
@@ -67,8 +67,8 @@ public class ToolFragment extends Fragment {
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyView() {
+		super.onDestroyView();
 		getActivity().unregisterReceiver(toolbasereceiver);
 	}
 

@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 
 import com.duowan.dnf.MyApplication;
 import com.duowan.dnf.R;
@@ -275,7 +276,11 @@ public class GeziCommonTool {
             Map<String, String> linkInfo = GeziCommonTool.urlParamsDecode(link);
             int loginS = 0;
             if(linkInfo.get("login") != null) {
-                loginS = Integer.parseInt(linkInfo.get("login"));
+                try {
+                    loginS = Integer.parseInt(linkInfo.get("login"));
+                } catch (NumberFormatException e) {
+                    // an empty or malformed login asks for no login, as a link without one
+                }
             }
 
             if(loginS == 1) {
@@ -371,8 +376,10 @@ public class GeziCommonTool {
                     intent = new Intent(activity, RichMediaListActivity.class);
                     String api_params_str = "";
                     try {
-                        api_params_str = URLDecoder.decode(linkInfo.get("api_params"), "utf-8");
-                    } catch (UnsupportedEncodingException e) {
+                        if (linkInfo.get("api_params") != null) {
+                            api_params_str = URLDecoder.decode(linkInfo.get("api_params"), "utf-8");
+                        }
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     intent.putExtra("api_params_str", api_params_str);
@@ -388,11 +395,16 @@ public class GeziCommonTool {
                 case "event_download":
                     DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
 
-                    String apkurl = "";
+                    String apkurl = linkInfo.get("download_url");
+                    if (TextUtils.isEmpty(apkurl)) {
+                        break; // nothing to download
+                    }
                     try {
-                        apkurl = URLDecoder.decode(linkInfo.get("download_url"), "utf-8");
+                        apkurl = URLDecoder.decode(apkurl, "utf-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
+                    } catch (IllegalArgumentException e) {
+                        break; // a malformed escape
                     }
 
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(apkurl));
@@ -504,7 +516,7 @@ public class GeziCommonTool {
     public static Map<String,String> urlParamsDecode(String url) {
         Map<String, String> mapRequest = new HashMap<String, String>();
 
-        String[] linkArr = url.split("[?]");
+        String[] linkArr = url.split("[?]", 2);
         if(linkArr.length > 1) {
             String paramsUrl = null;
             if(linkArr[1] != null) {
@@ -517,7 +529,7 @@ public class GeziCommonTool {
                 arrSplit=paramsUrl.split("[&]");
                 for(String s : arrSplit){
                     String[] arrSplitEqual=null;
-                    arrSplitEqual = s.split("[=]");
+                    arrSplitEqual = s.split("[=]", 2);
 
                     if(arrSplitEqual.length>1){
                         mapRequest.put(arrSplitEqual[0], arrSplitEqual[1]);

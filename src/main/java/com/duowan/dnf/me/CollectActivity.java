@@ -77,17 +77,17 @@ public class CollectActivity extends BaseActivity {
 		// initial load of the first page
 		collectModel.collectList(new CollectModel.CollectListResponsListner() {
 			@Override
-			public void onResponse(CollectModel.CollectListResponser response) {
-				// An empty reply leaves the list untouched, so rows already shown are never
-				// cleared by it.
-				if (response.result.size() != 0) {
-					collectArray = response.result;
-				}
-				// The adapter is notified on the UI thread because this callback is not assumed to
-				// arrive there.
+			public void onResponse(final CollectModel.CollectListResponser response) {
+				// The list is changed and the adapter notified on the UI thread because this
+				// callback is not assumed to arrive there.
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						// An empty reply leaves the list untouched, so rows already shown are never
+						// cleared by it.
+						if (response.result.size() != 0) {
+							collectArray = response.result;
+						}
 						collectAdapter.notifyDataSetChanged();
 					}
 				});
@@ -102,13 +102,13 @@ public class CollectActivity extends BaseActivity {
 				}
 				collectModel.nextCollectList(pagetime, new CollectModel.NextCollectListResponsListner() {
 					@Override
-					public void onResponse(CollectModel.CollectListResponser response) {
-						if (response.result.size() != 0) {
-							collectArray.addAll(response.result);
-						}
+					public void onResponse(final CollectModel.CollectListResponser response) {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
+								if (response.result.size() != 0) {
+									collectArray.addAll(response.result);
+								}
 								collectAdapter.notifyDataSetChanged();
 								// Ends the loading state; without it the frame keeps showing its
 								// loading indicator.
@@ -125,14 +125,14 @@ public class CollectActivity extends BaseActivity {
 				pagetime = 0;
 				collectModel.collectList(new CollectModel.CollectListResponsListner() {
 					@Override
-					public void onResponse(CollectModel.CollectListResponser response) {
-						if (response.result.size() != 0) {
-							// The first page replaces the whole list, but only when it holds rows.
-							collectArray = response.result;
-						}
+					public void onResponse(final CollectModel.CollectListResponser response) {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
+								if (response.result.size() != 0) {
+									// The first page replaces the whole list, but only when it holds rows.
+									collectArray = response.result;
+								}
 								collectAdapter.notifyDataSetChanged();
 								mPtrFrame.refreshComplete();
 							}

@@ -69,6 +69,8 @@ public class LoginActivity extends BaseActivity
 
     // seconds left before the sms code can be sent again
     private int smsTimeCount;
+    // runs the sms countdown's ticks on the main thread
+    private Handler serviceHandler;
     private EditText mobileFiled;
     private EditText codeFiled;
 
@@ -100,7 +102,7 @@ public class LoginActivity extends BaseActivity
         }
 
         // timer for sms cool down
-        final Handler serviceHandler = new Handler();
+        serviceHandler = new Handler();
         // The Handler is created on the main thread, so every countdown tick runs there and may
         // touch codeBtn. One runnable is reused for every send.
         CountdownRunnable countdownRunnable = new CountdownRunnable(this, serviceHandler);
@@ -186,6 +188,8 @@ public class LoginActivity extends BaseActivity
     protected void onDestroy()
     {
         unregisterReceiver(mReceiver);
+        // a running countdown ends with the screen
+        serviceHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -344,7 +348,7 @@ public class LoginActivity extends BaseActivity
 
                 loginActivity.codeBtn.setTextColor(Color.rgb(0x48, 0x25, 0x12));
 
-                // Returning without rescheduling is the only way the chain stops.
+                // Returning without rescheduling stops the chain, as the screen's onDestroy does.
                 return;
             }
 

@@ -55,6 +55,17 @@ public class MobileBindActivity extends BaseActivity
 
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        // a running countdown ends with the screen
+        if (handler != null)
+        {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     private boolean valiMobileNum(String mobileNum)
     {
         //TODO:checkin mobile number

@@ -3,7 +3,6 @@ package com.duowan.dnf.model;
 import android.util.Log;
 
 import com.duowan.dnf.MyApplication;
-import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -24,23 +23,29 @@ class AppModelCallback implements Callback {
     }
 
     /**
-     * Only logs. The listener is never called when the request fails.
+     * Tells the listener of the failure: a status that is not 200, with msg saying why.
      */
     @Override
     public void onFailure(Call call, final IOException e) {
         Log.d("AppModel", "DANGEROUS onFailure IOException : " + e.toString());
+        AppModel.AppbaseResponser failure = appModel.new AppbaseResponser();
+        failure.msg = e.toString();
+        AppModel.getAppbaseResponsListner(appModel).onResponse(failure);
     }
 
     /**
      * Runs on an OkHttp worker thread, not the main thread. The body is parsed whatever the HTTP
-     * status, and it can be read only once.
+     * status, and it can be read only once; a body with no answer in it is told as a failure.
      */
     @Override
     public void onResponse(Call call, Response response) throws IOException {
 
-        AppModel.AppbaseResponser appbaseResponser = new Gson().fromJson(
-                response.body().string(), AppModel.AppbaseResponser.class
-        );
+        AppModel.AppbaseResponser appbaseResponser =
+                BaseModel.answer(response, AppModel.AppbaseResponser.class);
+        if (appbaseResponser == null) {
+            onFailure(call, new IOException("no answer in " + response));
+            return;
+        }
 
         AppModel.getAppbaseResponsListner(appModel).onResponse(appbaseResponser);
     }

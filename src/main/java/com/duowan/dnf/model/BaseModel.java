@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +26,7 @@ import okhttp3.FormBody;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Shared request setup: a POST to the decoded apiUrl carrying an MD5 api-sign header. Subclasses
@@ -208,6 +210,18 @@ public class BaseModel {
             throw new RuntimeException(e);
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * The answer in the response's body; null when the body holds none (empty, or an error page
+     * that is no JSON).
+     */
+    static <T> T answer(Response response, Class<T> type) throws IOException {
+        try {
+            return new Gson().fromJson(response.body().string(), type);
+        } catch (JsonSyntaxException e) {
+            return null;
         }
     }
 

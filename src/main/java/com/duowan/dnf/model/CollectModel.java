@@ -45,7 +45,7 @@ public class CollectModel extends BaseModel {
      */
     public interface AddCollectResponsListner {
         /**
-         * Receives only status and msg. Nothing is delivered when the request fails.
+         * Receives only status and msg; a failed request arrives as a status that is not 200.
          */
         public void onResponse(Responser AddCollectResponser);
     }

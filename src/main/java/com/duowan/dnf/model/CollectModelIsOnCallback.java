@@ -2,8 +2,6 @@ package com.duowan.dnf.model;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
-
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -24,24 +22,28 @@ class CollectModelIsOnCallback implements Callback {
     }
 
     /**
-     * Only logs. The listener is not told of the failure.
+     * Tells the listener of the failure: a status that is not 200, with msg saying why.
      */
     @Override
     public void onFailure(Call call, IOException e) {
         Log.v("mlzBase", "onFailure : " + e.toString());
+        BaseModel.Responser failure = collectModel.new Responser();
+        failure.msg = e.toString();
+        listner.onResponse(failure);
     }
 
     /**
-     * Runs on an OkHttp worker thread. The body can be read only once, and an empty body gives a
-     * null result.
+     * Runs on an OkHttp worker thread. The body can be read only once; a body with no answer in it
+     * is told as a failure.
      */
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         Log.v("mlzBase", "onReponseCollectIsOn : " + response.toString());
-        BaseModel.Responser responser =
-                new Gson().fromJson(
-                        response.body().string(), BaseModel.Responser.class
-                );
+        BaseModel.Responser responser = BaseModel.answer(response, BaseModel.Responser.class);
+        if (responser == null) {
+            onFailure(call, new IOException("no answer in " + response));
+            return;
+        }
         listner.onResponse(responser);
     }
 }

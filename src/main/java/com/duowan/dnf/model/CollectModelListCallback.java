@@ -2,9 +2,8 @@ package com.duowan.dnf.model;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
-
 import java.io.IOException;
+import java.util.ArrayList;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -24,25 +23,32 @@ class CollectModelListCallback implements Callback {
     }
 
     /**
-     * Only logs. The listener is not told of the failure.
+     * Tells the listener of the failure: a status that is not 200, with msg saying why, and no
+     * collects.
      */
     @Override
     public void onFailure(Call call, IOException e) {
         Log.v("mlzBase", "onFailure : " + e.toString());
+        CollectModel.CollectListResponser failure = collectModel.new CollectListResponser();
+        failure.msg = e.toString();
+        failure.result = new ArrayList<CollectModel.CollectListResponser.Collect>();
+        listner.onResponse(failure);
     }
 
     /**
-     * Runs on an OkHttp worker thread. The body can be read only once, and an empty body gives a
-     * null result.
+     * Runs on an OkHttp worker thread. The body can be read only once; a body with no answer in it
+     * is told as a failure.
      */
     @Override
     public void onResponse(Call call, Response response) throws IOException {
 
         Log.v("mlzBase", "onReponseCollectList : " + response.toString());
         CollectModel.CollectListResponser collectListResponser =
-                new Gson().fromJson(
-                        response.body().string(), CollectModel.CollectListResponser.class
-                );
+                BaseModel.answer(response, CollectModel.CollectListResponser.class);
+        if (collectListResponser == null) {
+            onFailure(call, new IOException("no answer in " + response));
+            return;
+        }
 
         listner.onResponse(collectListResponser);
     }

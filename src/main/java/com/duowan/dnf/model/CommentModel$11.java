@@ -40,7 +40,9 @@ class CommentModel$11 extends HashMap<String, String> {
         this.val$reply_user_id = reply_user_id;
         this.val$type = type;
         // guid of the logged-in user
-        put("guid", Realm.getDefaultInstance().where(UserRlm.class).equalTo("is_login", Boolean.valueOf(true)).findFirst().guid);
+        Realm realm = Realm.getDefaultInstance();
+        put("guid", realm.where(UserRlm.class).equalTo("is_login", Boolean.valueOf(true)).findFirst().guid);
+        realm.close();
         put("content", this.val$content);
         // userEntity must be non-null. Its fields are read once here, so later reassignments on it
         // are not reflected in this map.

@@ -23,6 +23,8 @@ class CommentModel$13 extends HashMap<String, String> {
     {
         this.this$0 = commentModel;
         // guid of the logged-in user
-        put("guid", Realm.getDefaultInstance().where(UserRlm.class).equalTo("is_login", Boolean.valueOf(true)).findFirst().guid);
+        Realm realm = Realm.getDefaultInstance();
+        put("guid", realm.where(UserRlm.class).equalTo("is_login", Boolean.valueOf(true)).findFirst().guid);
+        realm.close();
     }
 }

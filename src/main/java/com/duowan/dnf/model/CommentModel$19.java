@@ -25,7 +25,9 @@ class CommentModel$19 extends HashMap<String, String> {
         this.this$0 = commentModel;
         this.val$page = page;
         // guid of the logged-in user
-        put("guid", Realm.getDefaultInstance().where(UserRlm.class).equalTo("is_login", Boolean.valueOf(true)).findFirst().guid);
+        Realm realm = Realm.getDefaultInstance();
+        put("guid", realm.where(UserRlm.class).equalTo("is_login", Boolean.valueOf(true)).findFirst().guid);
+        realm.close();
         put("page", String.valueOf(this.val$page));
     }
 }

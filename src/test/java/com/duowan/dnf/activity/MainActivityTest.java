@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The second version's main screen (the program's own launcher is com.duowan.dnf.MainActivity). */
@@ -62,6 +63,16 @@ public class MainActivityTest {
         Intent started = shadowOf(start(url)).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(url, started.getStringExtra("url"));
+    }
+
+    @Test
+    public void aUrlExtraOpensItsPageOnceThoughTheScreenIsRecreated() {
+        String url = "https://app.portal.example/index.php?r=default/action";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("url", url);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        assertEquals(url, shadowOf(screen.get()).getNextStartedActivity().getStringExtra("url"));
+        screen.recreate();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 
     @Test

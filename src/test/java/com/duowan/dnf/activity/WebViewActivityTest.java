@@ -87,6 +87,9 @@ public class WebViewActivityTest {
 
     @Test
     public void aFailedLoadShowsTheErrorAndRetryLoadsAgain() {
+        // a page given no url shows the error at once
+        assertEquals(4, state(open(null, "活动", true, true)));
+
         WebViewActivity activity = open(ACTION, "活动", true, true);
         ShadowWebView web = shadowOf(web(activity));
         web.getWebViewClient().onReceivedError(web(activity), -2, "host lookup", ACTION);

@@ -1,6 +1,7 @@
 package com.duowan.dnf.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import com.duowan.dnf.ApiServerRule;
@@ -15,9 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ConnectException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.realm.Realm;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppModelTest {
@@ -57,6 +65,31 @@ public class AppModelTest {
         assertEquals("阿拉德勇士", answer.result.userinfo.user.name);
         assertEquals(5001, answer.result.userinfo.gezi.GEZI_ID);
         assertEquals(1, answer.result.userinfo.isvalue);
+    }
+
+    /**
+     * A client that fails every request as an unreachable server does (page null), or answers it
+     * with the page as a 502 error page.
+     */
+    static OkHttpClient failing(String page) {
+        return new OkHttpClient.Builder().addInterceptor(chain -> {
+            if (page == null) {
+                throw new ConnectException("offline");
+            }
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(502)
+                    .message("Bad Gateway").body(ResponseBody.create(MediaType.get("text/html"), page)).build();
+        }).build();
+    }
+
+    @Test
+    public void anUnreachableServerOrAnErrorPageReachesTheListenerAsAFailure() throws Exception {
+        for (String page : new String[]{null, "<html>502 Bad Gateway</html>", ""}) {
+            AppModel model = new AppModel(RuntimeEnvironment.getApplication());
+            model.okHttpClient = failing(page);
+            AtomicReference<AppModel.AppbaseResponser> answer = new AtomicReference<>();
+            model.appbase(answer::set);
+            assertNotEquals(200, ApiServerRule.answer(answer).status);
+        }
     }
 
     @Test

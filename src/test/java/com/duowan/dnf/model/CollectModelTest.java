@@ -1,6 +1,8 @@
 package com.duowan.dnf.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.duowan.dnf.ApiServerRule;
 
@@ -47,6 +49,25 @@ public class CollectModelTest {
         model.cancelCollect("rm102", cancelled::set);
         ApiServerRule.answer(cancelled);
         assertEquals(404, isOn("rm102").status);
+    }
+
+    @Test
+    public void anUnreachableServerReachesEachListenerAsAFailure() throws Exception {
+        model.okHttpClient = AppModelTest.failing(null);
+        AtomicReference<CollectModel.CollectListResponser> list = new AtomicReference<>();
+        model.collectList(list::set);
+        assertTrue(ApiServerRule.answer(list).result.isEmpty());
+        AtomicReference<CollectModel.CollectListResponser> next = new AtomicReference<>();
+        model.nextCollectList(1, next::set);
+        assertTrue(ApiServerRule.answer(next).result.isEmpty());
+        AtomicReference<BaseModel.Responser> added = new AtomicReference<>();
+        model.addCollect("rm102", added::set);
+        AtomicReference<BaseModel.Responser> cancelled = new AtomicReference<>();
+        model.cancelCollect("rm102", cancelled::set);
+        for (BaseModel.Responser answer : new BaseModel.Responser[]{list.get(), next.get(),
+                ApiServerRule.answer(added), ApiServerRule.answer(cancelled), isOn("rm102")}) {
+            assertNotEquals(200, answer.status);
+        }
     }
 
     @Test

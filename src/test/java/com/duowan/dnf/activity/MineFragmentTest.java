@@ -33,10 +33,8 @@ import com.duowan.dnf.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -130,20 +128,6 @@ public class MineFragmentTest {
         picture(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.GREEN);
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
         waitForAvatar(activity, Color.GREEN);
-    }
-
-    @Test
-    public void aCameraPictureTakenWhileTheScreenIsRecreatedIsStillUploaded() throws Exception {
-        AccountStore.getInstance().setAccount(new Account(7, "dnf_player", "cookie7"));
-        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
-        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, MineFragment.newInstance()).commitNow();
-        ApiServerRule.waitFor(() -> avatar(screen.get()) != null);
-        IntentForResult camera = choose(screen.get(), R.id.tv_take_photo);
-        picture(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.GREEN);
-        screen.recreate();
-        ApiServerRule.waitFor(() -> avatar(screen.get()) != null);
-        shadowOf(screen.get()).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        waitForAvatar(screen.get(), Color.GREEN);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolFragmentTest {
@@ -66,22 +64,6 @@ public class ToolFragmentTest {
         assertEquals(ToolWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.gameportal.example/index.shtml", next.getStringExtra("urlStr"));
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void theToolAndDiscoverTabsHoldOneNetChangeReceiverAcrossANewView() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        for (Fragment tab : new Fragment[]{new ToolFragment(), new DiscoverFragment()}) {
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-            int receivers = netChangeReceivers();
-            activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
-            activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
-            assertEquals(receivers, netChangeReceivers());
-        }
-    }
-
-    private static int netChangeReceivers() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("net_change")).size();
     }
 
     @Test

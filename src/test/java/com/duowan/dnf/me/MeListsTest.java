@@ -116,6 +116,8 @@ public class MeListsTest {
         assertEquals("rm28", ((CollectModel.CollectListResponser.Collect) list.getAdapter().getItem(0)).rmid);
 
         loadMore(list);
+        Thread.sleep(1000); // the answer is in, but the rows change on the UI thread only
+        assertEquals(10, list.getAdapter().getCount());
         ApiServerRule.waitFor(() -> list.getAdapter().getCount() == 11);
         assertEquals("rm101", ((CollectModel.CollectListResponser.Collect) list.getAdapter().getItem(10)).rmid);
 

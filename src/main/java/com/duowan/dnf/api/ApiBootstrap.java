@@ -8,11 +8,12 @@ import java.util.Properties;
 
 /**
  * Starts the app's own API layer: keeps the application context and the app's setting
- * (assets/api.properties), where the API classes of this package find their addresses.
+ * (assets/api.properties), where the API classes of this package and the models find their
+ * addresses.
  */
 public class ApiBootstrap {
     static Context context;
-    static Properties settings;
+    public static Properties settings;
 
     public static void init(Context context) {
         ApiBootstrap.context = context;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Base64;
 
+import com.duowan.dnf.api.ApiBootstrap;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
@@ -57,17 +57,10 @@ public class BaseModel {
 
     /**
      * Takes the named request's apiUrl, uploadUrl and apiVersion from the setting shipped with the
-     * app (assets/api.properties).
+     * app (assets/api.properties), as ApiBootstrap loaded it at start.
      */
     public void setApi(String name) {
-        Properties api = new Properties();
-        try {
-            InputStream in = context.getAssets().open("api.properties");
-            api.load(in);
-            in.close();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Properties api = ApiBootstrap.settings;
         apiUrl = api.getProperty(name + ".apiUrl");
         uploadUrl = api.getProperty(name + ".uploadUrl");
         apiVersion = api.getProperty("apiVersion");

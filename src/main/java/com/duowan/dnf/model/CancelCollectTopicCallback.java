@@ -30,12 +30,12 @@ class CancelCollectTopicCallback implements Callback{
      * Called from an OkHttp background thread. An HTTP error status goes to onResponse instead.
      */
     @Override
-    public void onFailure(Call arg0, final IOException arg1) {
-        Log.v("mlzBase", "onFailure : " + arg1.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
     @Override
-    public void onResponse(Call arg0, final Response arg1) throws IOException {
-        listner.onResponse(new Gson().fromJson(arg1.body().string(), BaseModel.Responser.class));
+    public void onResponse(Call call, Response response) throws IOException {
+        listner.onResponse(new Gson().fromJson(response.body().string(), BaseModel.Responser.class));
     }
 
 }

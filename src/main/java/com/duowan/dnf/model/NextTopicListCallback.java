@@ -29,13 +29,13 @@ class NextTopicListCallback implements Callback{
      * Only transport failures land here. OkHttp delivers HTTP error statuses to onResponse.
      */
     @Override
-    public void onFailure(Call arg0, final IOException arg1) {
-        Log.v("mlzBase", "onFailure : " + arg1.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
     
     @Override
-    public void onResponse(Call arg0, final Response arg1) throws IOException {
-        listner.onResponse(new Gson().fromJson(arg1.body().string(), TopicModel.TopicListResponser.class));
+    public void onResponse(Call call, Response response) throws IOException {
+        listner.onResponse(new Gson().fromJson(response.body().string(), TopicModel.TopicListResponser.class));
     }
 
 }

@@ -29,12 +29,12 @@ class PublishTopic2RmCallback implements Callback{
      * Invoked off the Android main thread, so any UI work has to be posted back.
      */
     @Override
-    public void onFailure(Call arg0, final IOException arg1) {
-        Log.v("mlzBase", "onFailure : " + arg1.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
     @Override
-    public void onResponse(Call arg0, final Response arg1) throws IOException {
-        listner.onResponse(new Gson().fromJson(arg1.body().string(), TopicModel.PublishTopic2RmResponser.class));
+    public void onResponse(Call call, Response response) throws IOException {
+        listner.onResponse(new Gson().fromJson(response.body().string(), TopicModel.PublishTopic2RmResponser.class));
     }
 
 }

@@ -26,15 +26,15 @@ class TopicDetailCallback implements Callback{
 		this.listner = listner;
 	}
     @Override
-    public void onFailure(Call arg0, final IOException arg1) {
-        Log.v("mlzBase", "onFailure : " + arg1.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
     /**
      * Called on an OkHttp background thread. The response body has to be closed once read.
      */
     @Override
-    public void onResponse(Call arg0, final Response arg1) throws IOException {
-        listner.onResponse(new Gson().fromJson(arg1.body().string(), TopicModel.TopicDetailResponser.class));
+    public void onResponse(Call call, Response response) throws IOException {
+        listner.onResponse(new Gson().fromJson(response.body().string(), TopicModel.TopicDetailResponser.class));
     }
 
 }

@@ -29,12 +29,12 @@ class TopicListCallback implements Callback{
      * Runs on an OkHttp background thread. HTTP error statuses arrive in onResponse, not here.
      */
     @Override
-    public void onFailure(Call arg0, final IOException arg1) {
-        Log.v("mlzBase", "onFailure : " + arg1.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
     @Override
-    public void onResponse(Call arg0, final Response arg1) throws IOException {
-        listner.onResponse(new Gson().fromJson(arg1.body().string(), TopicModel.TopicListResponser.class));
+    public void onResponse(Call call, Response response) throws IOException {
+        listner.onResponse(new Gson().fromJson(response.body().string(), TopicModel.TopicListResponser.class));
     }
 
 }

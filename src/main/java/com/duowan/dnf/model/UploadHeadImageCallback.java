@@ -28,12 +28,12 @@ class UploadHeadImageCallback implements Callback{
      * Called on an OkHttp background thread. HTTP error statuses go to onResponse.
      */
     @Override
-    public void onFailure(Call arg0, final IOException arg1) {
-        Log.v("mlzBase", "onFailure : " + arg1.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
     @Override
-    public void onResponse(Call arg0, final Response arg1) throws IOException {
-        listner.onResponse(arg1.body().string());
+    public void onResponse(Call call, Response response) throws IOException {
+        listner.onResponse(response.body().string());
     }
 
 }

@@ -28,12 +28,12 @@ class UploadTopicImageCallback implements Callback{
      * Runs on an OkHttp thread, not the main thread. Only connection-level failures reach here.
      */
     @Override
-    public void onFailure(Call arg0, final IOException arg1) {
-        Log.v("mlzBase", "onFailure : " + arg1.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
     @Override
-    public void onResponse(Call arg0, final Response arg1) throws IOException {
-        listner.onResponse(arg1.body().string());
+    public void onResponse(Call call, Response response) throws IOException {
+        listner.onResponse(response.body().string());
     }
 
 

@@ -35,8 +35,8 @@ class UserModel$10 implements Callback {
      * must be posted to the Android main thread.
      */
     @Override
-    public void onFailure(Call call, IOException iOException) {
-        Log.v("mlzBase", "onFailure : " + iOException.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
 
     @Override

@@ -32,8 +32,8 @@ class UserModel$2 implements Callback {
      * no response was received.
      */
     @Override
-    public void onFailure(Call call, IOException iOException) {
-        Log.v("mlzBase", "onFailure : " + iOException.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
 
     @Override

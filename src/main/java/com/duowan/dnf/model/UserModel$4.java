@@ -32,8 +32,8 @@ class UserModel$4 implements Callback {
      * the main thread.
      */
     @Override
-    public void onFailure(Call call, IOException iOException) {
-        Log.v("mlzBase", "onFailure : " + iOException.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
 
     @Override

@@ -32,8 +32,8 @@ class UserModel$8 implements Callback {
      * OkHttp calls exactly one of onFailure or onResponse per call, on a background thread.
      */
     @Override
-    public void onFailure(Call call, IOException iOException) {
-        Log.v("mlzBase", "onFailure : " + iOException.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
 
     @Override

@@ -32,8 +32,8 @@ class WallpaperModel$2 implements Callback {
      * code that touches views must switch to the main thread.
      */
     @Override
-    public void onFailure(Call call, IOException iOException) {
-        Log.v("mlzBase", "onFailure : " + iOException.toString());
+    public void onFailure(Call call, IOException e) {
+        Log.v("mlzBase", "onFailure : " + e.toString());
     }
 
     @Override

@@ -16,10 +16,10 @@ class UserModel$1 extends HashMap<String, String> {
         fixHelper.fixfunc(new int[]{4886, 1});
     }
 
-    UserModel$1(UserModel userModel, String str, int i) {
+    UserModel$1(UserModel userModel, String token, int style) {
         this.this$0 = userModel;
-        this.val$token = str;
-        this.val$style = i;
+        this.val$token = token;
+        this.val$style = style;
         put("token", this.val$token);
         put("style", String.valueOf(this.val$style));
     }

@@ -20,10 +20,10 @@ class UserModel$3 extends HashMap<String, String> {
      * The first string is stored as the token and the second as randNum. Swapping the arguments
      * swaps the fields.
      */
-    UserModel$3(UserModel userModel, String str, String str2) {
+    UserModel$3(UserModel userModel, String token, String randNum) {
         this.this$0 = userModel;
-        this.val$token = str;
-        this.val$randNum = str2;
+        this.val$token = token;
+        this.val$randNum = randNum;
         put("token", this.val$token);
         put("rnum", this.val$randNum);
     }

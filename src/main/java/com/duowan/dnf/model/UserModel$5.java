@@ -21,11 +21,11 @@ class UserModel$5 extends HashMap<String, String> {
      * The arguments are name, then head, then sex. This is the same order as userRegName's
      * parameters.
      */
-    UserModel$5(UserModel userModel, String str, String str2, int i) {
+    UserModel$5(UserModel userModel, String name, String head, int sex) {
         this.this$0 = userModel;
-        this.val$name = str;
-        this.val$head = str2;
-        this.val$sex = i;
+        this.val$name = name;
+        this.val$head = head;
+        this.val$sex = sex;
         put("name", this.val$name);
         put("head", this.val$head);
         put("sex", String.valueOf(this.val$sex));

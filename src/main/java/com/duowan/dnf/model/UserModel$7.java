@@ -15,9 +15,9 @@ class UserModel$7 extends HashMap<String, String> {
         fixHelper.fixfunc(new int[]{4976, 1});
     }
 
-    UserModel$7(UserModel userModel, String str) {
+    UserModel$7(UserModel userModel, String head) {
         this.this$0 = userModel;
-        this.val$head = str;
+        this.val$head = head;
         put("head", this.val$head);
     }
 }

@@ -15,9 +15,9 @@ class WallpaperModel$1 extends HashMap<String, String> {
         fixHelper.fixfunc(new int[]{11404, 1});
     }
 
-    WallpaperModel$1(WallpaperModel wallpaperModel, String str) {
+    WallpaperModel$1(WallpaperModel wallpaperModel, String tag) {
         this.this$0 = wallpaperModel;
-        this.val$tag = str;
+        this.val$tag = tag;
         put("tag", this.val$tag);
     }
 }

@@ -20,10 +20,10 @@ class WallpaperModel$3 extends HashMap<String, String> {
      * This constructor takes tag before page, which is the reverse of nextWallpaperList's
      * parameter order.
      */
-    WallpaperModel$3(WallpaperModel wallpaperModel, String str, int i) {
+    WallpaperModel$3(WallpaperModel wallpaperModel, String tag, int page) {
         this.this$0 = wallpaperModel;
-        this.val$tag = str;
-        this.val$page = i;
+        this.val$tag = tag;
+        this.val$page = page;
         put("tag", this.val$tag);
         put("page", String.valueOf(this.val$page));
     }

@@ -25,7 +25,7 @@ public class CollectModel extends BaseModel {
      */
     public void addCollect(String rmid, AddCollectResponsListner addCollectResponsListner) {
 
-        CollectModelRmidParams params = new CollectModelRmidParams(
+        CollectModelAddParams params = new CollectModelAddParams(
                 this, rmid);
 
         FormBody.Builder builder = new FormBody.Builder();
@@ -52,7 +52,7 @@ public class CollectModel extends BaseModel {
 
     public void cancelCollect(String rmid, CancelCollectResponsListner cancelCollectResponsListner) {
 
-        CollectModelRmidParamsTwo params = new CollectModelRmidParamsTwo(
+        CollectModelCancelParams params = new CollectModelCancelParams(
                 this, rmid);
 
         FormBody.Builder builder = new FormBody.Builder();
@@ -76,7 +76,7 @@ public class CollectModel extends BaseModel {
 
     public void isOnCollect(String rmid, IsOnCollectResponsListner isOnCollectResponsListner) {
 
-        CollectModelRmidParamsThree params = new CollectModelRmidParamsThree(
+        CollectModelIsOnParams params = new CollectModelIsOnParams(
                 this, rmid);
 
         FormBody.Builder builder = new FormBody.Builder();

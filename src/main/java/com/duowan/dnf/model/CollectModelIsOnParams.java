@@ -5,12 +5,12 @@ import java.util.HashMap;
 /**
  * Gson writes only the rmid entry. The fields stay out of the JSON.
  */
-class CollectModelRmidParamsTwo extends HashMap<String, String> {
+class CollectModelIsOnParams extends HashMap<String, String> {
 
     CollectModel collectModel;
     String rmid;
 
-    CollectModelRmidParamsTwo(CollectModel collectModel, String rmid) {
+    CollectModelIsOnParams(CollectModel collectModel, String rmid) {
         this.collectModel = collectModel;
         this.rmid = rmid;
         this.put("rmid", String.valueOf(rmid));

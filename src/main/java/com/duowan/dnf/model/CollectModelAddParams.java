@@ -5,12 +5,12 @@ import java.util.HashMap;
 /**
  * Gson writes only the rmid entry. The fields stay out of the JSON.
  */
-class CollectModelRmidParamsThree extends HashMap<String, String> {
+class CollectModelAddParams extends HashMap<String, String> {
 
     CollectModel collectModel;
     String rmid;
 
-    CollectModelRmidParamsThree(CollectModel collectModel, String rmid) {
+    CollectModelAddParams(CollectModel collectModel, String rmid) {
         this.collectModel = collectModel;
         this.rmid = rmid;
         this.put("rmid", String.valueOf(rmid));

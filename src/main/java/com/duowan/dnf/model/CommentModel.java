@@ -165,8 +165,8 @@ public class CommentModel extends BaseModel {
         void onResponse(CommentListResponser responser);
     }
 
-    public void myCommentList(MyCommentListResponsListner nextCommentListResponsListner) {
-        post("myCommentList", new CommentModel$17(this), new CommentModel$18(this, nextCommentListResponsListner));
+    public void myCommentList(MyCommentListResponsListner myCommentListResponsListner) {
+        post("myCommentList", new CommentModel$17(this), new CommentModel$18(this, myCommentListResponsListner));
     }
 
 

@@ -33,12 +33,9 @@ public class RichMediaModel extends BaseModel {
         super(context);
     }
 
-    /**
-     * product goes to the server as the request's method.
-     */
-    public void richMediaDetail(String product, String rmid, RichMediaDetailResponsListner listner) {
+    public void richMediaDetail(String method, String rmid, RichMediaDetailResponsListner listner) {
         richMediaDetailResponsListner = listner;
-        post("richMediaDetail", new RichMediaActionParams(this, product, rmid), new RichMediaGsonCallback(this));
+        post("richMediaDetail", new RichMediaActionParams(this, method, rmid), new RichMediaGsonCallback(this));
     }
 
     public interface RichMediaDetailResponsListner {

@@ -145,9 +145,7 @@ public class BaseModel {
         params.put("api-os", "android");
         params.put("params", formBodyStr);
 
-        String mdf = apiMdf(params, versionCode);
-
-        return mdf;
+        return apiMdf(params, versionCode);
     }
 
     /**

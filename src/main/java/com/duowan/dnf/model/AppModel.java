@@ -117,7 +117,7 @@ public class AppModel extends BaseModel {
         }
     }
 
-    public void Logd(String str) {
-        Log.d("AppModel", str);
+    public void Logd(String message) {
+        Log.d("AppModel", message);
     }
 }

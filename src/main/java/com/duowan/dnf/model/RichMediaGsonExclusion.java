@@ -20,7 +20,7 @@ class RichMediaGsonExclusion implements ExclusionStrategy {
     }
 
     @Override
-    public boolean shouldSkipClass(Class<?> classz) {
+    public boolean shouldSkipClass(Class<?> clazz) {
         return false;
     }
 

@@ -209,7 +209,7 @@ public class LiveActivity extends BaseActivity {
                 convertView = LayoutInflater.from(context).inflate(R.layout.live_list_item, parent, false);
                 item = new LiveListItem();
                 item.iconImage = (ImageView) convertView.findViewById(R.id.live_item_icon);
-                item.headIamge = (ImageView) convertView.findViewById(R.id.live_item_head);
+                item.headImage = (ImageView) convertView.findViewById(R.id.live_item_head);
                 item.titleLabel = (TextView) convertView.findViewById(R.id.live_item_title);
                 item.authorLabel = (TextView) convertView.findViewById(R.id.live_item_author);
                 item.visitorLabel = (TextView) convertView.findViewById(R.id.live_item_visitor);
@@ -221,7 +221,7 @@ public class LiveActivity extends BaseActivity {
             }
             StreamModel.LiveListResponser.Result live = liveArray.get(position);
             Glide.with(context).load(live.image).placeholder(R.drawable.placeholder_main_bg__750).into(item.iconImage);
-            Glide.with(context).load(live.head).placeholder(R.drawable.me_head_default).into(item.headIamge);
+            Glide.with(context).load(live.head).placeholder(R.drawable.me_head_default).into(item.headImage);
             item.titleLabel.setText(live.title);
             item.authorLabel.setText(live.anchor_name);
             item.visitorLabel.setText(getString(R.string.live_visitor, live.live_num));
@@ -233,7 +233,7 @@ public class LiveActivity extends BaseActivity {
      * Views for one list row, set by LiveAdapter.getView.
      */
     public class LiveListItem{
-        public ImageView headIamge;
+        public ImageView headImage;
         public ImageView iconImage;
         public TextView titleLabel;
         public TextView authorLabel;
@@ -250,8 +250,8 @@ public class LiveActivity extends BaseActivity {
         public void viewInit(Context context) {
             iconImage.getLayoutParams().width = GeziCommonTool.dip2pxFix(context, 100.0f);
             iconImage.getLayoutParams().height = GeziCommonTool.dip2pxFix(context, 56.0f);
-            headIamge.getLayoutParams().width = GeziCommonTool.dip2pxFix(context, 20.0f);
-            headIamge.getLayoutParams().height = GeziCommonTool.dip2pxFix(context, 20.0f);
+            headImage.getLayoutParams().width = GeziCommonTool.dip2pxFix(context, 20.0f);
+            headImage.getLayoutParams().height = GeziCommonTool.dip2pxFix(context, 20.0f);
         }
 
     }

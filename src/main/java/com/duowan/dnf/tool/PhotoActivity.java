@@ -25,7 +25,7 @@ public class PhotoActivity extends BaseActivity {
     private RichMediaModel richMediaModel;
     private String rmid;
     private ArrayList<RichMediaModel.RichMediaPhotoResponser.RmPhoto> photoArrayList;
-    private int currenPosition;
+    private int currentPosition;
     private PhotoView currentView;
     private String imgUrl;
     private RelativeLayout headBar;
@@ -85,11 +85,11 @@ public class PhotoActivity extends BaseActivity {
     }
 
     static int access$700(PhotoActivity activity) {
-        return activity.currenPosition;
+        return activity.currentPosition;
     }
 
     static int access$702(PhotoActivity activity, int value) {
-        activity.currenPosition = value;
+        activity.currentPosition = value;
         return value;
     }
 

@@ -23,6 +23,6 @@ class ToolWebActivity$2$1$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this$2.this$1.this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this$2.val$ftargerUrl)));
+        this$2.this$1.this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this$2.val$targetUrl)));
     }
 }

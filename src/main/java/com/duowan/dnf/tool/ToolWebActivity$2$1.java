@@ -6,12 +6,12 @@ import com.ali.fixHelper;
 import com.duowan.dnf.R;
 
 /**
- * Runnable that carries the target URL captured in val$ftargerUrl when it is constructed. It asks
+ * Runnable that carries the target URL captured in val$targetUrl when it is constructed. It asks
  * whether to leave the page for that link.
  */
 class ToolWebActivity$2$1 implements Runnable {
     ToolWebActivity$2 this$1;
-    String val$ftargerUrl;
+    String val$targetUrl;
 
     static {
         fixHelper.fixfunc(new int[]{8042, 8043});
@@ -19,7 +19,7 @@ class ToolWebActivity$2$1 implements Runnable {
 
     ToolWebActivity$2$1(ToolWebActivity$2 client, String targetUrl) {
         this.this$1 = client;
-        this.val$ftargerUrl = targetUrl;
+        this.val$targetUrl = targetUrl;
     }
 
     @Override

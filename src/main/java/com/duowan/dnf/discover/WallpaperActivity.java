@@ -141,24 +141,24 @@ public class WallpaperActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            WpImg wpImg;
+            WallpaperItem item;
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.wallpaper_item, parent, false);
-                wpImg = new WpImg();
-                wpImg.iconImage = (ImageView) convertView.findViewById(R.id.wallpaper_item_image);
-                wpImg.viewInit(context);
-                convertView.setTag(wpImg);
+                item = new WallpaperItem();
+                item.iconImage = (ImageView) convertView.findViewById(R.id.wallpaper_item_image);
+                item.viewInit(context);
+                convertView.setTag(item);
             } else {
-                wpImg = (WpImg) convertView.getTag();
+                item = (WallpaperItem) convertView.getTag();
             }
-            Glide.with(context).load(wallpaperList.get(position).image).placeholder(R.drawable.placeholder_main_bg__750).into(wpImg.iconImage);
+            Glide.with(context).load(wallpaperList.get(position).image).placeholder(R.drawable.placeholder_main_bg__750).into(item.iconImage);
             return convertView;
         }
 
         /**
          * Holder for one grid cell, set by getView.
          */
-        public class WpImg {
+        public class WallpaperItem {
             ImageView iconImage;
 
             static {

@@ -32,7 +32,7 @@ public class PublishTopicActivity extends BaseFragmentActivity {
      * private.
      */
     private ImageButton uploadTopicImageBtn;
-    GridView uploadImageItemView;
+    GridView uploadImageGrid;
     EditText titleField;
     EditText contentField;
     /**
@@ -82,10 +82,10 @@ public class PublishTopicActivity extends BaseFragmentActivity {
         uploadView = findViewById(R.id.publish_upload_view);
         uploadTopicImageBtn = (ImageButton) findViewById(R.id.publish_upload_btn);
         uploadTopicImageBtn.setOnClickListener(new UploadClickListener(this));
-        uploadImageItemView = (GridView) findViewById(R.id.publish_upload_grid);
+        uploadImageGrid = (GridView) findViewById(R.id.publish_upload_grid);
         uploadAdapter = new UploadAdapter(this);
-        uploadImageItemView.setAdapter(uploadAdapter);
-        uploadImageItemView.setOnItemClickListener(new UploadItemClickListener(this));
+        uploadImageGrid.setAdapter(uploadAdapter);
+        uploadImageGrid.setOnItemClickListener(new UploadItemClickListener(this));
         findViewById(R.id.publish_submit_btn).setOnClickListener(new PublishClickListener(this));
         uploadSizeReload();
     }
@@ -94,9 +94,9 @@ public class PublishTopicActivity extends BaseFragmentActivity {
      * Fits the grid's height to its rows of four cells and shows the images again.
      */
     void uploadSizeReload() {
-        ViewGroup.LayoutParams params = uploadImageItemView.getLayoutParams();
+        ViewGroup.LayoutParams params = uploadImageGrid.getLayoutParams();
         params.height = (uploadAdapter.getCount() + 3) / 4 * GeziCommonTool.dip2px(this, 80);
-        uploadImageItemView.setLayoutParams(params);
+        uploadImageGrid.setLayoutParams(params);
         uploadAdapter.notifyDataSetChanged();
     }
 

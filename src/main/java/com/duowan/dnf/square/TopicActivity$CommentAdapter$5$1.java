@@ -14,7 +14,7 @@ import com.duowan.dnf.ui.OcToast;
  */
 class TopicActivity$CommentAdapter$5$1 implements ActionSheet.ActionSheetListener {
 	TopicActivity$CommentAdapter$5 this$2;
-	CommentModel.CommentListResponser.Comment val$cm;
+	CommentModel.CommentListResponser.Comment val$comment;
 	View val$v;
 
 	static {
@@ -26,7 +26,7 @@ class TopicActivity$CommentAdapter$5$1 implements ActionSheet.ActionSheetListene
 			CommentModel.CommentListResponser.Comment comment,
 			View view) {
 		this$2 = listener;
-		val$cm = comment;
+		val$comment = comment;
 		val$v = view;
 	}
 
@@ -36,7 +36,7 @@ class TopicActivity$CommentAdapter$5$1 implements ActionSheet.ActionSheetListene
 	public void onOtherButtonClick(ActionSheet actionSheet,
 			int index) {
 		TopicActivity activity = (TopicActivity) this$2.this$1.context;
-		TopicActivity.access$1100(activity).reportComment(val$cm.comment_id);
+		TopicActivity.access$1100(activity).reportComment(val$comment.comment_id);
 		OcToast.showSuccess(val$v.getContext(), activity.getString(R.string.comment_reported));
 	}
 

@@ -426,9 +426,9 @@ public class TopicActivity extends BaseFragmentActivity {
                 zanBtnSelect(liked);
             }
 
-            public void zanBtnSelect(boolean flag) {
-                zanBtn.setCompoundDrawablesWithIntrinsicBounds(flag ? R.drawable.comment_zan_selected : R.drawable.comment_zan_normal, 0, 0, 0);
-                zanBtn.setSelected(flag);
+            public void zanBtnSelect(boolean liked) {
+                zanBtn.setCompoundDrawablesWithIntrinsicBounds(liked ? R.drawable.comment_zan_selected : R.drawable.comment_zan_normal, 0, 0, 0);
+                zanBtn.setSelected(liked);
             }
         }
 

@@ -6,11 +6,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
- * Receives the uploaded image as a String. It keeps the CompressListener passed to its
+ * Receives the upload's answer as a JSON string. It keeps the CompressListener passed to its
  * constructor.
  */
 class UploadTopicImageListener implements UploadModel.UploadTopicImageResponsListner {
-    String image;
+    String jsonString;
     CompressListener compressListener;
 
     static {
@@ -21,8 +21,8 @@ class UploadTopicImageListener implements UploadModel.UploadTopicImageResponsLis
          this.compressListener=compressListener;
     }
     @Override
-    public void onResponse(String image) {
-        this.image = image;
+    public void onResponse(String jsonString) {
+        this.jsonString = jsonString;
         PublishTopicActivity activity = compressListener.imageResultSubscriber.uploadItemClickListener.publishTopicActivity;
         activity.runOnUiThread(new UploadTopicImageRunnable(this));
     }
@@ -31,7 +31,7 @@ class UploadTopicImageListener implements UploadModel.UploadTopicImageResponsLis
     void take() {
         // the answer is the server's JSON: status 200 and result.url, the uploaded image's address
         PublishTopicActivity activity = compressListener.imageResultSubscriber.uploadItemClickListener.publishTopicActivity;
-        JsonObject answer = new JsonParser().parse(image).getAsJsonObject();
+        JsonObject answer = new JsonParser().parse(jsonString).getAsJsonObject();
         if (answer.get("status").getAsInt() == 200) {
             activity.uploadImgArray.add(answer.getAsJsonObject("result").get("url").getAsString());
         }

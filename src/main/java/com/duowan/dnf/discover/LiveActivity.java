@@ -151,7 +151,7 @@ public class LiveActivity extends BaseActivity {
      */
     public void showPlayView(StreamModel.LiveListResponser.Link link, String title, int id) {
         ocVideoView = new OcVideoView(this, true);
-        rmView.addView(ocVideoView, new RelativeLayout.LayoutParams(-1, -1));
+        rmView.addView(ocVideoView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         rmView.setVisibility(View.VISIBLE);
         ocVideoView.setOnClickBackListenrt(new LiveActivity$5(this));
         ocVideoView.setVideoTitle(title);

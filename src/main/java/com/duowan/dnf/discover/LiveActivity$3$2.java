@@ -21,8 +21,7 @@ class LiveActivity$3$2 implements StreamModel.StreamListResponsListner {
     @Override
     public void onResponse(StreamModel.LiveListResponser liveListResponser) {
         this.liveListResponser = liveListResponser;
-        LiveActivity activity = this$1.this$0;
-        activity.runOnUiThread(new LiveActivity$3$2$1(this));
+        this$1.this$0.runOnUiThread(new LiveActivity$3$2$1(this));
     }
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */

@@ -22,8 +22,7 @@ class WallpaperActivity$3$2 implements WallpaperModel.WallpaperListResponsListne
     @Override
     public void onResponse(WallpaperModel.WallpaperListResponser wallpaperListResponser) {
         this.wallpaperListResponser = wallpaperListResponser;
-        WallpaperActivity activity = this$1.this$0;
-        activity.runOnUiThread(new WallpaperActivity$3$2$1(this));
+        this$1.this$0.runOnUiThread(new WallpaperActivity$3$2$1(this));
     }
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */

@@ -79,7 +79,7 @@ public class VideoDownloadActivity extends BaseActivity {
 		ocVideoView = new OcVideoView(this, false);
 		rmView.addView(ocVideoView, new RelativeLayout.LayoutParams(-1, -1));
 		rmView.setVisibility(View.VISIBLE);
-		ocVideoView.setOnClickBackListenrt(new VideoDownloadActivityBackListener(this));
+		ocVideoView.setOnClickBackListenrt(new VideoDownloadActivityPlayerBackListener(this));
 		ocVideoView.setVideoTitle(title);
 		ocVideoView.setVideoUrl(url);
 	}
@@ -220,8 +220,8 @@ public class VideoDownloadActivity extends BaseActivity {
 		listView = (ListView) findViewById(R.id.video_download_list);
 		noContentImage = (ImageView) findViewById(R.id.video_download_no_content);
 		rmView = (RelativeLayout) findViewById(R.id.video_download_rm_view);
-		findViewById(R.id.video_download_back_btn).setOnClickListener(new VideoDownloadActivityClickListener1(this));
-		findViewById(R.id.video_download_edit_btn).setOnClickListener(new VideoDownloadActivityClickListener2(this));
+		findViewById(R.id.video_download_back_btn).setOnClickListener(new VideoDownloadActivityBackClickListener(this));
+		findViewById(R.id.video_download_edit_btn).setOnClickListener(new VideoDownloadActivityEditClickListener(this));
 		results = Realm.getDefaultInstance().where(VideoDownloadRm.class).findAll();
 		dmp = new DownloadManagerPro(this);
 		videoDownloadAdapter = new VideoDownloadAdapter(this);

@@ -130,9 +130,9 @@ public class VideoDownloadEditActivity extends BaseActivity {
 		listView = (ListView) findViewById(R.id.video_download_list);
 		noContentImage = (ImageView) findViewById(R.id.video_download_no_content);
 		videoAllBtn = (Button) findViewById(R.id.video_download_all_btn);
-		findViewById(R.id.video_download_back_btn).setOnClickListener(new VideoDownloadEditActivityClickListener1(this));
-		videoAllBtn.setOnClickListener(new VideoDownloadEditActivityClickListener2(this));
-		findViewById(R.id.video_download_delete_btn).setOnClickListener(new VideoDownloadEditActivityClickListener3(this));
+		findViewById(R.id.video_download_back_btn).setOnClickListener(new VideoDownloadEditActivityBackClickListener(this));
+		videoAllBtn.setOnClickListener(new VideoDownloadEditActivitySelectAllClickListener(this));
+		findViewById(R.id.video_download_delete_btn).setOnClickListener(new VideoDownloadEditActivityDeleteClickListener(this));
 		results = Realm.getDefaultInstance().where(VideoDownloadRm.class).findAll();
 		videoCheck = new boolean[results.size()];
 		dmp = new DownloadManagerPro(this);

@@ -50,14 +50,14 @@ public class VideoFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_video, container, false);
         videoCenter = (RelativeLayout) view.findViewById(R.id.video_center);
         videoCenterDesLabel = (TextView) view.findViewById(R.id.video_center_des);
-        videoCenter.setOnClickListener(new VideoFragmentClickListener2(this));
+        videoCenter.setOnClickListener(new VideoFragmentVideoCenterClickListener(this));
         segBtnInit(view);
         segSelectItem(0, segBtnArray.get(0));
         return view;
     }
 
     private void segBtnInit(View rootView) {
-        segOnClickListener = new VideoFragmentClickListener1(this);
+        segOnClickListener = new VideoFragmentSegmentClickListener(this);
         segBtnArray = new ArrayList<Button>();
         segBtnArray.add((Button) rootView.findViewById(R.id.video_seg0));
         segBtnArray.add((Button) rootView.findViewById(R.id.video_seg1));

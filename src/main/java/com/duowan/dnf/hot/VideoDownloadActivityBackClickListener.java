@@ -7,13 +7,13 @@ import com.ali.fixHelper;
 /**
  * The back button.
  */
-class VideoDownloadActivityClickListener1 implements View.OnClickListener {
+class VideoDownloadActivityBackClickListener implements View.OnClickListener {
 	VideoDownloadActivity activity;
 	static {
 		fixHelper.fixfunc(new int[]{13766, 13767});
 	}
 
-	VideoDownloadActivityClickListener1(VideoDownloadActivity activity) {
+	VideoDownloadActivityBackClickListener(VideoDownloadActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -10,13 +10,13 @@ import java.util.Arrays;
 /**
  * The select-all button: selects every download, or none when all were selected.
  */
-class VideoDownloadEditActivityClickListener2 implements View.OnClickListener {
+class VideoDownloadEditActivitySelectAllClickListener implements View.OnClickListener {
 	VideoDownloadEditActivity activity;
 	static {
 		fixHelper.fixfunc(new int[]{11418, 11419});
 	}
 
-	VideoDownloadEditActivityClickListener2(VideoDownloadEditActivity activity) {
+	VideoDownloadEditActivitySelectAllClickListener(VideoDownloadEditActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -8,13 +8,13 @@ import com.ali.fixHelper;
 /**
  * Holds the fragment. Click callbacks arrive on the main thread.
  */
-class VideoFragmentClickListener1 implements View.OnClickListener {
+class VideoFragmentSegmentClickListener implements View.OnClickListener {
 	VideoFragment fragment;
 	static {
 		fixHelper.fixfunc(new int[]{11915, 11916});
 	}
 
-	VideoFragmentClickListener1(VideoFragment fragment) {
+	VideoFragmentSegmentClickListener(VideoFragment fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -11,13 +11,13 @@ import io.realm.Realm;
 /**
  * The delete button: stops the selected downloads and deletes them with their files.
  */
-class VideoDownloadEditActivityClickListener3 implements View.OnClickListener {
+class VideoDownloadEditActivityDeleteClickListener implements View.OnClickListener {
 	VideoDownloadEditActivity activity;
 	static {
 		fixHelper.fixfunc(new int[]{11459, 11460});
 	}
 
-	VideoDownloadEditActivityClickListener3(VideoDownloadEditActivity activity) {
+	VideoDownloadEditActivityDeleteClickListener(VideoDownloadEditActivity activity) {
 		this.activity = activity;
 	}
 	

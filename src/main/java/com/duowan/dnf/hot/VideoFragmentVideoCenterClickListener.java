@@ -8,13 +8,13 @@ import com.ali.fixHelper;
 /**
  * Holds the fragment. Click callbacks arrive on the main thread.
  */
-class VideoFragmentClickListener2 implements View.OnClickListener {
+class VideoFragmentVideoCenterClickListener implements View.OnClickListener {
 	VideoFragment fragment;
 	static {
 		fixHelper.fixfunc(new int[]{11994, 11995});
 	}
 
-	VideoFragmentClickListener2(VideoFragment fragment) {
+	VideoFragmentVideoCenterClickListener(VideoFragment fragment) {
 		this.fragment = fragment;
 	}
 	

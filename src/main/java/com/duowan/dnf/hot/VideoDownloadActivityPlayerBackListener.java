@@ -7,13 +7,13 @@ import com.duowan.dnf.lib.example.widget.media.IjkVideoView;
 /**
  * The player's back button: closes the player.
  */
-class VideoDownloadActivityBackListener implements OcVideoView.OnClickBackListenrt {
+class VideoDownloadActivityPlayerBackListener implements OcVideoView.OnClickBackListenrt {
 	VideoDownloadActivity activity;
 	static {
 		fixHelper.fixfunc(new int[]{15497, 15498});
 	}
 
-	VideoDownloadActivityBackListener(VideoDownloadActivity activity) {
+	VideoDownloadActivityPlayerBackListener(VideoDownloadActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -7,13 +7,13 @@ import com.ali.fixHelper;
 /**
  * The back button.
  */
-class VideoDownloadEditActivityClickListener1 implements View.OnClickListener {
+class VideoDownloadEditActivityBackClickListener implements View.OnClickListener {
 	VideoDownloadEditActivity activity;
 	static {
 		fixHelper.fixfunc(new int[]{11579, 11580});
 	}
 
-	VideoDownloadEditActivityClickListener1(VideoDownloadEditActivity activity) {
+	VideoDownloadEditActivityBackClickListener(VideoDownloadEditActivity activity) {
 		this.activity = activity;
 	}
 	

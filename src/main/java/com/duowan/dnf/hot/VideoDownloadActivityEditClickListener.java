@@ -8,13 +8,13 @@ import com.ali.fixHelper;
 /**
  * The edit button: opens the screen that deletes downloads.
  */
-class VideoDownloadActivityClickListener2 implements View.OnClickListener {
+class VideoDownloadActivityEditClickListener implements View.OnClickListener {
 	VideoDownloadActivity activity;
 	static {
 		fixHelper.fixfunc(new int[]{13784, 13785});
 	}
 
-	VideoDownloadActivityClickListener2(VideoDownloadActivity activity) {
+	VideoDownloadActivityEditClickListener(VideoDownloadActivity activity) {
 		this.activity = activity;
 	}
 	

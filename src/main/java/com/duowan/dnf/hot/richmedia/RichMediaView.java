@@ -173,8 +173,8 @@ public class RichMediaView extends LinearLayout {
                     videoView.setRichMedia(rm);
                     videoView.setiImage(rm.image);
                     videoView.setPlayTime(rm.video_time);
-                    videoView.setOnClickListener(new RmVideoClickListener1(videoView, this));
-                    videoView.cacheBtn.setOnClickListener(new RmVideoClickListener2(videoView, this));
+                    videoView.setOnClickListener(new RmVideoPlayClickListener(videoView, this));
+                    videoView.cacheBtn.setOnClickListener(new RmVideoCacheClickListener(videoView, this));
                     itemView = videoView;
                     break;
                 }
@@ -201,11 +201,11 @@ public class RichMediaView extends LinearLayout {
                         cell.setBackground(background);
                         if (set.image != null) {
                             image(cell, set.image, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-                            cell.setOnClickListener(new RmContainerClickListener1(containerView, this, set));
+                            cell.setOnClickListener(new RmContainerImageCellClickListener(containerView, this, set));
                         } else if (set.content != null) {
-                            cell.setOnClickListener(new RmContainerClickListener2(containerView, this, set));
+                            cell.setOnClickListener(new RmContainerTextCellClickListener(containerView, this, set));
                         } else {
-                            cell.setOnClickListener(new RmContainerClickListener3(containerView, this, set));
+                            cell.setOnClickListener(new RmContainerEmptyCellClickListener(containerView, this, set));
                         }
                         if (set.content != null) {
                             TextView contentLabel = label(cell, set.content, 0);

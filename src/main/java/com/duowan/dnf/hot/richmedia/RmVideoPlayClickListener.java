@@ -4,16 +4,16 @@ import android.view.View;
 
 /**
  * One of two tap handlers for a video tile, both holding the same two views: this one plays the
- * video (OnPlay), RmVideoClickListener2 caches it.
+ * video (OnPlay), RmVideoCacheClickListener caches it.
  */
-class RmVideoClickListener1 implements View.OnClickListener {
+class RmVideoPlayClickListener implements View.OnClickListener {
     RichMediaView.RmVideoImageView rmVideoImageView ;
     RichMediaView richMediaView ;
 
     static {
         com.ali.fixHelper.fixfunc(new int[]{5330, 5331});
     }
-    RmVideoClickListener1(RichMediaView.RmVideoImageView rmVideoImageView,
+    RmVideoPlayClickListener(RichMediaView.RmVideoImageView rmVideoImageView,
                           RichMediaView richMediaView) {
         this.rmVideoImageView = rmVideoImageView;
         this.richMediaView = richMediaView;

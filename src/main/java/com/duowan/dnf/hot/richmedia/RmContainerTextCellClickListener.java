@@ -5,18 +5,18 @@ import android.view.View;
 import com.duowan.dnf.model.RichMediaModel;
 
 /**
- * Same fields and constructor as RmContainerClickListener1, for a cell with neither image nor text:
- * a tap hands the cell's link to the container listener.
+ * Same fields and constructor as RmContainerImageCellClickListener, for a cell with text and no image: a
+ * tap hands the cell's link to the container listener.
  */
-class RmContainerClickListener3 implements View.OnClickListener {
+class RmContainerTextCellClickListener implements View.OnClickListener {
     RichMediaView.RmContainerView rmContainerView ;
     RichMediaView richMediaView ;
     RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Set set;
 
     static {
-        com.ali.fixHelper.fixfunc(new int[]{13248, 13249});
+        com.ali.fixHelper.fixfunc(new int[]{13268, 13269});
     }
-    RmContainerClickListener3(RichMediaView.RmContainerView rmContainerView,RichMediaView richMediaView
+    RmContainerTextCellClickListener(RichMediaView.RmContainerView rmContainerView,RichMediaView richMediaView
             ,RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Set set) {
         this.rmContainerView = rmContainerView;
         this.richMediaView = richMediaView;

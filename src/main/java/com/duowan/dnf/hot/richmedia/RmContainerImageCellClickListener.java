@@ -8,7 +8,7 @@ import com.duowan.dnf.model.RichMediaModel;
  * Tap handler tied to one Set entry of a container. It keeps both views and that entry, so each
  * tap knows which entry was hit.
  */
-class RmContainerClickListener1 implements View.OnClickListener {
+class RmContainerImageCellClickListener implements View.OnClickListener {
     RichMediaView.RmContainerView rmContainerView ;
     RichMediaView richMediaView ;
     RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Set set;
@@ -16,7 +16,7 @@ class RmContainerClickListener1 implements View.OnClickListener {
     static {
         com.ali.fixHelper.fixfunc(new int[]{13331, 13332});
     }
-    RmContainerClickListener1(RichMediaView.RmContainerView rmContainerView,RichMediaView richMediaView
+    RmContainerImageCellClickListener(RichMediaView.RmContainerView rmContainerView,RichMediaView richMediaView
             ,RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Set set) {
         this.rmContainerView = rmContainerView;
         this.richMediaView = richMediaView;

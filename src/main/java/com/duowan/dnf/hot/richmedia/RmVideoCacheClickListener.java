@@ -3,16 +3,16 @@ package com.duowan.dnf.hot.richmedia;
 import android.view.View;
 
 /**
- * Second video tile tap handler, with the same fields as RmVideoClickListener1.
+ * The cache button's tap handler, with the same fields as RmVideoPlayClickListener.
  */
-class RmVideoClickListener2 implements View.OnClickListener {
+class RmVideoCacheClickListener implements View.OnClickListener {
     RichMediaView.RmVideoImageView rmVideoImageView ;
     RichMediaView richMediaView ;
 
     static {
         com.ali.fixHelper.fixfunc(new int[]{5296, 5297});
     }
-    RmVideoClickListener2(RichMediaView.RmVideoImageView rmVideoImageView,
+    RmVideoCacheClickListener(RichMediaView.RmVideoImageView rmVideoImageView,
                            RichMediaView richMediaView) {
         this.rmVideoImageView = rmVideoImageView;
         this.richMediaView = richMediaView;

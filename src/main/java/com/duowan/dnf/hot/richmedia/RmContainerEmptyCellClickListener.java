@@ -5,18 +5,18 @@ import android.view.View;
 import com.duowan.dnf.model.RichMediaModel;
 
 /**
- * Same fields and constructor as RmContainerClickListener1, for a cell with text and no image: a
- * tap hands the cell's link to the container listener.
+ * Same fields and constructor as RmContainerImageCellClickListener, for a cell with neither image nor text:
+ * a tap hands the cell's link to the container listener.
  */
-class RmContainerClickListener2 implements View.OnClickListener {
+class RmContainerEmptyCellClickListener implements View.OnClickListener {
     RichMediaView.RmContainerView rmContainerView ;
     RichMediaView richMediaView ;
     RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Set set;
 
     static {
-        com.ali.fixHelper.fixfunc(new int[]{13268, 13269});
+        com.ali.fixHelper.fixfunc(new int[]{13248, 13249});
     }
-    RmContainerClickListener2(RichMediaView.RmContainerView rmContainerView,RichMediaView richMediaView
+    RmContainerEmptyCellClickListener(RichMediaView.RmContainerView rmContainerView,RichMediaView richMediaView
             ,RichMediaModel.RichMediaDetailReponser.Result.RichMedia.Set set) {
         this.rmContainerView = rmContainerView;
         this.richMediaView = richMediaView;

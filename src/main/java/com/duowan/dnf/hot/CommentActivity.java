@@ -76,7 +76,7 @@ public class CommentActivity extends BaseFragmentActivity {
         if (themeColor != null && !themeColor.equals("")) {
             findViewById(R.id.comment_head_bar).setBackgroundColor(Color.parseColor("#" + themeColor));
         }
-        findViewById(R.id.comment_back_btn).setOnClickListener(new CommentClickListener(this));
+        findViewById(R.id.comment_back_btn).setOnClickListener(new CommentBackClickListener(this));
 
         commentModel = new CommentModel(this);
         commentList = new ArrayList<>();

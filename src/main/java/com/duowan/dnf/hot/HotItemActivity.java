@@ -29,7 +29,7 @@ public class HotItemActivity extends BaseFragmentActivity {
         titleName = getIntent().getStringExtra("titleName");
         titleLabel = (TextView) findViewById(R.id.hot_item_title);
         titleLabel.setText(titleName);
-        findViewById(R.id.hot_item_back).setOnClickListener(new HotItemClickListener(this));
+        findViewById(R.id.hot_item_back).setOnClickListener(new HotItemActivityBackClickListener(this));
         if (savedInstanceState == null) {
             HotItemFragment fragment = new HotItemFragment();
             Bundle arguments = new Bundle();

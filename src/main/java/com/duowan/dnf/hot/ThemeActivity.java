@@ -32,7 +32,7 @@ public class ThemeActivity extends BaseFragmentActivity{
         num = getIntent().getIntExtra("num", 20);
         titleLabel = (TextView) findViewById(R.id.theme_title_lable);
         titleLabel.setText(titleName);
-        findViewById(R.id.theme_back).setOnClickListener(new ThemeActivityClickListener(this));
+        findViewById(R.id.theme_back).setOnClickListener(new ThemeActivityBackClickListener(this));
         if (savedInstanceState == null) {
             ThemeFragment fragment = new ThemeFragment();
             Bundle arguments = new Bundle();

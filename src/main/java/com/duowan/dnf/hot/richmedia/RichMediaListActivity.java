@@ -35,7 +35,7 @@ public class RichMediaListActivity extends BaseActivity {
         titleName = getIntent().getStringExtra("titleName");
         titleLabel = (TextView) findViewById(R.id.rm_list_title_label);
         titleLabel.setText(titleName);
-        findViewById(R.id.rm_list_back_btn).setOnClickListener(new RichMediaListActivityClickListener(this));
+        findViewById(R.id.rm_list_back_btn).setOnClickListener(new RichMediaListActivityBackClickListener(this));
         mPtrFrame = (PtrFrameLayout) findViewById(R.id.rm_list_ptr_frame);
         mPtrFrame.setPtrHandler(new RichMediaListActivityRefreshHandler(this));
         richMediaListView = (RichMediaListView) findViewById(R.id.rm_list_view);

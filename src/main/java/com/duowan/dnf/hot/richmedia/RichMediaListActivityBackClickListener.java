@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Holds the activity for as long as it stays registered on a view.
  */
-class RichMediaListActivityClickListener implements View.OnClickListener {
+class RichMediaListActivityBackClickListener implements View.OnClickListener {
     RichMediaListActivity activity;
-    RichMediaListActivityClickListener(RichMediaListActivity activity) {
+    RichMediaListActivityBackClickListener(RichMediaListActivity activity) {
         this.activity = activity;
     }
 

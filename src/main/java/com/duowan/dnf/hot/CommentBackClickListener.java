@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * The back button of the comment screen.
  */
-class CommentClickListener implements View.OnClickListener {
+class CommentBackClickListener implements View.OnClickListener {
     CommentActivity activity;
 
     static {
@@ -15,7 +15,7 @@ class CommentClickListener implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{15127, 15128});
     }
 
-    CommentClickListener(CommentActivity activity) {
+    CommentBackClickListener(CommentActivity activity) {
         this.activity = activity;
     }
 

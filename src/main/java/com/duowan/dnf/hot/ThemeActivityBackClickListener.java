@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler that reaches the activity only through the reference passed at construction.
  */
-class ThemeActivityClickListener implements View.OnClickListener{
+class ThemeActivityBackClickListener implements View.OnClickListener{
 
     ThemeActivity activity;
 
@@ -15,7 +15,7 @@ class ThemeActivityClickListener implements View.OnClickListener{
         fixHelper.fixfunc(new int[]{3640, 3641});
     }
 
-    ThemeActivityClickListener(ThemeActivity activity){
+    ThemeActivityBackClickListener(ThemeActivity activity){
         this.activity = activity;
     }
     @Override

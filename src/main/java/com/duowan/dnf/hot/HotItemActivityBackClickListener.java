@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Keeps a strong reference to the activity for as long as the view holds this listener.
  */
-class HotItemClickListener implements View.OnClickListener {
+class HotItemActivityBackClickListener implements View.OnClickListener {
 
     HotItemActivity activity;
 
@@ -16,7 +16,7 @@ class HotItemClickListener implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{4917, 4918});
     }
 
-    HotItemClickListener(HotItemActivity activity) {
+    HotItemActivityBackClickListener(HotItemActivity activity) {
         this.activity = activity;
     }
 

@@ -43,7 +43,7 @@ public class HotItemFragment extends Fragment {
      */
     private int pageIndex;
     private String keyword;
-    private ArrayList<String> fixhArray;
+    private ArrayList<String> fixedRmids;
 
     private RichMediaModel richMediaModel;
 
@@ -58,7 +58,7 @@ public class HotItemFragment extends Fragment {
     }
 
     static ArrayList access$100(HotItemFragment fragment) {
-        return fragment.fixhArray;
+        return fragment.fixedRmids;
     }
 
     static RichMediaModel access$1000(HotItemFragment fragment) {
@@ -137,7 +137,7 @@ public class HotItemFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hot_item_fragment, container, false);
         keyword = getArguments().getString("keyword");
-        fixhArray = new ArrayList<String>();
+        fixedRmids = new ArrayList<String>();
         rmList = new ArrayList<RichMediaModel.RichMedia>();
         is_foot_end = false;
         autoNextLoad = false;

@@ -21,14 +21,14 @@ class NextRichMediaListListener implements RichMediaModel.NextRichMediaListRespo
 
     /**
      * Adds the page's normal rows that are not fixed rows; an empty page marks the end of the list.
-     * oPos is the first new row.
+     * firstNewPosition is the first new row.
      */
     @Override
     public void onResponse(RichMediaModel.RichMediaListResponser response) {
         this.response = response;
         HotItemFragment fragment = handler.fragment;
-        int oPos = HotItemFragment.access$200(fragment).size();
-        fragment.getActivity().runOnUiThread(new NextRichMediaRunnable(this, oPos));
+        int firstNewPosition = HotItemFragment.access$200(fragment).size();
+        fragment.getActivity().runOnUiThread(new NextRichMediaRunnable(this, firstNewPosition));
     }
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */

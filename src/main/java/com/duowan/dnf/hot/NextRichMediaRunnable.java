@@ -6,17 +6,17 @@ class NextRichMediaRunnable implements Runnable {
 
     NextRichMediaListListener listener;
     /**
-     * oPos is stored unchecked, so any int is accepted, including negative values.
+     * firstNewPosition is stored unchecked, so any int is accepted, including negative values.
      */
-    int oPos;
+    int firstNewPosition;
 
     static {
         fixHelper.fixfunc(new int[]{3420, 3421});
     }
 
-    NextRichMediaRunnable(NextRichMediaListListener listener,int oPos){
+    NextRichMediaRunnable(NextRichMediaListListener listener,int firstNewPosition){
         this.listener = listener;
-        this.oPos = oPos;
+        this.firstNewPosition = firstNewPosition;
     }
     /**
      * Shows the new rows and scrolls until the first of them is in view.
@@ -28,6 +28,6 @@ class NextRichMediaRunnable implements Runnable {
         HotItemFragment.access$700(fragment).notifyDataSetChanged();
         HotItemFragment.access$800(fragment).refreshComplete();
         HotItemFragment.access$602(fragment, true);
-        HotItemFragment.access$900(fragment).smoothScrollToPosition(oPos);
+        HotItemFragment.access$900(fragment).smoothScrollToPosition(firstNewPosition);
     }
 }

@@ -22,7 +22,7 @@ class RichMediaListListener implements RichMediaModel.RichMediaListResponsListne
     }
 
     /**
-     * The first page: the fixed rows first, their rmids kept in fixhArray, then the normal rows
+     * The first page: the fixed rows first, their rmids kept in fixedRmids, then the normal rows
      * that are not among them.
      */
     @Override
@@ -38,18 +38,18 @@ class RichMediaListListener implements RichMediaModel.RichMediaListResponsListne
 
     static void showFirstPage(HotItemFragment fragment, RichMediaModel.RichMediaListResponser response) {
         if (response.status == 200) {
-            ArrayList fixhArray = HotItemFragment.access$100(fragment);
+            ArrayList fixedRmids = HotItemFragment.access$100(fragment);
             ArrayList<RichMediaModel.RichMedia> rmList = new ArrayList<RichMediaModel.RichMedia>();
-            fixhArray.clear();
+            fixedRmids.clear();
             if (response.result.list_fixed != null) {
                 for (RichMediaModel.RichMedia rm : response.result.list_fixed) {
                     rmList.add(rm);
-                    fixhArray.add(rm.rmid);
+                    fixedRmids.add(rm.rmid);
                 }
             }
             if (response.result.list_normal != null) {
                 for (RichMediaModel.RichMedia rm : response.result.list_normal) {
-                    if (!fixhArray.contains(rm.rmid)) {
+                    if (!fixedRmids.contains(rm.rmid)) {
                         rmList.add(rm);
                     }
                 }

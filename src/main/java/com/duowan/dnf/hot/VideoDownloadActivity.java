@@ -39,7 +39,7 @@ public class VideoDownloadActivity extends BaseActivity {
 	 * A receiver registered through a Context must be unregistered before the activity is
 	 * destroyed, or Android reports it as leaked.
 	 */
-	private BroadcastReceiver downloadingBasereceiver;
+	private BroadcastReceiver downloadReceiver;
 	private ImageView noContentImage;
 
 	VideoDownloadAdapter videoDownloadAdapter;
@@ -49,7 +49,7 @@ public class VideoDownloadActivity extends BaseActivity {
 	 * Realm is closed.
 	 */
 	RealmResults<VideoDownloadRm> results;
-	int sPos;
+	int changedPosition;
 	DownloadManagerPro dmp;
 
 	private RelativeLayout rmView;
@@ -227,8 +227,8 @@ public class VideoDownloadActivity extends BaseActivity {
 		videoDownloadAdapter = new VideoDownloadAdapter(this);
 		listView.setAdapter(videoDownloadAdapter);
 		listView.setOnItemClickListener(new VideoDownloadActivityItemClickListener(this));
-		downloadingBasereceiver = new VideoDownloadActivityDownloadReceiver(this);
-		registerReceiver(downloadingBasereceiver, new IntentFilter("downloadingbase"));
+		downloadReceiver = new VideoDownloadActivityDownloadReceiver(this);
+		registerReceiver(downloadReceiver, new IntentFilter("downloadingbase"));
 	}
 
 	/**
@@ -244,7 +244,7 @@ public class VideoDownloadActivity extends BaseActivity {
 
 	@Override
 	public void onDestroy() {
-		unregisterReceiver(downloadingBasereceiver);
+		unregisterReceiver(downloadReceiver);
 		super.onDestroy();
 	}
 }

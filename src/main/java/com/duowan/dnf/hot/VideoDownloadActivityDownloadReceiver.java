@@ -25,8 +25,8 @@ class VideoDownloadActivityDownloadReceiver extends BroadcastReceiver {
 		int tid = intent.getIntExtra("tid", 0);
 		for (int i = 0; i < activity.results.size(); i++) {
 			if (activity.results.get(i).tid == tid) {
-				activity.sPos = i;
-				// ahead of the next broadcast, so that sPos is still this download's row
+				activity.changedPosition = i;
+				// ahead of the next broadcast, so that changedPosition is still this download's row
 				Handler handler = new Handler();
 				handler.postAtFrontOfQueue(new VideoDownloadActivityHandlerRunnable(activity, handler));
 				return;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.ali.fixHelper;
 
 /**
- * Shows the row at the activity's sPos anew. While queued on handler, this keeps the activity
+ * Shows the row at the activity's changedPosition anew. While queued on handler, this keeps the activity
  * reachable; handler.removeCallbacks(this) releases it.
  */
 class VideoDownloadActivityHandlerRunnable implements Runnable {
@@ -22,6 +22,6 @@ class VideoDownloadActivityHandlerRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.videoDownloadAdapter.updateItem(activity.sPos);
+		activity.videoDownloadAdapter.updateItem(activity.changedPosition);
 	}
 }

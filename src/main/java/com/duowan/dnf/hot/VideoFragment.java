@@ -27,8 +27,8 @@ public class VideoFragment extends Fragment {
     private TextView videoCenterDesLabel;
 
     private HotItemFragment videoItemFragment;
-    private ThemeFragment themeFragment0;
-    private ThemeFragment themeFragment1;
+    private ThemeFragment videoThemeFragment;
+    private ThemeFragment guideThemeFragment;
     static {
         // The array has seven entries: six methods and one implicit constructor.
         fixHelper.fixfunc(new int[]{7781, 7782, 7783, 7784, 7785, 7786, 7787});
@@ -93,25 +93,25 @@ public class VideoFragment extends Fragment {
                 }
                 break;
             case 1:
-                if (themeFragment0 == null) {
-                    themeFragment0 = new ThemeFragment();
+                if (videoThemeFragment == null) {
+                    videoThemeFragment = new ThemeFragment();
                     arguments.putString("theme", "video");
                     arguments.putInt("num", 20);
-                    themeFragment0.setArguments(arguments);
-                    transaction.add(R.id.video_content, themeFragment0);
+                    videoThemeFragment.setArguments(arguments);
+                    transaction.add(R.id.video_content, videoThemeFragment);
                 } else {
-                    transaction.show(themeFragment0);
+                    transaction.show(videoThemeFragment);
                 }
                 break;
             default:
-                if (themeFragment1 == null) {
-                    themeFragment1 = new ThemeFragment();
+                if (guideThemeFragment == null) {
+                    guideThemeFragment = new ThemeFragment();
                     arguments.putString("theme", "guide");
                     arguments.putInt("num", 20);
-                    themeFragment1.setArguments(arguments);
-                    transaction.add(R.id.video_content, themeFragment1);
+                    guideThemeFragment.setArguments(arguments);
+                    transaction.add(R.id.video_content, guideThemeFragment);
                 } else {
-                    transaction.show(themeFragment1);
+                    transaction.show(guideThemeFragment);
                 }
                 break;
         }
@@ -125,11 +125,11 @@ public class VideoFragment extends Fragment {
         if (videoItemFragment != null) {
             transaction.hide(videoItemFragment);
         }
-        if (themeFragment0 != null) {
-            transaction.hide(themeFragment0);
+        if (videoThemeFragment != null) {
+            transaction.hide(videoThemeFragment);
         }
-        if (themeFragment1 != null) {
-            transaction.hide(themeFragment1);
+        if (guideThemeFragment != null) {
+            transaction.hide(guideThemeFragment);
         }
     }
 }

@@ -457,7 +457,7 @@ public class GeziCommonTool {
                     break;
                 case "event_richmedia_detail_refresh":
                     if (activity.getClass().equals(RichMediaActivity.class)) {
-                        ((RichMediaActivity) activity).reflashRm();
+                        ((RichMediaActivity) activity).refreshRm();
                     }
                     break;
                 default:

@@ -64,7 +64,7 @@ public class RichMediaActivity extends BaseFragmentActivity {
 
     private boolean collectState;
 
-    private boolean noCommnet;
+    private boolean noComment;
 
     private OcVideoView ocVideoView;
 
@@ -180,7 +180,7 @@ public class RichMediaActivity extends BaseFragmentActivity {
         commentBtn.setOnClickListener(toolViewClickListener);
         collectBtn.setOnClickListener(toolViewClickListener);
         findViewById(R.id.rm_share_btn).setOnClickListener(toolViewClickListener);
-        if (noCommnet) {
+        if (noComment) {
             commentBtn.setVisibility(View.GONE);
         }
         if (themeColor != null) {
@@ -235,7 +235,7 @@ public class RichMediaActivity extends BaseFragmentActivity {
         setContentView(R.layout.activity_rich_media);
         Intent intent = getIntent();
         rmid = intent.getStringExtra("rmid");
-        noCommnet = intent.getBooleanExtra("noComment", false);
+        noComment = intent.getBooleanExtra("noComment", false);
         style = intent.getIntExtra("style", 0);
         method = intent.getStringExtra("method");
         bgColor = intent.getStringExtra("bgColor");
@@ -300,7 +300,7 @@ public class RichMediaActivity extends BaseFragmentActivity {
         }
     }
 
-    public void reflashRm() {
+    public void refreshRm() {
         new RichMediaModel(this).richMediaDetail(method, rmid, new RichMediaActivity$11(this));
     }
 

@@ -27,6 +27,6 @@ class RichMediaListActivityNextPageRunnable implements Runnable {
         activity.pageIndex++;
         activity.isFoot = response.result.isFoot;
         activity.richMediaListView.rmArray.addAll(response.result.list);
-        activity.richMediaListView.setRmtypeArray(activity.richMediaListView.rmArray);
+        activity.richMediaListView.setRmArray(activity.richMediaListView.rmArray);
     }
 }

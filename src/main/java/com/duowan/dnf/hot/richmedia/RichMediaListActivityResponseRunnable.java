@@ -26,6 +26,6 @@ class RichMediaListActivityResponseRunnable implements Runnable {
         activity.pageIndex = 1;
         activity.isFoot = response.result.isFoot;
         activity.autoNextLoad = true;
-        activity.richMediaListView.setRmtypeArray(response.result.list);
+        activity.richMediaListView.setRmArray(response.result.list);
     }
 }

@@ -56,7 +56,7 @@ public class RichMediaListView extends ListView {
     /**
      * Takes rich media items, while the rmtypeArray field holds strings.
      */
-    public void setRmtypeArray(ArrayList<RichMediaModel.RichMediaDetailReponser.Result.RichMedia> rmArray) {
+    public void setRmArray(ArrayList<RichMediaModel.RichMediaDetailReponser.Result.RichMedia> rmArray) {
         this.rmArray = rmArray;
         rmtypeArray.clear();
         for (RichMediaModel.RichMediaDetailReponser.Result.RichMedia rm : rmArray) {

@@ -231,24 +231,24 @@ public class RichMediaView extends LinearLayout {
                     radioView.titleLabel = label(radioView, rm.title, 0);
                     radioView.titleLabel.setId(R.id.imageView);
                     radioView.buttonArrayList = new ArrayList<>();
-                    GradientDrawable bgDrawable = new GradientDrawable();
-                    bgDrawable.setColor(getResources().getColor(R.color.theme));
-                    bgDrawable.setCornerRadius(GeziCommonTool.dip2px(context, 4));
-                    GradientDrawable dgDrawable = new GradientDrawable();
-                    dgDrawable.setColor(Color.WHITE);
-                    dgDrawable.setStroke(1, getResources().getColor(R.color.text_minor));
-                    dgDrawable.setCornerRadius(GeziCommonTool.dip2px(context, 4));
+                    GradientDrawable selectedDrawable = new GradientDrawable();
+                    selectedDrawable.setColor(getResources().getColor(R.color.theme));
+                    selectedDrawable.setCornerRadius(GeziCommonTool.dip2px(context, 4));
+                    GradientDrawable normalDrawable = new GradientDrawable();
+                    normalDrawable.setColor(Color.WHITE);
+                    normalDrawable.setStroke(1, getResources().getColor(R.color.text_minor));
+                    normalDrawable.setCornerRadius(GeziCommonTool.dip2px(context, 4));
                     int buttonWidth = width / rm.radioBtn.size();
                     for (int i = 0; i < rm.radioBtn.size(); i++) {
                         Button button = new Button(context);
                         button.setText(rm.radioBtn.get(i).label);
                         button.setTextColor(getResources().getColor(R.color.text_main));
-                        button.setBackground(dgDrawable);
+                        button.setBackground(normalDrawable);
                         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, LayoutParams.WRAP_CONTENT);
                         buttonParams.addRule(RelativeLayout.BELOW, R.id.imageView);
                         buttonParams.leftMargin = i * buttonWidth;
                         buttonParams.topMargin = GeziCommonTool.dip2px(context, 4);
-                        button.setOnClickListener(new RmRadioClickListener(radioView, this, bgDrawable, rm.radioBtn.get(i), dgDrawable));
+                        button.setOnClickListener(new RmRadioClickListener(radioView, this, selectedDrawable, rm.radioBtn.get(i), normalDrawable));
                         radioView.addView(button, buttonParams);
                         radioView.buttonArrayList.add(button);
                     }

@@ -13,7 +13,7 @@ import com.duowan.dnf.model.RichMediaModel;
  */
 class RmRadioClickListener implements View.OnClickListener {
     RichMediaModel.RichMediaDetailReponser.Result.RichMedia.RadioBtn radioBtn;
-    GradientDrawable bgDrawable ,dgDrawable;
+    GradientDrawable selectedDrawable ,normalDrawable;
     RichMediaView richMediaView;
     RichMediaView.RmRadioView rmRadioView;
 
@@ -21,26 +21,26 @@ class RmRadioClickListener implements View.OnClickListener {
         com.ali.fixHelper.fixfunc(new int[]{7151, 7152});
     }
     /**
-     * bgDrawable comes third and dgDrawable fifth. Both are GradientDrawable, so swapping them at
+     * selectedDrawable comes third and normalDrawable fifth. Both are GradientDrawable, so swapping them at
      * a call site still compiles but swaps which drawable lands in which field.
      */
     RmRadioClickListener(RichMediaView.RmRadioView rmRadioView, RichMediaView richMediaView
-            , GradientDrawable bgDrawable, RichMediaModel.RichMediaDetailReponser.Result.RichMedia.RadioBtn radioBtn,
-                         GradientDrawable dgDrawable) {
+            , GradientDrawable selectedDrawable, RichMediaModel.RichMediaDetailReponser.Result.RichMedia.RadioBtn radioBtn,
+                         GradientDrawable normalDrawable) {
         this.rmRadioView = rmRadioView;
         this.richMediaView = richMediaView;
-        this.bgDrawable = bgDrawable;
+        this.selectedDrawable = selectedDrawable;
         this.radioBtn = radioBtn;
-        this.dgDrawable = dgDrawable;
+        this.normalDrawable = normalDrawable;
     }
 
     @Override
     public void onClick(View v) {
         for (Button button : rmRadioView.buttonArrayList) {
-            button.setBackground(dgDrawable);
+            button.setBackground(normalDrawable);
             button.setTextColor(v.getResources().getColor(R.color.text_main));
         }
-        v.setBackground(bgDrawable);
+        v.setBackground(selectedDrawable);
         ((Button) v).setTextColor(Color.WHITE);
         richMediaView.searcherVarSet.putAll(radioBtn.varSet);
     }

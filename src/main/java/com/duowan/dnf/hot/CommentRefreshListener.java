@@ -24,8 +24,7 @@ class CommentRefreshListener implements CommentModel.CommentListResponsListner {
     @Override
     public void onResponse(CommentModel.CommentListResponser response) {
         this.response = response;
-        CommentActivity activity = refreshHandler.activity;
-        activity.runOnUiThread(new CommentRefreshTask(this));
+        refreshHandler.activity.runOnUiThread(new CommentRefreshTask(this));
     }
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */

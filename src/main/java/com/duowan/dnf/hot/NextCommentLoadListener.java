@@ -24,8 +24,7 @@ class NextCommentLoadListener implements CommentModel.NextCommentListResponsList
     @Override
     public void onResponse(CommentModel.CommentListResponser response) {
         this.response = response;
-        CommentActivity activity = refreshHandler.activity;
-        activity.runOnUiThread(new NextCommentLoadTask(this));
+        refreshHandler.activity.runOnUiThread(new NextCommentLoadTask(this));
     }
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */

@@ -24,8 +24,7 @@ class NextScrollRichMediaListener implements RichMediaModel.NextRichMediaListRes
     @Override
     public void onResponse(RichMediaModel.RichMediaListResponser response) {
         this.response = response;
-        HotItemFragment fragment = listener.fragment;
-        fragment.getActivity().runOnUiThread(new NextScrollRichMediaRunnable(this));
+        listener.fragment.getActivity().runOnUiThread(new NextScrollRichMediaRunnable(this));
     }
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */

@@ -26,8 +26,7 @@ class NextThemeListListener implements Common2Model.NextThemeListResponsListner{
     @Override
     public void onResponse(Common2Model.ThemeListResponser response) {
         this.response = response;
-        ThemeFragment fragment = handler.fragment;
-        fragment.getActivity().runOnUiThread(new NextThemeListRunnable(this));
+        handler.fragment.getActivity().runOnUiThread(new NextThemeListRunnable(this));
     }
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */

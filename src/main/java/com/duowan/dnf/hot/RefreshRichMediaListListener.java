@@ -25,8 +25,7 @@ class RefreshRichMediaListListener implements RichMediaModel.RichMediaListRespon
     @Override
     public void onResponse(RichMediaModel.RichMediaListResponser response) {
         this.response = response;
-        HotItemFragment fragment = handler.fragment;
-        fragment.getActivity().runOnUiThread(new RefreshRichMediaRunnable(this));
+        handler.fragment.getActivity().runOnUiThread(new RefreshRichMediaRunnable(this));
     }
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */

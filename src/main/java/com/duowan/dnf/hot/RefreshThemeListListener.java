@@ -24,8 +24,7 @@ class RefreshThemeListListener implements Common2Model.ThemeListResponsListner {
     @Override
     public void onResponse(Common2Model.ThemeListResponser response) {
         this.response = response;
-        ThemeFragment fragment = handler.fragment;
-        fragment.getActivity().runOnUiThread(new RefreshThemeListRunnable(this));
+        handler.fragment.getActivity().runOnUiThread(new RefreshThemeListRunnable(this));
     }
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */

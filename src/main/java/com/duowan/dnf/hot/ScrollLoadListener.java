@@ -24,8 +24,7 @@ class ScrollLoadListener implements CommentModel.NextCommentListResponsListner {
     @Override
     public void onResponse(CommentModel.CommentListResponser response) {
         this.response = response;
-        CommentActivity activity = scrollListener.activity;
-        activity.runOnUiThread(new ScrollLoadTask(this));
+        scrollListener.activity.runOnUiThread(new ScrollLoadTask(this));
     }
 
     /** Takes the answer into the screen's data; runs on the UI thread, before the screen is told. */

@@ -77,7 +77,7 @@ public class VideoDownloadActivity extends BaseActivity {
 
 	public void showPlayView(String url, String title) {
 		ocVideoView = new OcVideoView(this, false);
-		rmView.addView(ocVideoView, new RelativeLayout.LayoutParams(-1, -1));
+		rmView.addView(ocVideoView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		rmView.setVisibility(View.VISIBLE);
 		ocVideoView.setOnClickBackListenrt(new VideoDownloadActivityPlayerBackListener(this));
 		ocVideoView.setVideoTitle(title);

@@ -185,8 +185,8 @@ public class CommentActivity extends BaseFragmentActivity {
                 zanBtnSelect(liked);
             }
 
-            public void zanBtnSelect(boolean ifSelect) {
-                zanBtn.setCompoundDrawablesWithIntrinsicBounds(ifSelect ? R.drawable.comment_zan_selected : R.drawable.comment_zan_normal, 0, 0, 0);
+            public void zanBtnSelect(boolean selected) {
+                zanBtn.setCompoundDrawablesWithIntrinsicBounds(selected ? R.drawable.comment_zan_selected : R.drawable.comment_zan_normal, 0, 0, 0);
             }
         }
 

@@ -21,10 +21,10 @@ class CommentDeleteSheetListener implements ActionSheet.ActionSheetListener {
      * The sheet callbacks act on the comment and view captured here, not on whatever the adapter
      * holds at that position when they fire.
      */
-    CommentDeleteSheetListener(MoreButtonClickListener listener, CommentModel.CommentListResponser.Comment c, View v) {
+    CommentDeleteSheetListener(MoreButtonClickListener listener, CommentModel.CommentListResponser.Comment comment, View view) {
         this.moreButtonClickListener = listener;
-        this.comment = c;
-        this.view = v;
+        this.comment = comment;
+        this.view = view;
     }
 
     @Override

@@ -23,10 +23,10 @@ class CommentReportSheetListener implements ActionSheet.ActionSheetListener {
      * The sheet callbacks act on the comment and view captured here, not on whatever the adapter
      * holds at that position when they fire.
      */
-    CommentReportSheetListener(MoreButtonClickListener listener, CommentModel.CommentListResponser.Comment c, View v) {
+    CommentReportSheetListener(MoreButtonClickListener listener, CommentModel.CommentListResponser.Comment comment, View view) {
         this.moreButtonClickListener = listener;
-        this.comment = c;
-        this.view = v;
+        this.comment = comment;
+        this.view = view;
     }
 
     @Override

@@ -76,7 +76,7 @@ public class CommentActivity extends BaseFragmentActivity {
         if (themeColor != null && !themeColor.equals("")) {
             findViewById(R.id.comment_head_bar).setBackgroundColor(Color.parseColor("#" + themeColor));
         }
-        findViewById(R.id.comment_back_btn).setOnClickListener(new CommentClickListener(this));
+        findViewById(R.id.comment_back_btn).setOnClickListener(new CommentBackClickListener(this));
 
         commentModel = new CommentModel(this);
         commentList = new ArrayList<>();
@@ -185,8 +185,8 @@ public class CommentActivity extends BaseFragmentActivity {
                 zanBtnSelect(liked);
             }
 
-            public void zanBtnSelect(boolean ifSelect) {
-                zanBtn.setCompoundDrawablesWithIntrinsicBounds(ifSelect ? R.drawable.comment_zan_selected : R.drawable.comment_zan_normal, 0, 0, 0);
+            public void zanBtnSelect(boolean selected) {
+                zanBtn.setCompoundDrawablesWithIntrinsicBounds(selected ? R.drawable.comment_zan_selected : R.drawable.comment_zan_normal, 0, 0, 0);
             }
         }
 

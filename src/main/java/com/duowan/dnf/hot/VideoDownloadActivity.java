@@ -39,7 +39,7 @@ public class VideoDownloadActivity extends BaseActivity {
 	 * A receiver registered through a Context must be unregistered before the activity is
 	 * destroyed, or Android reports it as leaked.
 	 */
-	private BroadcastReceiver downloadingBasereceiver;
+	private BroadcastReceiver downloadReceiver;
 	private ImageView noContentImage;
 
 	VideoDownloadAdapter videoDownloadAdapter;
@@ -49,7 +49,7 @@ public class VideoDownloadActivity extends BaseActivity {
 	 * Realm is closed.
 	 */
 	RealmResults<VideoDownloadRm> results;
-	int sPos;
+	int changedPosition;
 	DownloadManagerPro dmp;
 
 	private RelativeLayout rmView;
@@ -77,9 +77,9 @@ public class VideoDownloadActivity extends BaseActivity {
 
 	public void showPlayView(String url, String title) {
 		ocVideoView = new OcVideoView(this, false);
-		rmView.addView(ocVideoView, new RelativeLayout.LayoutParams(-1, -1));
+		rmView.addView(ocVideoView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		rmView.setVisibility(View.VISIBLE);
-		ocVideoView.setOnClickBackListenrt(new VideoDownloadActivityBackListener(this));
+		ocVideoView.setOnClickBackListenrt(new VideoDownloadActivityPlayerBackListener(this));
 		ocVideoView.setVideoTitle(title);
 		ocVideoView.setVideoUrl(url);
 	}
@@ -220,15 +220,15 @@ public class VideoDownloadActivity extends BaseActivity {
 		listView = (ListView) findViewById(R.id.video_download_list);
 		noContentImage = (ImageView) findViewById(R.id.video_download_no_content);
 		rmView = (RelativeLayout) findViewById(R.id.video_download_rm_view);
-		findViewById(R.id.video_download_back_btn).setOnClickListener(new VideoDownloadActivityClickListener1(this));
-		findViewById(R.id.video_download_edit_btn).setOnClickListener(new VideoDownloadActivityClickListener2(this));
+		findViewById(R.id.video_download_back_btn).setOnClickListener(new VideoDownloadActivityBackClickListener(this));
+		findViewById(R.id.video_download_edit_btn).setOnClickListener(new VideoDownloadActivityEditClickListener(this));
 		results = Realm.getDefaultInstance().where(VideoDownloadRm.class).findAll();
 		dmp = new DownloadManagerPro(this);
 		videoDownloadAdapter = new VideoDownloadAdapter(this);
 		listView.setAdapter(videoDownloadAdapter);
 		listView.setOnItemClickListener(new VideoDownloadActivityItemClickListener(this));
-		downloadingBasereceiver = new VideoDownloadActivityDownloadReceiver(this);
-		registerReceiver(downloadingBasereceiver, new IntentFilter("downloadingbase"));
+		downloadReceiver = new VideoDownloadActivityDownloadReceiver(this);
+		registerReceiver(downloadReceiver, new IntentFilter("downloadingbase"));
 	}
 
 	/**
@@ -244,7 +244,7 @@ public class VideoDownloadActivity extends BaseActivity {
 
 	@Override
 	public void onDestroy() {
-		unregisterReceiver(downloadingBasereceiver);
+		unregisterReceiver(downloadReceiver);
 		super.onDestroy();
 	}
 }

@@ -50,12 +50,12 @@ public class OcVideoView extends RelativeLayout {
         definitionBtnArray.add((Button) findViewById(R.id.oc_video_gaoqing_btn));
         definitionBtnArray.add((Button) findViewById(R.id.oc_video_biaoqing_btn));
         for (Button btn : definitionBtnArray) {
-            btn.setOnClickListener(new ViewClickListener5(this));
+            btn.setOnClickListener(new DefinitionClickListener(this));
         }
-        ijkVideoView.setOnClickListener(new ViewClickListener1(this));
-        findViewById(R.id.oc_video_back_btn).setOnClickListener(new ViewClickListener2(this));
-        playBtn.setOnClickListener(new ViewClickListener3(this));
-        findViewById(R.id.oc_video_full_btn).setOnClickListener(new ViewClickListener4(this));
+        ijkVideoView.setOnClickListener(new ToolViewToggleClickListener(this));
+        findViewById(R.id.oc_video_back_btn).setOnClickListener(new BackClickListener(this));
+        playBtn.setOnClickListener(new PlayPauseClickListener(this));
+        findViewById(R.id.oc_video_full_btn).setOnClickListener(new FullScreenClickListener(this));
         videoProgressView.setOnSeekBarChangeListener(new SeekBarListener(this));
         Handler handler = new Handler();
         ijkVideoView.setOnPreparedListener(new PreparedListener(this, isLive, handler, new PlayRunnable(this, handler)));

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 /**
  * Click handler that keeps the OcVideoView it was built with.
  */
-class ViewClickListener4 implements View.OnClickListener{
+class FullScreenClickListener implements View.OnClickListener{
     static {
         fixHelper.fixfunc(new int[]{2856, 2857});
     }
@@ -19,7 +19,7 @@ class ViewClickListener4 implements View.OnClickListener{
     /**
      * Strong reference; videoView stays reachable through this listener.
      */
-    ViewClickListener4(OcVideoView videoView){
+    FullScreenClickListener(OcVideoView videoView){
         this.videoView = videoView;
     }
     @Override

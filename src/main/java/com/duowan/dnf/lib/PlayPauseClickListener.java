@@ -8,7 +8,7 @@ import com.duowan.dnf.R;
 /**
  * Click handler bound to the OcVideoView passed in.
  */
-class ViewClickListener3 implements View.OnClickListener{
+class PlayPauseClickListener implements View.OnClickListener{
     static {
         fixHelper.fixfunc(new int[]{2114, 2115});
     }
@@ -17,7 +17,7 @@ class ViewClickListener3 implements View.OnClickListener{
     /**
      * Holds videoView strongly while the listener stays registered.
      */
-    ViewClickListener3(OcVideoView  videoView){
+    PlayPauseClickListener(OcVideoView  videoView){
         this.videoView = videoView;
     }
     @Override

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler holding the OcVideoView it acts on.
  */
-class ViewClickListener2 implements View.OnClickListener{
+class BackClickListener implements View.OnClickListener{
     static {
         fixHelper.fixfunc(new int[]{2099, 2100});
     }
@@ -16,7 +16,7 @@ class ViewClickListener2 implements View.OnClickListener{
     /**
      * Strong reference; videoView lives as long as this listener.
      */
-    ViewClickListener2(OcVideoView videoView){
+    BackClickListener(OcVideoView videoView){
         this.videoView = videoView;
     }
     @Override

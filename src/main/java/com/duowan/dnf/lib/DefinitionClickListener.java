@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 /**
  * Click handler holding the OcVideoView given at construction.
  */
-class ViewClickListener5 implements View.OnClickListener{
+class DefinitionClickListener implements View.OnClickListener{
     static {
         fixHelper.fixfunc(new int[]{2828, 2829});
     }
@@ -17,7 +17,7 @@ class ViewClickListener5 implements View.OnClickListener{
     /**
      * Keeps videoView strongly referenced while this listener is registered.
      */
-    ViewClickListener5(OcVideoView videoView){
+    DefinitionClickListener(OcVideoView videoView){
         this.videoView = videoView;
     }
     @Override

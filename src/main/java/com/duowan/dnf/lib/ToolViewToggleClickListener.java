@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler bound to one OcVideoView passed at construction.
  */
-class ViewClickListener1 implements View.OnClickListener{
+class ToolViewToggleClickListener implements View.OnClickListener{
     static {
         fixHelper.fixfunc(new int[]{2145, 2146});
     }
@@ -16,7 +16,7 @@ class ViewClickListener1 implements View.OnClickListener{
     /**
      * Strong reference, so a registered listener keeps videoView reachable.
      */
-    ViewClickListener1(OcVideoView videoView){
+    ToolViewToggleClickListener(OcVideoView videoView){
         this.videoView = videoView;
     }
     @Override

@@ -45,9 +45,9 @@ public class MyTopicActivity extends BaseFragmentActivity {
 
 	private void initView() {
 		myTopicBtn = (Button) findViewById(R.id.my_topic_segment_btn_a);
-		myTopicBtn.setOnClickListener(new FirstTabClickListener(this));
+		myTopicBtn.setOnClickListener(new MyTopicTabClickListener(this));
 		collectTopicBtn = (Button) findViewById(R.id.my_topic_segment_btn_b);
-		collectTopicBtn.setOnClickListener(new SecondTabClickListener(this));
+		collectTopicBtn.setOnClickListener(new CollectTopicTabClickListener(this));
 	}
 
 	// 隐藏segcontrolfragment

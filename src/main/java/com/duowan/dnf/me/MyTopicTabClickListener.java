@@ -3,13 +3,13 @@ package com.duowan.dnf.me;
 import android.view.View;
 
 /**
- * Click listener for the first tab, holding the MyTopicActivity it acts on.
+ * Click listener for the my-topics tab, holding the MyTopicActivity it acts on.
  */
-class FirstTabClickListener implements View.OnClickListener {
+class MyTopicTabClickListener implements View.OnClickListener {
 
 	MyTopicActivity activity;
 
-	FirstTabClickListener(MyTopicActivity activity) {
+	MyTopicTabClickListener(MyTopicActivity activity) {
 		this.activity = activity;
 	}
 

@@ -132,13 +132,13 @@ public class LoginActivity extends BaseActivity
         qqLogBtn = (ImageButton) findViewById(R.id.qq_login_btn);
         weiboLogBtn = (ImageButton) findViewById(R.id.weibo_login_btn);
         wechatLogBtn = (ImageButton) findViewById(R.id.weicha_login_btn);
-        qqLogBtn.setOnClickListener(new LoginOptionClickListenerA(this));
-        weiboLogBtn.setOnClickListener(new LoginOptionClickListenerB(this));
-        wechatLogBtn.setOnClickListener(new LoginOptionClickListenerC(this));
+        qqLogBtn.setOnClickListener(new QqLoginClickListener(this));
+        weiboLogBtn.setOnClickListener(new WeiboLoginClickListener(this));
+        wechatLogBtn.setOnClickListener(new WechatLoginClickListener(this));
 
         // 取消登陆
         cancelLogBtn = (ImageButton) findViewById(R.id.login_cancel_btn);
-        cancelLogBtn.setOnClickListener(new LoginOptionClickListenerD(this));
+        cancelLogBtn.setOnClickListener(new CancelLoginClickListener(this));
 
         // 登陆用户验证
         userModel = new UserModel(this);
@@ -486,11 +486,11 @@ public class LoginActivity extends BaseActivity
         }
     }
 
-    static class LoginOptionClickListenerA implements View.OnClickListener
+    static class QqLoginClickListener implements View.OnClickListener
     {
         LoginActivity loginActivity;
 
-        LoginOptionClickListenerA(LoginActivity loginActivity)
+        QqLoginClickListener(LoginActivity loginActivity)
         {
             this.loginActivity = loginActivity;
         }
@@ -509,11 +509,11 @@ public class LoginActivity extends BaseActivity
         }
     }
 
-    static class LoginOptionClickListenerB implements View.OnClickListener
+    static class WeiboLoginClickListener implements View.OnClickListener
     {
         LoginActivity loginActivity;
 
-        LoginOptionClickListenerB(LoginActivity loginActivity)
+        WeiboLoginClickListener(LoginActivity loginActivity)
         {
             this.loginActivity = loginActivity;
         }
@@ -528,11 +528,11 @@ public class LoginActivity extends BaseActivity
         }
     }
 
-    static class LoginOptionClickListenerC implements View.OnClickListener
+    static class WechatLoginClickListener implements View.OnClickListener
     {
         LoginActivity loginActivity;
 
-        LoginOptionClickListenerC(LoginActivity loginActivity)
+        WechatLoginClickListener(LoginActivity loginActivity)
         {
             this.loginActivity = loginActivity;
         }
@@ -550,11 +550,11 @@ public class LoginActivity extends BaseActivity
         }
     }
 
-    static class LoginOptionClickListenerD implements View.OnClickListener
+    static class CancelLoginClickListener implements View.OnClickListener
     {
         LoginActivity loginActivity;
 
-        LoginOptionClickListenerD(LoginActivity loginActivity)
+        CancelLoginClickListener(LoginActivity loginActivity)
         {
             this.loginActivity = loginActivity;
         }

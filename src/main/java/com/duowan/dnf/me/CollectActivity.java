@@ -230,12 +230,12 @@ public class CollectActivity extends BaseActivity {
 		            listItemView = (CollectActivity.CollectAdapter.HotListItemView)convertView.getTag(); 
 		        } 
 
-		        final CollectModel.CollectListResponser.Collect hotelItem = (CollectModel.CollectListResponser.Collect) getItem(position);
+		        final CollectModel.CollectListResponser.Collect collect = (CollectModel.CollectListResponser.Collect) getItem(position);
 		        
 		        // The placeholder shows while loading and again on failure.
-		        Glide.with(this.context).load(hotelItem.image).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
-		        listItemView.timeLabel.setText(hotelItem.getRelease_time()); 
-		        listItemView.titleLabel.setText(hotelItem.title); 
+		        Glide.with(this.context).load(collect.image).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
+		        listItemView.timeLabel.setText(collect.getRelease_time()); 
+		        listItemView.titleLabel.setText(collect.title); 
 		        return convertView; 
 			}
 			else{
@@ -251,10 +251,10 @@ public class CollectActivity extends BaseActivity {
 		        else { 
 		            listItemView = (CollectActivity.CollectAdapter.HotListVideoView)convertView.getTag(); 
 		        } 
-		        final CollectModel.CollectListResponser.Collect hotelItem = (CollectModel.CollectListResponser.Collect) getItem(position);
-				Glide.with(this.context).load(hotelItem.image).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
-			    listItemView.timeLabel.setText(hotelItem.getRelease_time()); 
-		        listItemView.titleLabel.setText(hotelItem.title); 
+		        final CollectModel.CollectListResponser.Collect collect = (CollectModel.CollectListResponser.Collect) getItem(position);
+				Glide.with(this.context).load(collect.image).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
+			    listItemView.timeLabel.setText(collect.getRelease_time()); 
+		        listItemView.titleLabel.setText(collect.title); 
 
 				return convertView; 
 			}

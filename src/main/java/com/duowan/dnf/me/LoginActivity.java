@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity
     // seconds left before the sms code can be sent again
     private int smsTimeCount;
     // runs the sms countdown's ticks on the main thread
-    private Handler serviceHandler;
+    private Handler countdownHandler;
     private EditText mobileFiled;
     private EditText codeFiled;
 
@@ -102,12 +102,12 @@ public class LoginActivity extends BaseActivity
         }
 
         // timer for sms cool down
-        serviceHandler = new Handler();
+        countdownHandler = new Handler();
         // The Handler is created on the main thread, so every countdown tick runs there and may
         // touch codeBtn. One runnable is reused for every send.
-        CountdownRunnable countdownRunnable = new CountdownRunnable(this, serviceHandler);
+        CountdownRunnable countdownRunnable = new CountdownRunnable(this, countdownHandler);
 
-        codeBtn.setOnClickListener(new SendCodeClickListener(this, serviceHandler, countdownRunnable));
+        codeBtn.setOnClickListener(new SendCodeClickListener(this, countdownHandler, countdownRunnable));
         // This must come after setOnClickListener, which makes the view clickable again and would
         // undo an earlier setClickable(false).
         if (android.os.Build.VERSION.SDK_INT < 12)
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity
     {
         unregisterReceiver(mReceiver);
         // a running countdown ends with the screen
-        serviceHandler.removeCallbacksAndMessages(null);
+        countdownHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -387,9 +387,9 @@ public class LoginActivity extends BaseActivity
     {
         SendCodeClickListener sendCodeClickListener;
 
-        SendSmsResponseListener(SendCodeClickListener onClickListener)
+        SendSmsResponseListener(SendCodeClickListener sendCodeClickListener)
         {
-            this.sendCodeClickListener = onClickListener;
+            this.sendCodeClickListener = sendCodeClickListener;
         }
 
         @Override

@@ -81,12 +81,12 @@ public class MobileBindActivity extends BaseActivity
     {
         int length;
         String subMobile;
-        String mobile2 =  Utils.getCacheUserMobile();
-        length = mobile2.length();
+        String mobile =  Utils.getCacheUserMobile();
+        length = mobile.length();
 
-        subMobile = mobile2.substring(0, 4);
+        subMobile = mobile.substring(0, 4);
         subMobile += "****";
-        subMobile += mobile2.substring(length-2, length);
+        subMobile += mobile.substring(length-2, length);
 
         mobileField.setText(subMobile);
     }

@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity
         codeBtn = (Button) findViewById(R.id.send_sms_btn);
         // From API 12 the send button is turned off with setEnabled. Below 12 the same state is
         // kept with setClickable, which is set after the click listener further down.
-        if (android.os.Build.VERSION.SDK_INT >= 12)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
         {
             codeBtn.setEnabled(false);
         }
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity
         codeBtn.setOnClickListener(new SendCodeClickListener(this, countdownHandler, countdownRunnable));
         // This must come after setOnClickListener, which makes the view clickable again and would
         // undo an earlier setClickable(false).
-        if (android.os.Build.VERSION.SDK_INT < 12)
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
         {
             codeBtn.setClickable(false);
         }
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity
             if (loginActivity.valiMobileNum(Utils.getInputText(loginActivity.mobileFiled)))
             {
                 // Same API 12 split as in onCreate.
-                if (android.os.Build.VERSION.SDK_INT < 12)
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
                 {
                     loginActivity.codeBtn.setClickable(true);
                 }
@@ -275,7 +275,7 @@ public class LoginActivity extends BaseActivity
             }
             else
             {
-                if (android.os.Build.VERSION.SDK_INT < 12)
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
                 {
                     loginActivity.codeBtn.setClickable(false);
                 }
@@ -336,7 +336,7 @@ public class LoginActivity extends BaseActivity
             {
                 loginActivity.smsTimeCount = 0;
                 loginActivity.codeBtn.setText("重新发送");
-                if (android.os.Build.VERSION.SDK_INT < 12)
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
                 {
                     loginActivity.codeBtn.setClickable(true);
                 }
@@ -425,7 +425,7 @@ public class LoginActivity extends BaseActivity
         {
             loginActivity.geziModel.sendLoginSms(Utils.getInputText(loginActivity.mobileFiled), new SendSmsResponseListener(this));
 
-            if (android.os.Build.VERSION.SDK_INT < 12)
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
             {
                 loginActivity.codeBtn.setClickable(false);
             }

@@ -132,7 +132,7 @@ public class MobileBindActivity extends BaseActivity
             {
                 mobileBindActivity.smsTimeCount = 0;
                 mobileBindActivity.codeBtn.setText("重新发送");
-                if (android.os.Build.VERSION.SDK_INT < 12)
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
                 {
                     mobileBindActivity.codeBtn.setClickable(true);
                 }
@@ -209,7 +209,7 @@ public class MobileBindActivity extends BaseActivity
         {
             mobileBindActivity.geziModel.sendBindSms(Utils.getInputText(mobileBindActivity.mobileField), new CodeSendSmsResponseListener(this));
 
-            if (android.os.Build.VERSION.SDK_INT < 12)
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
             {
                 mobileBindActivity.codeBtn.setClickable(false);
             }

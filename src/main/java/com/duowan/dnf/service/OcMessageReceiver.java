@@ -37,7 +37,7 @@ public class OcMessageReceiver extends MessageReceiver {
         Intent open = new Intent(context, OcMessageReceiver.class).setAction(ACTION_OPENED)
                 .putExtra("title", title).putExtra("summary", summary).putExtra("extraMap", new Gson().toJson(extraMap));
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel("push", context.getString(R.string.push_channel), NotificationManager.IMPORTANCE_DEFAULT));
         }
         notificationManager.notify(id, new NotificationCompat.Builder(context, "push")

@@ -161,7 +161,7 @@ public class OcVideoView extends RelativeLayout {
     private String videoUrl;
 
 
-    String playTimeFromat(int time) {
+    String playTimeFormat(int time) {
         return String.format("%02d:%02d", time / 60, time % 60);
     }
 

@@ -30,7 +30,7 @@ class PlayRunnable implements Runnable{
         int position = ijkVideoView.getCurrentPosition();
         if (!videoView.videoProgressView.isPressed()) {
             videoView.videoProgressView.setProgress(position);
-            videoView.playTimeLabel.setText(videoView.playTimeFromat(position / 1000));
+            videoView.playTimeLabel.setText(videoView.playTimeFormat(position / 1000));
         }
         videoView.playBtn.setImageResource(ijkVideoView.isPlaying() ? R.drawable.oc_video_pause : R.drawable.oc_video_play);
         if (videoView.hudShow && ++videoView.hudTime >= 5) {

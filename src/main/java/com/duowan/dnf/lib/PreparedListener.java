@@ -34,7 +34,7 @@ class PreparedListener implements IMediaPlayer.OnPreparedListener{
         if (!isLive) {
             int duration = videoView.ijkVideoView.getDuration();
             videoView.videoProgressView.setMax(duration);
-            videoView.playTotalTimeLabel.setText(videoView.playTimeFromat(duration / 1000));
+            videoView.playTotalTimeLabel.setText(videoView.playTimeFormat(duration / 1000));
         }
         videoView.ijkVideoView.start();
         videoView.playBtn.setImageResource(R.drawable.oc_video_pause);

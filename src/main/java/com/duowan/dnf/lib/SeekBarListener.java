@@ -20,7 +20,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener{
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            videoView.playTimeLabel.setText(videoView.playTimeFromat(progress / 1000));
+            videoView.playTimeLabel.setText(videoView.playTimeFormat(progress / 1000));
             videoView.hudTime = 0;
         }
     }

@@ -10,7 +10,7 @@ import com.duowan.dnf.lib.example.widget.media.IjkVideoView;
  * OcVideoView back-click listener: closes the player. It receives an IjkVideoView argument and
  * reaches its activity through this$0.
  */
-class LiveActivity$5 implements OcVideoView.OnClickBackListenrt {
+class LiveActivity$5 implements OcVideoView.OnClickBackListener {
 
     static {
         fixHelper.fixfunc(new int[]{13333, 13334});

@@ -153,7 +153,7 @@ public class LiveActivity extends BaseActivity {
         ocVideoView = new OcVideoView(this, true);
         rmView.addView(ocVideoView, new RelativeLayout.LayoutParams(-1, -1));
         rmView.setVisibility(View.VISIBLE);
-        ocVideoView.setOnClickBackListenrt(new LiveActivity$5(this));
+        ocVideoView.setOnClickBackListener(new LiveActivity$5(this));
         ocVideoView.setVideoTitle(title);
         ArrayList<StreamModel.LinkVideo> linkVideo = new ArrayList<StreamModel.LinkVideo>();
         int[] offered = {link.chaoqing, link.gaoqing, link.biaoqing};

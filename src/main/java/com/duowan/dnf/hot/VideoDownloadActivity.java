@@ -79,7 +79,7 @@ public class VideoDownloadActivity extends BaseActivity {
 		ocVideoView = new OcVideoView(this, false);
 		rmView.addView(ocVideoView, new RelativeLayout.LayoutParams(-1, -1));
 		rmView.setVisibility(View.VISIBLE);
-		ocVideoView.setOnClickBackListenrt(new VideoDownloadActivityBackListener(this));
+		ocVideoView.setOnClickBackListener(new VideoDownloadActivityBackListener(this));
 		ocVideoView.setVideoTitle(title);
 		ocVideoView.setVideoUrl(url);
 	}

@@ -7,7 +7,7 @@ import com.duowan.dnf.lib.example.widget.media.IjkVideoView;
 /**
  * The player's back button: closes the player.
  */
-class VideoDownloadActivityBackListener implements OcVideoView.OnClickBackListenrt {
+class VideoDownloadActivityBackListener implements OcVideoView.OnClickBackListener {
 	VideoDownloadActivity activity;
 	static {
 		fixHelper.fixfunc(new int[]{15497, 15498});

@@ -21,8 +21,8 @@ class BackClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        if (videoView.onClickBackListenrt != null) {
-            videoView.onClickBackListenrt.onClick(videoView.ijkVideoView);
+        if (videoView.onClickBackListener != null) {
+            videoView.onClickBackListener.onClick(videoView.ijkVideoView);
         }
     }
 }

@@ -73,7 +73,7 @@ public class OcVideoView extends RelativeLayout {
     /**
      * 返回事件监听器
      */
-    public interface OnClickBackListenrt{
+    public interface OnClickBackListener{
         void onClick(IjkVideoView videoView);
     }
     /**
@@ -123,7 +123,7 @@ public class OcVideoView extends RelativeLayout {
     /**
      * 监听回调
      */
-    OnClickBackListenrt onClickBackListenrt;
+    OnClickBackListener onClickBackListener;
     
 
     /**
@@ -202,10 +202,10 @@ public class OcVideoView extends RelativeLayout {
     }
     /**
      * 设置返回事件
-     * @param onClickBackListenrt
+     * @param onClickBackListener
      */
-    public void setOnClickBackListenrt(OnClickBackListenrt onClickBackListenrt) {
-        this.onClickBackListenrt = onClickBackListenrt;
+    public void setOnClickBackListener(OnClickBackListener onClickBackListener) {
+        this.onClickBackListener = onClickBackListener;
     }
 
     /**

@@ -126,7 +126,7 @@ public class OcVideoViewTest {
         assertEquals(R.drawable.oc_video_pause, playIcon());
 
         IjkVideoView[] backed = new IjkVideoView[1];
-        videoView.setOnClickBackListenrt(v -> backed[0] = v);
+        videoView.setOnClickBackListener(v -> backed[0] = v);
         find(R.id.oc_video_back_btn).performClick();
         assertSame(ijk, backed[0]);
 

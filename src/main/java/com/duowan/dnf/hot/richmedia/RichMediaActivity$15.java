@@ -7,7 +7,7 @@ import com.duowan.dnf.lib.example.widget.media.IjkVideoView;
 /**
  * Back-click listener for the video view. It receives an IjkVideoView, not an OcVideoView.
  */
-class RichMediaActivity$15 implements OcVideoView.OnClickBackListenrt {
+class RichMediaActivity$15 implements OcVideoView.OnClickBackListener {
     final RichMediaActivity this$0;
 
     static {

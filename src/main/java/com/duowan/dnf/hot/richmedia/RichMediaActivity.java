@@ -315,7 +315,7 @@ public class RichMediaActivity extends BaseFragmentActivity {
             rmView.removeView(ocVideoView);
         }
         ocVideoView = new OcVideoView(this, false);
-        ocVideoView.setOnClickBackListenrt(new RichMediaActivity$15(this));
+        ocVideoView.setOnClickBackListener(new RichMediaActivity$15(this));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, GeziCommonTool.getDeviceWidthPx(this) * 9 / 16);
         params.addRule(RelativeLayout.BELOW, R.id.rm_head_bar);

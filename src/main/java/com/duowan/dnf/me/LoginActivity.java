@@ -354,10 +354,8 @@ public class LoginActivity extends BaseActivity
 
             loginActivity.codeBtn.setText("" + loginActivity.smsTimeCount + "秒");
 
-            CountdownNestedRunnable nestedRunnable = new CountdownNestedRunnable(this);
-
             // Each tick starts a new thread whose only job is to repost this runnable.
-            new Thread(nestedRunnable).start();
+            new Thread(new CountdownNestedRunnable(this)).start();
         }
     }
 
@@ -398,8 +396,7 @@ public class LoginActivity extends BaseActivity
             if (responser.status != 200)
             {
                 //重发机制
-                SendSmsNestedRunnable nestedRunnable = new SendSmsNestedRunnable(this, responser);
-                new Thread(nestedRunnable).start();
+                new Thread(new SendSmsNestedRunnable(this, responser)).start();
             }
         }
     }

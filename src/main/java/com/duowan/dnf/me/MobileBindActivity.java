@@ -151,8 +151,7 @@ public class MobileBindActivity extends BaseActivity
 
             mobileBindActivity.codeBtn.setText("" + mobileBindActivity.smsTimeCount + "秒");
 
-            BindTimerNestedRunnable bindTimerNestedRunnable = new BindTimerNestedRunnable(this);
-            new Thread(bindTimerNestedRunnable).start();
+            new Thread(new BindTimerNestedRunnable(this)).start();
         }
     }
 
@@ -189,8 +188,7 @@ public class MobileBindActivity extends BaseActivity
             if (responser.status != 200)
             {
                 //重发机制
-                CodeSendNestedRunnable nestedRunnable = new CodeSendNestedRunnable(this);
-                new Thread(nestedRunnable).start();
+                new Thread(new CodeSendNestedRunnable(this)).start();
             }
         }
     }
@@ -224,10 +222,9 @@ public class MobileBindActivity extends BaseActivity
             // Created inside onClick, so on the main thread and bound to its Looper. Each send
             // replaces the previous handler.
             mobileBindActivity.handler = new Handler();
-            BindTimerRunnable timerRunnable = new BindTimerRunnable(mobileBindActivity);
             // postAtTime takes an uptimeMillis, and 1000 ms of uptime has long passed. So the
             // first tick runs at once and shows "59秒".
-            mobileBindActivity.handler.postAtTime(timerRunnable, 1000);
+            mobileBindActivity.handler.postAtTime(new BindTimerRunnable(mobileBindActivity), 1000);
         }
     }
 
@@ -298,8 +295,7 @@ public class MobileBindActivity extends BaseActivity
             // Same rule as above: any status but 200 starts the retry thread.
             if (responser.status != 200)
             {
-                VerifyBindNestedRunnable nestedRunnable = new VerifyBindNestedRunnable(this);
-                new Thread(nestedRunnable).start();
+                new Thread(new VerifyBindNestedRunnable(this)).start();
             }
             MobileBindActivity mobileBindActivity = submitBindClickListener.mobileBindActivity;
             mobileBindActivity.runOnUiThread(new VerifyBindResultRunnable(mobileBindActivity, responser));

@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity
         // towards userVerifyListner.
         verifyRnumResponseListener = new VerifyRnumResponseListener(userVerifyListner, new Gson());
 
-        mReceiver = new LoginStatusReceiver(this);
+        mReceiver = new WechatLoginReceiver(this);
         registerReceiver(mReceiver, new IntentFilter(WECHAT_LOGIN_ACTION));
     }
 
@@ -212,11 +212,11 @@ public class LoginActivity extends BaseActivity
         MyApplication.getInstance().sendBroadcast(intent);
     }
 
-    static class LoginStatusReceiver extends BroadcastReceiver
+    static class WechatLoginReceiver extends BroadcastReceiver
     {
         LoginActivity loginActivity;
 
-        LoginStatusReceiver(LoginActivity loginActivity)
+        WechatLoginReceiver(LoginActivity loginActivity)
         {
             this.loginActivity = loginActivity;
         }

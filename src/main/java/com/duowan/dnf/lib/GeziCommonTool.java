@@ -56,11 +56,11 @@ public class GeziCommonTool {
         float _scale = context.getResources().getDisplayMetrics().density;
         Configuration mConfiguration = context.getResources().getConfiguration(); //獲取設置的配置信息
         if (mConfiguration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            float screenHdp = (float) context.getResources().getDisplayMetrics().heightPixels / (float) _scale;
+            float screenHdp = context.getResources().getDisplayMetrics().heightPixels / _scale;
             float fixp = screenHdp / 320f;
             resultValue = dip2px(context,(dpValue*fixp));
         } else {
-            float screenWdp = (float) context.getResources().getDisplayMetrics().widthPixels / (float) _scale;
+            float screenWdp = context.getResources().getDisplayMetrics().widthPixels / _scale;
             float fixp = screenWdp / 320f;
             resultValue = dip2px(context,(dpValue*fixp));
         }
@@ -77,13 +77,13 @@ public class GeziCommonTool {
 
     public static int getDeviceWidthDp(Context _context){
         float _scale = _context.getResources().getDisplayMetrics().density;
-        int screenWdp = (int)((float) _context.getResources().getDisplayMetrics().widthPixels / (float) _scale);
+        int screenWdp = (int)(_context.getResources().getDisplayMetrics().widthPixels / _scale);
         return  screenWdp;
     }
 
     public static int getDeviceHeightDp(Context _context){
         float _scale = _context.getResources().getDisplayMetrics().density;
-        int screenHdp = (int)((float) _context.getResources().getDisplayMetrics().heightPixels / (float) _scale);
+        int screenHdp = (int)(_context.getResources().getDisplayMetrics().heightPixels / _scale);
         return  screenHdp;
     }
 

@@ -642,7 +642,7 @@ public class LoginActivity extends BaseActivity
         UserModel.VerifyResponsListner verifyResponseListener;
         Gson gson;
 
-        VerifyRnumResponseListener(UserModel.VerifyResponsListner verifyResponseListener, com.google.gson.Gson gson)
+        VerifyRnumResponseListener(UserModel.VerifyResponsListner verifyResponseListener, Gson gson)
         {
             this.verifyResponseListener = verifyResponseListener;
             this.gson = gson;

@@ -53,15 +53,15 @@ public class MyCommentActivity extends BaseFragmentActivity {
 
 
     /**
-     * 0 selects pinglunFragment and 1 selects huifuFragment. Any other id highlights huifuBtn but
+     * 0 selects pinglunFragment and 1 selects huifuFragment. Any other index highlights huifuBtn but
      * leaves both fragments hidden.
      */
-    private void segSelectItem(int id)
+    private void segSelectItem(int itemIndex)
     {
         // Resets both buttons so that only the chosen one stays highlighted.
         segDefault();
         Button btn;
-        if (id == 0) {
+        if (itemIndex == 0) {
             btn = pinglunBtn;
         } else {
             btn = huifuBtn;
@@ -70,7 +70,7 @@ public class MyCommentActivity extends BaseFragmentActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Hiding both first means exactly one fragment is visible after commit.
         hideFragments(transaction);
-        switch (id) {
+        switch (itemIndex) {
             case 0:
                 if (pinglunFragment == null) {
                     pinglunFragment = new MyCommentFragment(MyCommentFragment.MY_COMMENT_TYPE_PINGLUN);

@@ -62,8 +62,8 @@ public class MeListsTest {
         assertEquals(200, ApiServerRule.answer(answer).status);
     }
 
-    /** Waits until the list of the activity's tab number f shows that many rows. */
-    private static ListView rows(FragmentActivity activity, int f, int count) throws Exception {
+    /** Waits until the list of the activity's tab (0 or 1) shows that many rows. */
+    private static ListView rows(FragmentActivity activity, int tab, int count) throws Exception {
         AtomicReference<ListView> list = new AtomicReference<>();
         ApiServerRule.waitFor(() -> {
             List<Fragment> tabs = new ArrayList<>();
@@ -72,7 +72,7 @@ public class MeListsTest {
                     tabs.add(fragment);
                 }
             }
-            View root = tabs.size() > f ? tabs.get(f).getView() : null;
+            View root = tabs.size() > tab ? tabs.get(tab).getView() : null;
             list.set(root == null ? null : (ListView) root.findViewById(R.id.my_list_view));
             return list.get() != null && list.get().getAdapter().getCount() == count;
         });

@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity
     /**
      * WeChat's sign-in answer (wxapi.WXEntryActivity) hands its code to the open login screen.
      */
-    public static void weichaLogFuc(String code)
+    public static void sendWechatLoginCode(String code)
     {
         Intent intent = new Intent(WECHAT_LOGIN_ACTION);
         intent.putExtra("code", code);

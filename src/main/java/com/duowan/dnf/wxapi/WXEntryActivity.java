@@ -29,7 +29,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            LoginActivity.weichaLogFuc(((SendAuth.Resp) resp).code);
+            LoginActivity.sendWechatLoginCode(((SendAuth.Resp) resp).code);
         }
     }
 }

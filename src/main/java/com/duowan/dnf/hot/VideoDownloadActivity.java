@@ -79,7 +79,7 @@ public class VideoDownloadActivity extends BaseActivity {
 		ocVideoView = new OcVideoView(this, false);
 		rmView.addView(ocVideoView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		rmView.setVisibility(View.VISIBLE);
-		ocVideoView.setOnClickBackListenrt(new VideoDownloadActivityPlayerBackListener(this));
+		ocVideoView.setOnClickBackListener(new VideoDownloadActivityPlayerBackListener(this));
 		ocVideoView.setVideoTitle(title);
 		ocVideoView.setVideoUrl(url);
 	}

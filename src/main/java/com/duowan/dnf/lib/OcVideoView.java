@@ -50,12 +50,12 @@ public class OcVideoView extends RelativeLayout {
         definitionBtnArray.add((Button) findViewById(R.id.oc_video_gaoqing_btn));
         definitionBtnArray.add((Button) findViewById(R.id.oc_video_biaoqing_btn));
         for (Button btn : definitionBtnArray) {
-            btn.setOnClickListener(new ViewClickListener5(this));
+            btn.setOnClickListener(new DefinitionClickListener(this));
         }
-        ijkVideoView.setOnClickListener(new ViewClickListener1(this));
-        findViewById(R.id.oc_video_back_btn).setOnClickListener(new ViewClickListener2(this));
-        playBtn.setOnClickListener(new ViewClickListener3(this));
-        findViewById(R.id.oc_video_full_btn).setOnClickListener(new ViewClickListener4(this));
+        ijkVideoView.setOnClickListener(new ToolViewToggleClickListener(this));
+        findViewById(R.id.oc_video_back_btn).setOnClickListener(new BackClickListener(this));
+        playBtn.setOnClickListener(new PlayPauseClickListener(this));
+        findViewById(R.id.oc_video_full_btn).setOnClickListener(new FullScreenClickListener(this));
         videoProgressView.setOnSeekBarChangeListener(new SeekBarListener(this));
         Handler handler = new Handler();
         ijkVideoView.setOnPreparedListener(new PreparedListener(this, isLive, handler, new PlayRunnable(this, handler)));
@@ -73,7 +73,7 @@ public class OcVideoView extends RelativeLayout {
     /**
      * 返回事件监听器
      */
-    public interface OnClickBackListenrt{
+    public interface OnClickBackListener{
         void onClick(IjkVideoView videoView);
     }
     /**
@@ -123,7 +123,7 @@ public class OcVideoView extends RelativeLayout {
     /**
      * 监听回调
      */
-    OnClickBackListenrt onClickBackListenrt;
+    OnClickBackListener onClickBackListener;
     
 
     /**
@@ -161,7 +161,7 @@ public class OcVideoView extends RelativeLayout {
     private String videoUrl;
 
 
-    String playTimeFromat(int time) {
+    String playTimeFormat(int time) {
         return String.format("%02d:%02d", time / 60, time % 60);
     }
 
@@ -202,10 +202,10 @@ public class OcVideoView extends RelativeLayout {
     }
     /**
      * 设置返回事件
-     * @param onClickBackListenrt
+     * @param onClickBackListener
      */
-    public void setOnClickBackListenrt(OnClickBackListenrt onClickBackListenrt) {
-        this.onClickBackListenrt = onClickBackListenrt;
+    public void setOnClickBackListener(OnClickBackListener onClickBackListener) {
+        this.onClickBackListener = onClickBackListener;
     }
 
     /**

@@ -67,7 +67,7 @@ public class CollectActivity extends BaseActivity {
 		int[] colors = getResources().getIntArray(R.array.google_colors);
 		header.setColorSchemeColors(colors);
 		// Full width, with the height wrapping the header.
-		header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+		header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		header.setPadding(0, PtrLocalDisplay.dp2px(15), 0, PtrLocalDisplay.dp2px(15));
 		header.setPtrFrameLayout(mPtrFrame);
 
@@ -230,12 +230,12 @@ public class CollectActivity extends BaseActivity {
 		            listItemView = (CollectActivity.CollectAdapter.HotListItemView)convertView.getTag(); 
 		        } 
 
-		        final CollectModel.CollectListResponser.Collect hotelItem = (CollectModel.CollectListResponser.Collect) getItem(position);
+		        final CollectModel.CollectListResponser.Collect collect = (CollectModel.CollectListResponser.Collect) getItem(position);
 		        
 		        // The placeholder shows while loading and again on failure.
-		        Glide.with(this.context).load(hotelItem.image).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
-		        listItemView.timeLabel.setText(hotelItem.getRelease_time()); 
-		        listItemView.titleLabel.setText(hotelItem.title); 
+		        Glide.with(this.context).load(collect.image).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
+		        listItemView.timeLabel.setText(collect.getRelease_time()); 
+		        listItemView.titleLabel.setText(collect.title); 
 		        return convertView; 
 			}
 			else{
@@ -251,10 +251,10 @@ public class CollectActivity extends BaseActivity {
 		        else { 
 		            listItemView = (CollectActivity.CollectAdapter.HotListVideoView)convertView.getTag(); 
 		        } 
-		        final CollectModel.CollectListResponser.Collect hotelItem = (CollectModel.CollectListResponser.Collect) getItem(position);
-				Glide.with(this.context).load(hotelItem.image).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
-			    listItemView.timeLabel.setText(hotelItem.getRelease_time()); 
-		        listItemView.titleLabel.setText(hotelItem.title); 
+		        final CollectModel.CollectListResponser.Collect collect = (CollectModel.CollectListResponser.Collect) getItem(position);
+				Glide.with(this.context).load(collect.image).error(R.drawable.placeholder_main_bg__750).placeholder(R.drawable.placeholder_main_bg__750).crossFade().into(listItemView.imageView);
+			    listItemView.timeLabel.setText(collect.getRelease_time()); 
+		        listItemView.titleLabel.setText(collect.title); 
 
 				return convertView; 
 			}

@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity
     // seconds left before the sms code can be sent again
     private int smsTimeCount;
     // runs the sms countdown's ticks on the main thread
-    private Handler serviceHandler;
+    private Handler countdownHandler;
     private EditText mobileFiled;
     private EditText codeFiled;
 
@@ -96,21 +96,21 @@ public class LoginActivity extends BaseActivity
         codeBtn = (Button) findViewById(R.id.send_sms_btn);
         // From API 12 the send button is turned off with setEnabled. Below 12 the same state is
         // kept with setClickable, which is set after the click listener further down.
-        if (android.os.Build.VERSION.SDK_INT >= 12)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
         {
             codeBtn.setEnabled(false);
         }
 
         // timer for sms cool down
-        serviceHandler = new Handler();
+        countdownHandler = new Handler();
         // The Handler is created on the main thread, so every countdown tick runs there and may
         // touch codeBtn. One runnable is reused for every send.
-        CountdownRunnable countdownRunnable = new CountdownRunnable(this, serviceHandler);
+        CountdownRunnable countdownRunnable = new CountdownRunnable(this, countdownHandler);
 
-        codeBtn.setOnClickListener(new SendCodeClickListener(this, serviceHandler, countdownRunnable));
+        codeBtn.setOnClickListener(new SendCodeClickListener(this, countdownHandler, countdownRunnable));
         // This must come after setOnClickListener, which makes the view clickable again and would
         // undo an earlier setClickable(false).
-        if (android.os.Build.VERSION.SDK_INT < 12)
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
         {
             codeBtn.setClickable(false);
         }
@@ -132,13 +132,13 @@ public class LoginActivity extends BaseActivity
         qqLogBtn = (ImageButton) findViewById(R.id.qq_login_btn);
         weiboLogBtn = (ImageButton) findViewById(R.id.weibo_login_btn);
         wechatLogBtn = (ImageButton) findViewById(R.id.weicha_login_btn);
-        qqLogBtn.setOnClickListener(new LoginOptionClickListenerA(this));
-        weiboLogBtn.setOnClickListener(new LoginOptionClickListenerB(this));
-        wechatLogBtn.setOnClickListener(new LoginOptionClickListenerC(this));
+        qqLogBtn.setOnClickListener(new QqLoginClickListener(this));
+        weiboLogBtn.setOnClickListener(new WeiboLoginClickListener(this));
+        wechatLogBtn.setOnClickListener(new WechatLoginClickListener(this));
 
         // 取消登陆
         cancelLogBtn = (ImageButton) findViewById(R.id.login_cancel_btn);
-        cancelLogBtn.setOnClickListener(new LoginOptionClickListenerD(this));
+        cancelLogBtn.setOnClickListener(new CancelLoginClickListener(this));
 
         // 登陆用户验证
         userModel = new UserModel(this);
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity
         // towards userVerifyListner.
         verifyRnumResponseListener = new VerifyRnumResponseListener(userVerifyListner, new Gson());
 
-        mReceiver = new LoginStatusReceiver(this);
+        mReceiver = new WechatLoginReceiver(this);
         registerReceiver(mReceiver, new IntentFilter(WECHAT_LOGIN_ACTION));
     }
 
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity
     {
         unregisterReceiver(mReceiver);
         // a running countdown ends with the screen
-        serviceHandler.removeCallbacksAndMessages(null);
+        countdownHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -205,18 +205,18 @@ public class LoginActivity extends BaseActivity
     /**
      * WeChat's sign-in answer (wxapi.WXEntryActivity) hands its code to the open login screen.
      */
-    public static void weichaLogFuc(String code)
+    public static void sendWechatLoginCode(String code)
     {
         Intent intent = new Intent(WECHAT_LOGIN_ACTION);
         intent.putExtra("code", code);
         MyApplication.getInstance().sendBroadcast(intent);
     }
 
-    static class LoginStatusReceiver extends BroadcastReceiver
+    static class WechatLoginReceiver extends BroadcastReceiver
     {
         LoginActivity loginActivity;
 
-        LoginStatusReceiver(LoginActivity loginActivity)
+        WechatLoginReceiver(LoginActivity loginActivity)
         {
             this.loginActivity = loginActivity;
         }
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity
             if (loginActivity.valiMobileNum(Utils.getInputText(loginActivity.mobileFiled)))
             {
                 // Same API 12 split as in onCreate.
-                if (android.os.Build.VERSION.SDK_INT < 12)
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
                 {
                     loginActivity.codeBtn.setClickable(true);
                 }
@@ -275,7 +275,7 @@ public class LoginActivity extends BaseActivity
             }
             else
             {
-                if (android.os.Build.VERSION.SDK_INT < 12)
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
                 {
                     loginActivity.codeBtn.setClickable(false);
                 }
@@ -336,7 +336,7 @@ public class LoginActivity extends BaseActivity
             {
                 loginActivity.smsTimeCount = 0;
                 loginActivity.codeBtn.setText("重新发送");
-                if (android.os.Build.VERSION.SDK_INT < 12)
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
                 {
                     loginActivity.codeBtn.setClickable(true);
                 }
@@ -354,10 +354,8 @@ public class LoginActivity extends BaseActivity
 
             loginActivity.codeBtn.setText("" + loginActivity.smsTimeCount + "秒");
 
-            CountdownNestedRunnable nestedRunnable = new CountdownNestedRunnable(this);
-
             // Each tick starts a new thread whose only job is to repost this runnable.
-            new Thread(nestedRunnable).start();
+            new Thread(new CountdownNestedRunnable(this)).start();
         }
     }
 
@@ -387,9 +385,9 @@ public class LoginActivity extends BaseActivity
     {
         SendCodeClickListener sendCodeClickListener;
 
-        SendSmsResponseListener(SendCodeClickListener onClickListener)
+        SendSmsResponseListener(SendCodeClickListener sendCodeClickListener)
         {
-            this.sendCodeClickListener = onClickListener;
+            this.sendCodeClickListener = sendCodeClickListener;
         }
 
         @Override
@@ -398,8 +396,7 @@ public class LoginActivity extends BaseActivity
             if (responser.status != 200)
             {
                 //重发机制
-                SendSmsNestedRunnable nestedRunnable = new SendSmsNestedRunnable(this, responser);
-                new Thread(nestedRunnable).start();
+                new Thread(new SendSmsNestedRunnable(this, responser)).start();
             }
         }
     }
@@ -425,7 +422,7 @@ public class LoginActivity extends BaseActivity
         {
             loginActivity.geziModel.sendLoginSms(Utils.getInputText(loginActivity.mobileFiled), new SendSmsResponseListener(this));
 
-            if (android.os.Build.VERSION.SDK_INT < 12)
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
             {
                 loginActivity.codeBtn.setClickable(false);
             }
@@ -486,11 +483,11 @@ public class LoginActivity extends BaseActivity
         }
     }
 
-    static class LoginOptionClickListenerA implements View.OnClickListener
+    static class QqLoginClickListener implements View.OnClickListener
     {
         LoginActivity loginActivity;
 
-        LoginOptionClickListenerA(LoginActivity loginActivity)
+        QqLoginClickListener(LoginActivity loginActivity)
         {
             this.loginActivity = loginActivity;
         }
@@ -509,11 +506,11 @@ public class LoginActivity extends BaseActivity
         }
     }
 
-    static class LoginOptionClickListenerB implements View.OnClickListener
+    static class WeiboLoginClickListener implements View.OnClickListener
     {
         LoginActivity loginActivity;
 
-        LoginOptionClickListenerB(LoginActivity loginActivity)
+        WeiboLoginClickListener(LoginActivity loginActivity)
         {
             this.loginActivity = loginActivity;
         }
@@ -528,11 +525,11 @@ public class LoginActivity extends BaseActivity
         }
     }
 
-    static class LoginOptionClickListenerC implements View.OnClickListener
+    static class WechatLoginClickListener implements View.OnClickListener
     {
         LoginActivity loginActivity;
 
-        LoginOptionClickListenerC(LoginActivity loginActivity)
+        WechatLoginClickListener(LoginActivity loginActivity)
         {
             this.loginActivity = loginActivity;
         }
@@ -550,11 +547,11 @@ public class LoginActivity extends BaseActivity
         }
     }
 
-    static class LoginOptionClickListenerD implements View.OnClickListener
+    static class CancelLoginClickListener implements View.OnClickListener
     {
         LoginActivity loginActivity;
 
-        LoginOptionClickListenerD(LoginActivity loginActivity)
+        CancelLoginClickListener(LoginActivity loginActivity)
         {
             this.loginActivity = loginActivity;
         }
@@ -645,7 +642,7 @@ public class LoginActivity extends BaseActivity
         UserModel.VerifyResponsListner verifyResponseListener;
         Gson gson;
 
-        VerifyRnumResponseListener(UserModel.VerifyResponsListner verifyResponseListener, com.google.gson.Gson gson)
+        VerifyRnumResponseListener(UserModel.VerifyResponsListner verifyResponseListener, Gson gson)
         {
             this.verifyResponseListener = verifyResponseListener;
             this.gson = gson;

@@ -81,12 +81,12 @@ public class MobileBindActivity extends BaseActivity
     {
         int length;
         String subMobile;
-        String mobile2 =  Utils.getCacheUserMobile();
-        length = mobile2.length();
+        String mobile =  Utils.getCacheUserMobile();
+        length = mobile.length();
 
-        subMobile = mobile2.substring(0, 4);
+        subMobile = mobile.substring(0, 4);
         subMobile += "****";
-        subMobile += mobile2.substring(length-2, length);
+        subMobile += mobile.substring(length-2, length);
 
         mobileField.setText(subMobile);
     }
@@ -132,7 +132,7 @@ public class MobileBindActivity extends BaseActivity
             {
                 mobileBindActivity.smsTimeCount = 0;
                 mobileBindActivity.codeBtn.setText("重新发送");
-                if (android.os.Build.VERSION.SDK_INT < 12)
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
                 {
                     mobileBindActivity.codeBtn.setClickable(true);
                 }
@@ -151,8 +151,7 @@ public class MobileBindActivity extends BaseActivity
 
             mobileBindActivity.codeBtn.setText("" + mobileBindActivity.smsTimeCount + "秒");
 
-            BindTimerNestedRunnable bindTimerNestedRunnable = new BindTimerNestedRunnable(this);
-            new Thread(bindTimerNestedRunnable).start();
+            new Thread(new BindTimerNestedRunnable(this)).start();
         }
     }
 
@@ -189,8 +188,7 @@ public class MobileBindActivity extends BaseActivity
             if (responser.status != 200)
             {
                 //重发机制
-                CodeSendNestedRunnable nestedRunnable = new CodeSendNestedRunnable(this);
-                new Thread(nestedRunnable).start();
+                new Thread(new CodeSendNestedRunnable(this)).start();
             }
         }
     }
@@ -209,7 +207,7 @@ public class MobileBindActivity extends BaseActivity
         {
             mobileBindActivity.geziModel.sendBindSms(Utils.getInputText(mobileBindActivity.mobileField), new CodeSendSmsResponseListener(this));
 
-            if (android.os.Build.VERSION.SDK_INT < 12)
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR1)
             {
                 mobileBindActivity.codeBtn.setClickable(false);
             }
@@ -224,10 +222,9 @@ public class MobileBindActivity extends BaseActivity
             // Created inside onClick, so on the main thread and bound to its Looper. Each send
             // replaces the previous handler.
             mobileBindActivity.handler = new Handler();
-            BindTimerRunnable timerRunnable = new BindTimerRunnable(mobileBindActivity);
             // postAtTime takes an uptimeMillis, and 1000 ms of uptime has long passed. So the
             // first tick runs at once and shows "59秒".
-            mobileBindActivity.handler.postAtTime(timerRunnable, 1000);
+            mobileBindActivity.handler.postAtTime(new BindTimerRunnable(mobileBindActivity), 1000);
         }
     }
 
@@ -298,8 +295,7 @@ public class MobileBindActivity extends BaseActivity
             // Same rule as above: any status but 200 starts the retry thread.
             if (responser.status != 200)
             {
-                VerifyBindNestedRunnable nestedRunnable = new VerifyBindNestedRunnable(this);
-                new Thread(nestedRunnable).start();
+                new Thread(new VerifyBindNestedRunnable(this)).start();
             }
             MobileBindActivity mobileBindActivity = submitBindClickListener.mobileBindActivity;
             mobileBindActivity.runOnUiThread(new VerifyBindResultRunnable(mobileBindActivity, responser));

@@ -212,7 +212,7 @@ public class ActivateUserActivity extends BaseStatFragmentActivity
             }
 
             @Override
-            public void onFailure(int messageCode, String message, String newNickname, byte[] newAvatar) {
+            public void onFailure(int type, String message, String token, byte[] image) {
                 submitting = false;
                 refreshViews();
                 Toast.makeText(ActivateUserActivity.this, message, Toast.LENGTH_SHORT).show();

@@ -164,20 +164,20 @@ public class LoginActivity extends BaseStatFragmentActivity implements View.OnCl
 
         LoginApi.ActivateCallback callback = new LoginApi.ActivateCallback() {
             @Override
-            public void onFailure(int type , String imageType , String token , byte[] img) {
+            public void onFailure(int type , String message , String token , byte[] img) {
                 dismissProgress();
                 showCodeInput(type , token , img);
 
                 loggingIn = false;
                 updateViews();
-                Toast.makeText(LoginActivity.this , imageType , Toast.LENGTH_SHORT).show();
-                MobclickAgent.onEvent(LoginActivity.this , "login_error" , imageType);
+                Toast.makeText(LoginActivity.this , message , Toast.LENGTH_SHORT).show();
+                MobclickAgent.onEvent(LoginActivity.this , "login_error" , message);
             }
 
             @Override
-            public void onActivateRequired(long uid, String mobile) {
+            public void onActivateRequired(long uid, String udbCookie) {
                 dismissProgress();
-                final Intent intent = ActivateUserActivity.createIntent(LoginActivity.this , uid , mobile);
+                final Intent intent = ActivateUserActivity.createIntent(LoginActivity.this , uid , udbCookie);
                 // Request code 1 must match the check in onActivityResult.
                 startActivityForResult(intent , 1);
             }
@@ -243,10 +243,10 @@ public class LoginActivity extends BaseStatFragmentActivity implements View.OnCl
             public void onSuccess(Account account) { }
 
             @Override
-            public void onActivateRequired(long uid , String mobile) { }
+            public void onActivateRequired(long uid , String udbCookie) { }
 
             @Override
-            public void onFailure(int type , String imageType , String token, byte[] img) {
+            public void onFailure(int type , String message , String token, byte[] img) {
                 showCodeInput(type , token , img);
             }
         });
@@ -263,11 +263,11 @@ public class LoginActivity extends BaseStatFragmentActivity implements View.OnCl
                     public void onSuccess(Account account) { }
 
                     @Override
-                    public void onActivateRequired(long uid , String mobile) { }
+                    public void onActivateRequired(long uid , String udbCookie) { }
 
                     @Override
-                    public void onFailure(int type, String imageType, String token, byte[] img) {
-                        Toast.makeText(LoginActivity.this , imageType , Toast.LENGTH_SHORT).show();
+                    public void onFailure(int type, String message, String token, byte[] img) {
+                        Toast.makeText(LoginActivity.this , message , Toast.LENGTH_SHORT).show();
                     }
                 });
     }

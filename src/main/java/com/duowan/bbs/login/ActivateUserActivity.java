@@ -117,7 +117,7 @@ public class ActivateUserActivity extends BaseStatFragmentActivity
         // 性别
         else if (id == R.id.tv_gender) {
             hideKeyboard();
-            showGenderPopup();
+            toggleGenderPopup();
         }
 
         // 提交
@@ -130,19 +130,19 @@ public class ActivateUserActivity extends BaseStatFragmentActivity
             gender = 1;
             genderView.setText(R.string.male);
             // The popup is showing at this point, so this call closes it.
-            showGenderPopup();
+            toggleGenderPopup();
             refreshViews();
         }
         // 选择女
         else if (id == R.id.tv_female) {
             gender = 2;
             genderView.setText(R.string.female);
-            showGenderPopup();
+            toggleGenderPopup();
             refreshViews();
         }
         // 点击性别选择窗口外或点击取消，关闭性别选择窗口
         else if (id == R.id.fl_popup || id == R.id.tv_cancel) {
-            showGenderPopup();
+            toggleGenderPopup();
         }
     }
 
@@ -163,11 +163,11 @@ public class ActivateUserActivity extends BaseStatFragmentActivity
     }
 
     /**
-     * Despite its name, this toggles the popup. The popup is created on first use and reused after
+     * Toggles the popup. The popup is created on first use and reused after
      * that. The backdrop view fl_popup gets a click listener so a tap outside the dialog closes
      * it.
      */
-    private void showGenderPopup() {
+    private void toggleGenderPopup() {
         if (genderPopup != null) {
             if (!genderPopup.isShowing()) {
                 genderPopup.showAtLocation(getWindow().getDecorView(), Gravity.LEFT | Gravity.TOP, 0, 0);

@@ -195,8 +195,9 @@ public class AccountManagerActivity extends BaseStatFragmentActivity
             switchPopupView.setOnClickListener(this);
             switchPopupView.findViewById(R.id.tv_confirm).setOnClickListener(this);
             switchPopupView.findViewById(R.id.tv_cancel).setOnClickListener(this);
-            // -1 is MATCH_PARENT, so the mask covers the whole window. The popup is focusable.
-            switchPopup = new PopupWindow(switchPopupView, -1, -1, true);
+            // The mask covers the whole window. The popup is focusable.
+            switchPopup = new PopupWindow(switchPopupView, ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT, true);
             switchPopup.setOnDismissListener(this);
             switchPopup.setTouchable(true);
             switchPopup.setOutsideTouchable(true);

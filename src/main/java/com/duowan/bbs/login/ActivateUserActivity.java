@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.PopupWindow;
@@ -180,8 +181,9 @@ public class ActivateUserActivity extends BaseStatFragmentActivity
             genderPopupView.findViewById(R.id.tv_male).setOnClickListener(this);
             genderPopupView.findViewById(R.id.tv_female).setOnClickListener(this);
             genderPopupView.findViewById(R.id.tv_cancel).setOnClickListener(this);
-            // -1 is MATCH_PARENT, so the mask fills the window.
-            genderPopup = new PopupWindow(genderPopupView, -1, -1, true);
+            // The mask fills the window.
+            genderPopup = new PopupWindow(genderPopupView, ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT, true);
             genderPopup.setTouchable(true);
             genderPopup.setOutsideTouchable(true);
             genderPopup.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.mask)));

@@ -44,7 +44,7 @@ public class GetMessageListVar extends Rsp.Variables {
          * 对应返回字段 new
          */
         @SerializedName("new")
-        public int isRead;
+        public int isNew;
         /**
          * 系统消息的类型
          */

@@ -16,7 +16,7 @@ public class SearchUserListVar extends Rsp.Variables {
          * The two values is_subscribe can take.
          */
         public final static int SUBSCRIBED = 1;
-        public final static int UN_UBSCRIBED = 0;
+        public final static int UNSUBSCRIBED = 0;
 
         public int uid;
         //username的node属性是真实昵称，nickname的node属性是签名
@@ -26,7 +26,7 @@ public class SearchUserListVar extends Rsp.Variables {
         @SerializedName("nickname")
         public String signature;
 
-        //是否已关注，取值为 SUBSCRIBED 或 UN_UBSCRIBED
+        //是否已关注，取值为 SUBSCRIBED 或 UNSUBSCRIBED
         public int is_subscribe;
     }
 }

@@ -5,7 +5,7 @@ import com.alibaba.sdk.android.push.common.global.AccsErrorCodeEnum;
 
 import java.util.Map;
 
-public final class a_2 {
+public final class a {
     Map<Integer, AccsErrorCodeEnum> a;
 
     static {
@@ -19,6 +19,6 @@ public final class a_2 {
 
     public final native boolean b(int i);
 
-    public a_2() {
+    public a() {
     }
 }

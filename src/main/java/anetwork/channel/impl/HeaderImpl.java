@@ -16,10 +16,10 @@ public final class HeaderImpl implements Header {
         fixHelper.fixfunc(new int[]{9971, 9972, 9973});
     }
 
-    public HeaderImpl(String n, String v) {
+    public HeaderImpl(String name, String value) {
 
-        this.name = n;
-        this.value = v;
+        this.name = name;
+        this.value = value;
     }
 
     @Override

@@ -37,11 +37,11 @@ public class SessionConfig {
 		this.started = false;
 	}
 
-	public native void setSettings(Map<String, String> mapString);
+	public native void setSettings(Map<String, String> settings);
 
-	public native void setSessionId(String stringValue);
+	public native void setSessionId(String sessionId);
 
-	public native void setEnabled(boolean flag);
+	public native void setEnabled(boolean enabled);
 
 	public native void reset();
 

@@ -1,5 +1,6 @@
 package com.duowan.bbs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -9,7 +10,7 @@ import android.content.SharedPreferences;
 public class SettingsStore {
 
     private static SharedPreferences preferences() {
-        return AppContext.getInstance().getSharedPreferences("bbs_settings", 0);
+        return AppContext.getInstance().getSharedPreferences("bbs_settings", Context.MODE_PRIVATE);
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {

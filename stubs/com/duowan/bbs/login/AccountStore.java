@@ -1,6 +1,7 @@
 package com.duowan.bbs.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -37,7 +38,7 @@ public class AccountStore {
     }
 
     private SharedPreferences preferences() {
-        return AppContext.getInstance().getSharedPreferences("bbs_accounts", 0);
+        return AppContext.getInstance().getSharedPreferences("bbs_accounts", Context.MODE_PRIVATE);
     }
 
     public ArrayList<Account> getAccounts() {

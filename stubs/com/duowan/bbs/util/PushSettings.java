@@ -10,10 +10,10 @@ import android.content.Context;
 public class PushSettings {
 
     public static void setPushEnabled(Context context, boolean enabled) {
-        context.getSharedPreferences("bbs_push", 0).edit().putBoolean("push_enabled", enabled).apply();
+        context.getSharedPreferences("bbs_push", Context.MODE_PRIVATE).edit().putBoolean("push_enabled", enabled).apply();
     }
 
     public static String getString(Context context, String key) {
-        return context.getSharedPreferences("bbs_push", 0).getString(key, null);
+        return context.getSharedPreferences("bbs_push", Context.MODE_PRIVATE).getString(key, null);
     }
 }

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.PopupWindow;
@@ -117,7 +118,7 @@ public class ActivateUserActivity extends BaseStatFragmentActivity
         // 性别
         else if (id == R.id.tv_gender) {
             hideKeyboard();
-            showGenderPopup();
+            toggleGenderPopup();
         }
 
         // 提交
@@ -130,19 +131,19 @@ public class ActivateUserActivity extends BaseStatFragmentActivity
             gender = 1;
             genderView.setText(R.string.male);
             // The popup is showing at this point, so this call closes it.
-            showGenderPopup();
+            toggleGenderPopup();
             refreshViews();
         }
         // 选择女
         else if (id == R.id.tv_female) {
             gender = 2;
             genderView.setText(R.string.female);
-            showGenderPopup();
+            toggleGenderPopup();
             refreshViews();
         }
         // 点击性别选择窗口外或点击取消，关闭性别选择窗口
         else if (id == R.id.fl_popup || id == R.id.tv_cancel) {
-            showGenderPopup();
+            toggleGenderPopup();
         }
     }
 
@@ -163,11 +164,11 @@ public class ActivateUserActivity extends BaseStatFragmentActivity
     }
 
     /**
-     * Despite its name, this toggles the popup. The popup is created on first use and reused after
+     * Toggles the popup. The popup is created on first use and reused after
      * that. The backdrop view fl_popup gets a click listener so a tap outside the dialog closes
      * it.
      */
-    private void showGenderPopup() {
+    private void toggleGenderPopup() {
         if (genderPopup != null) {
             if (!genderPopup.isShowing()) {
                 genderPopup.showAtLocation(getWindow().getDecorView(), Gravity.LEFT | Gravity.TOP, 0, 0);
@@ -180,8 +181,9 @@ public class ActivateUserActivity extends BaseStatFragmentActivity
             genderPopupView.findViewById(R.id.tv_male).setOnClickListener(this);
             genderPopupView.findViewById(R.id.tv_female).setOnClickListener(this);
             genderPopupView.findViewById(R.id.tv_cancel).setOnClickListener(this);
-            // -1 is MATCH_PARENT, so the mask fills the window.
-            genderPopup = new PopupWindow(genderPopupView, -1, -1, true);
+            // The mask fills the window.
+            genderPopup = new PopupWindow(genderPopupView, ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT, true);
             genderPopup.setTouchable(true);
             genderPopup.setOutsideTouchable(true);
             genderPopup.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.mask)));
@@ -212,7 +214,7 @@ public class ActivateUserActivity extends BaseStatFragmentActivity
             }
 
             @Override
-            public void onFailure(int messageCode, String message, String newNickname, byte[] newAvatar) {
+            public void onFailure(int type, String message, String token, byte[] image) {
                 submitting = false;
                 refreshViews();
                 Toast.makeText(ActivateUserActivity.this, message, Toast.LENGTH_SHORT).show();

@@ -85,7 +85,7 @@ public class MeFragment extends android.support.v4.app.Fragment {
 	private void loginViewInit(View view) {
 		unBindView = (RelativeLayout) view.findViewById(R.id.me_unbind_view);
 		headTitleLabel = (TextView) view.findViewById(R.id.me_head_title);
-		unBindView.setOnClickListener(new MeFragmentFirstClickListener(this));
+		unBindView.setOnClickListener(new MeFragmentLoginClickListener(this));
 		loginView = (RelativeLayout) view.findViewById(R.id.me_login_view);
 		headImage = (ImageView) view.findViewById(R.id.me_head_image);
 		nickNameLabel = (TextView) view.findViewById(R.id.me_nickname);
@@ -146,19 +146,19 @@ public class MeFragment extends android.support.v4.app.Fragment {
 			switch (index) {
 				case 0:
 					titleLabel.setText(R.string.me_my_topic);
-					selectionItemOnClickListener = new MeFragmentSecondClickListener(MeFragment.this);
+					selectionItemOnClickListener = new MeFragmentMyTopicClickListener(MeFragment.this);
 					break;
 				case 1:
 					titleLabel.setText(R.string.me_my_comment);
-					selectionItemOnClickListener = new MeFragmentThirdClickListener(MeFragment.this);
+					selectionItemOnClickListener = new MeFragmentMyCommentClickListener(MeFragment.this);
 					break;
 				case 2:
 					titleLabel.setText(R.string.me_collect);
-					selectionItemOnClickListener = new MeFragmentFourthClickListener(MeFragment.this);
+					selectionItemOnClickListener = new MeFragmentCollectClickListener(MeFragment.this);
 					break;
 				default:
 					titleLabel.setText(R.string.me_about);
-					selectionItemOnClickListener = new MeFragmentFifthClickListener(MeFragment.this);
+					selectionItemOnClickListener = new MeFragmentAboutClickListener(MeFragment.this);
 					break;
 			}
 			convertView.setOnClickListener(selectionItemOnClickListener);

@@ -5,14 +5,14 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.duowan.dnf.lib.GeziCommonTool;
 
-class MeFragmentFirstClickListener implements View.OnClickListener {
+class MeFragmentLoginClickListener implements View.OnClickListener {
     MeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{14272, 14273});
     }
 
-    MeFragmentFirstClickListener(MeFragment fragment)
+    MeFragmentLoginClickListener(MeFragment fragment)
     {
         this.fragment = fragment;
     }

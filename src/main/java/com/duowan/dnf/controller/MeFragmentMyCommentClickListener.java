@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.duowan.dnf.lib.GeziCommonTool;
-import com.duowan.dnf.me.MyTopicActivity;
+import com.duowan.dnf.me.MyCommentActivity;
 
-class MeFragmentSecondClickListener implements View.OnClickListener {
+class MeFragmentMyCommentClickListener implements View.OnClickListener {
     MeFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{14644, 14645});
+        fixHelper.fixfunc(new int[]{14329, 14330});
     }
 
-    MeFragmentSecondClickListener(MeFragment fragment)
+    MeFragmentMyCommentClickListener(MeFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -29,6 +29,6 @@ class MeFragmentSecondClickListener implements View.OnClickListener {
             GeziCommonTool.showLoginView(fragment.getActivity());
             return;
         }
-        fragment.startActivity(new Intent(fragment.getActivity(), MyTopicActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyCommentActivity.class));
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.duowan.dnf.me.AboutusActivity;
 
-class MeFragmentFifthClickListener implements View.OnClickListener {
+class MeFragmentAboutClickListener implements View.OnClickListener {
     MeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{14690, 14691});
     }
 
-    MeFragmentFifthClickListener(MeFragment fragment)
+    MeFragmentAboutClickListener(MeFragment fragment)
     {
         this.fragment = fragment;
     }

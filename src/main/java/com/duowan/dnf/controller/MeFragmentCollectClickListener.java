@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.duowan.dnf.lib.GeziCommonTool;
-import com.duowan.dnf.me.MyCommentActivity;
+import com.duowan.dnf.me.CollectActivity;
 
-class MeFragmentThirdClickListener implements View.OnClickListener {
+class MeFragmentCollectClickListener implements View.OnClickListener {
     MeFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{14329, 14330});
+        fixHelper.fixfunc(new int[]{14727, 14728});
     }
 
-    MeFragmentThirdClickListener(MeFragment fragment)
+    MeFragmentCollectClickListener(MeFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -29,6 +29,6 @@ class MeFragmentThirdClickListener implements View.OnClickListener {
             GeziCommonTool.showLoginView(fragment.getActivity());
             return;
         }
-        fragment.startActivity(new Intent(fragment.getActivity(), MyCommentActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), CollectActivity.class));
     }
 }

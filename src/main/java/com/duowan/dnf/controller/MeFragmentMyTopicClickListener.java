@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.duowan.dnf.lib.GeziCommonTool;
-import com.duowan.dnf.me.CollectActivity;
+import com.duowan.dnf.me.MyTopicActivity;
 
-class MeFragmentFourthClickListener implements View.OnClickListener {
+class MeFragmentMyTopicClickListener implements View.OnClickListener {
     MeFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{14727, 14728});
+        fixHelper.fixfunc(new int[]{14644, 14645});
     }
 
-    MeFragmentFourthClickListener(MeFragment fragment)
+    MeFragmentMyTopicClickListener(MeFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -29,6 +29,6 @@ class MeFragmentFourthClickListener implements View.OnClickListener {
             GeziCommonTool.showLoginView(fragment.getActivity());
             return;
         }
-        fragment.startActivity(new Intent(fragment.getActivity(), CollectActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyTopicActivity.class));
     }
 }

@@ -146,15 +146,15 @@ private class DiscoverAdapter extends BaseAdapter {
 			switch (position) {
 				case 0:
 					titleLabel.setText(R.string.discover_mission);
-					convertView.setOnClickListener(new DiscoverFirstBindClickListener(DiscoverFragment.this));
+					convertView.setOnClickListener(new DiscoverMissionBindClickListener(DiscoverFragment.this));
 					break;
 				case 1:
 					titleLabel.setText(R.string.discover_cmall);
-					convertView.setOnClickListener(new DiscoverSecondBindClickListener(DiscoverFragment.this));
+					convertView.setOnClickListener(new DiscoverMallBindClickListener(DiscoverFragment.this));
 					break;
 				default:
 					titleLabel.setText(R.string.discover_draw);
-					convertView.setOnClickListener(new DiscoverThirdBindClickListener(DiscoverFragment.this));
+					convertView.setOnClickListener(new DiscoverDrawBindClickListener(DiscoverFragment.this));
 					break;
 			}
 			return convertView;

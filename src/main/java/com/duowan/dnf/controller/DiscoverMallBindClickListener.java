@@ -6,14 +6,14 @@ import com.ali.fixHelper;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.AppModel;
 
-class DiscoverSecondBindClickListener implements View.OnClickListener {
+class DiscoverMallBindClickListener implements View.OnClickListener {
     DiscoverFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{1586, 1587});
     }
 
-    DiscoverSecondBindClickListener(DiscoverFragment fragment)
+    DiscoverMallBindClickListener(DiscoverFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -24,6 +24,6 @@ class DiscoverSecondBindClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppModel.AppbaseResponser.Global_value globalValue = GeziCommonTool.getGlobalValue(fragment.getActivity());
-        fragment.openBound(globalValue == null ? null : globalValue.CMALL_URL, new DiscoverSecondBindDialogListener(this));
+        fragment.openBound(globalValue == null ? null : globalValue.CMALL_URL, new DiscoverMallBindDialogListener(this));
     }
 }

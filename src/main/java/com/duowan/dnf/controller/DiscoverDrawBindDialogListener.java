@@ -4,18 +4,18 @@ import com.ali.fixHelper;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.ui.GeziBindDialog;
 
-class DiscoverThirdBindDialogListener implements GeziBindDialog.GeziBindDialogClickListener {
+class DiscoverDrawBindDialogListener implements GeziBindDialog.GeziBindDialogClickListener {
     /**
      * Holds the click listener, not the fragment; the fragment is reached through
      * listener.fragment.
      */
-    DiscoverThirdBindClickListener listener;
+    DiscoverDrawBindClickListener listener;
 
     static {
         fixHelper.fixfunc(new int[]{8928, 8929, 8930});
     }
 
-    DiscoverThirdBindDialogListener(DiscoverThirdBindClickListener listener)
+    DiscoverDrawBindDialogListener(DiscoverDrawBindClickListener listener)
     {
         this.listener = listener;
     }

@@ -6,14 +6,14 @@ import com.ali.fixHelper;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.AppModel;
 
-class DiscoverFirstBindClickListener implements View.OnClickListener{
+class DiscoverMissionBindClickListener implements View.OnClickListener{
 	DiscoverFragment fragment;
 
 	static {
 		fixHelper.fixfunc(new int[]{1563, 1564});
 	}
 
-	DiscoverFirstBindClickListener(DiscoverFragment fragment)
+	DiscoverMissionBindClickListener(DiscoverFragment fragment)
 	{
 		this.fragment = fragment;
 	}
@@ -23,6 +23,6 @@ class DiscoverFirstBindClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 		AppModel.AppbaseResponser.Global_value globalValue = GeziCommonTool.getGlobalValue(fragment.getActivity());
-		fragment.openBound(globalValue == null ? null : globalValue.MISSION_URL, new DiscoverFirstBindDialogListener(this));
+		fragment.openBound(globalValue == null ? null : globalValue.MISSION_URL, new DiscoverMissionBindDialogListener(this));
 	}
 }

@@ -6,14 +6,14 @@ import com.ali.fixHelper;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.model.AppModel;
 
-class DiscoverThirdBindClickListener implements View.OnClickListener{
+class DiscoverDrawBindClickListener implements View.OnClickListener{
 	DiscoverFragment fragment;
 
 	static {
 		fixHelper.fixfunc(new int[]{1960, 1961});
 	}
 
-	DiscoverThirdBindClickListener(DiscoverFragment fragment)
+	DiscoverDrawBindClickListener(DiscoverFragment fragment)
 	{
 		this.fragment = fragment;
 	}
@@ -24,6 +24,6 @@ class DiscoverThirdBindClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 		AppModel.AppbaseResponser.Global_value globalValue = GeziCommonTool.getGlobalValue(fragment.getActivity());
-		fragment.openBound(globalValue == null ? null : globalValue.DRAW_URL, new DiscoverThirdBindDialogListener(this));
+		fragment.openBound(globalValue == null ? null : globalValue.DRAW_URL, new DiscoverDrawBindDialogListener(this));
 	}
 }

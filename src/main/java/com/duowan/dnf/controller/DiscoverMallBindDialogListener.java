@@ -4,18 +4,18 @@ import com.ali.fixHelper;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.ui.GeziBindDialog;
 
-class DiscoverFirstBindDialogListener implements GeziBindDialog.GeziBindDialogClickListener {
+class DiscoverMallBindDialogListener implements GeziBindDialog.GeziBindDialogClickListener {
     /**
      * Holds the click listener, not the fragment; the fragment is reached through
      * listener.fragment.
      */
-    DiscoverFirstBindClickListener listener;
+    DiscoverMallBindClickListener listener;
 
     static {
-        fixHelper.fixfunc(new int[]{3263, 3264, 3265});
+        fixHelper.fixfunc(new int[]{14324, 14325, 14326});
     }
 
-    DiscoverFirstBindDialogListener(DiscoverFirstBindClickListener listener)
+    DiscoverMallBindDialogListener(DiscoverMallBindClickListener listener)
     {
         this.listener = listener;
     }

@@ -4,18 +4,18 @@ import com.ali.fixHelper;
 import com.duowan.dnf.lib.GeziCommonTool;
 import com.duowan.dnf.ui.GeziBindDialog;
 
-class DiscoverSecondBindDialogListener implements GeziBindDialog.GeziBindDialogClickListener {
+class DiscoverMissionBindDialogListener implements GeziBindDialog.GeziBindDialogClickListener {
     /**
      * Holds the click listener, not the fragment; the fragment is reached through
      * listener.fragment.
      */
-    DiscoverSecondBindClickListener listener;
+    DiscoverMissionBindClickListener listener;
 
     static {
-        fixHelper.fixfunc(new int[]{14324, 14325, 14326});
+        fixHelper.fixfunc(new int[]{3263, 3264, 3265});
     }
 
-    DiscoverSecondBindDialogListener(DiscoverSecondBindClickListener listener)
+    DiscoverMissionBindDialogListener(DiscoverMissionBindClickListener listener)
     {
         this.listener = listener;
     }

@@ -109,9 +109,9 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		initView();
 		setChoiceItem(fshowIndex);
 
-		headbasereceiver = new MainActivityReceiver(this);
+		headbasereceiver = new MainActivityHeadReceiver(this);
 		registerReceiver(headbasereceiver, new IntentFilter("headbase"));
-		upbasereceiver = new MainActivityReceiver2(this);
+		upbasereceiver = new MainActivityNetChangeReceiver(this);
 		registerReceiver(upbasereceiver, new IntentFilter("net_change"));
 
 		// the start view fades out over the tabs
@@ -135,7 +135,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	protected void onResume() {
 		super.onResume();
 		// the me tab shows who is logged in now
-		new MainActivityReceiverTask((MainActivityReceiver) headbasereceiver).run();
+		new MainActivityHeadTask((MainActivityHeadReceiver) headbasereceiver).run();
 	}
 
 	public void initView() {

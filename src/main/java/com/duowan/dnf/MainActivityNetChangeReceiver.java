@@ -6,23 +6,21 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 
-class MainActivityReceiver extends BroadcastReceiver
-{
+class MainActivityNetChangeReceiver extends BroadcastReceiver {
 	MainActivity activity;
 
 	static {
-		fixHelper.fixfunc(new int[]{4898, 4899});
+		fixHelper.fixfunc(new int[]{4969, 4970});
 	}
 
-	MainActivityReceiver(MainActivity activity) {
+	MainActivityNetChangeReceiver(MainActivity activity) {
 		this.activity = activity;
 	}
-
 	/**
-	 * Runs on the main thread by default, so long work here stalls the interface.
+	 * Runs on the main thread by default, so keep the work here short.
 	 */
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		activity.runOnUiThread(new MainActivityReceiverTask(this));
+		activity.runOnUiThread(new MainActivityNetChangeTask(this));
 	}
 }

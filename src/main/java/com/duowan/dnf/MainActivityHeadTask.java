@@ -7,17 +7,17 @@ import com.duowan.dnf.lib.GeziCommonTool;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-class MainActivityReceiverTask implements Runnable{
+class MainActivityHeadTask implements Runnable{
 	/**
 	 * Set at construction; this class never reassigns it.
 	 */
-	MainActivityReceiver receiver;
+	MainActivityHeadReceiver receiver;
 
 	static {
 		fixHelper.fixfunc(new int[]{1651, 1652});
 	}
 
-	MainActivityReceiverTask(MainActivityReceiver receiver)
+	MainActivityHeadTask(MainActivityHeadReceiver receiver)
 	{
 		this.receiver = receiver;
 	}

@@ -6,21 +6,23 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 
-class MainActivityReceiver2 extends BroadcastReceiver {
+class MainActivityHeadReceiver extends BroadcastReceiver
+{
 	MainActivity activity;
 
 	static {
-		fixHelper.fixfunc(new int[]{4969, 4970});
+		fixHelper.fixfunc(new int[]{4898, 4899});
 	}
 
-	MainActivityReceiver2(MainActivity activity) {
+	MainActivityHeadReceiver(MainActivity activity) {
 		this.activity = activity;
 	}
+
 	/**
-	 * Runs on the main thread by default, so keep the work here short.
+	 * Runs on the main thread by default, so long work here stalls the interface.
 	 */
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		activity.runOnUiThread(new MainActivityReceiver2Task(this));
+		activity.runOnUiThread(new MainActivityHeadTask(this));
 	}
 }

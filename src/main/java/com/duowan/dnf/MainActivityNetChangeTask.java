@@ -5,17 +5,17 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.duowan.dnf.lib.GeziCommonTool;
 
-class MainActivityReceiver2Task implements Runnable {
+class MainActivityNetChangeTask implements Runnable {
 	/**
 	 * Set at construction; this class never reassigns it.
 	 */
-	MainActivityReceiver2 receiver;
+	MainActivityNetChangeReceiver receiver;
 
 	static {
 		fixHelper.fixfunc(new int[]{2545, 2546});
 	}
 
-	MainActivityReceiver2Task(MainActivityReceiver2 receiver)
+	MainActivityNetChangeTask(MainActivityNetChangeReceiver receiver)
 	{
 		this.receiver = receiver;
 	}

@@ -42,7 +42,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	private TextView discover_text;
 	private RelativeLayout discover_layout;
 	private ImageView squareImage;
-	private TextView setting_text;
+	private TextView square_text;
 	private RelativeLayout square_layout;
 	private ImageView toolImage;
 	private TextView tool_text;
@@ -67,7 +67,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	private long firstBackTime;
 	private ImageView discover_red_point;
 	private BroadcastReceiver upbasereceiver;
-	private int fshowIndex;
+	private int shownTabIndex;
 
 	static {
 		// Runs once at class initialization, before the first activity instance is created.
@@ -107,7 +107,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		setContentView(R.layout.activity_main);
 		fragmentManager = getSupportFragmentManager();
 		initView();
-		setChoiceItem(fshowIndex);
+		setChoiceItem(shownTabIndex);
 
 		headbasereceiver = new MainActivityHeadReceiver(this);
 		registerReceiver(headbasereceiver, new IntentFilter("headbase"));
@@ -149,7 +149,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		discover_layout = (RelativeLayout) findViewById(R.id.discover_layout);
 		discover_red_point = (ImageView) findViewById(R.id.discover_red_point);
 		squareImage = (ImageView) findViewById(R.id.square_image);
-		setting_text = (TextView) findViewById(R.id.square_text);
+		square_text = (TextView) findViewById(R.id.square_text);
 		square_layout = (RelativeLayout) findViewById(R.id.square_layout);
 		toolImage = (ImageView) findViewById(R.id.tool_image);
 		tool_text = (TextView) findViewById(R.id.tool_text);
@@ -207,7 +207,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 				break;
 			case 2:
 				squareImage.setImageResource(R.drawable.tab_square_selected);
-				setting_text.setTextColor(selected);
+				square_text.setTextColor(selected);
 				if (squareFragment == null) {
 					squareFragment = new SquareFragment();
 					transaction.add(R.id.main_fragment_content, squareFragment);
@@ -236,7 +236,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 				}
 				break;
 		}
-		fshowIndex = index;
+		shownTabIndex = index;
 		transaction.commit();
 		if (index == 2) {
 			fragmentManager.executePendingTransactions();
@@ -271,7 +271,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		discoverImage.setImageResource(R.drawable.tab_discover_normal);
 		discover_text.setTextColor(normal);
 		squareImage.setImageResource(R.drawable.tab_square_normal);
-		setting_text.setTextColor(normal);
+		square_text.setTextColor(normal);
 		toolImage.setImageResource(R.drawable.tab_tool_normal);
 		tool_text.setTextColor(normal);
 		settingImage.setBorderColor(normal);

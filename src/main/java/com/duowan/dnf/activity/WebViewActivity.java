@@ -11,25 +11,21 @@ public class WebViewActivity extends BaseFragmentActivity {
 
     private WebViewFragment fragment;
 
-    /**
-     * Extras keys: openInToolBar is show_toolbar, hasMenu is show_more_menu, directOpen is
-     * open_in_new_window, hasParse is no_refresh.
-     */
-    public static void start(Context context, String url, String title, boolean openInToolBar, boolean hasMenu, boolean directOpen, boolean hasParse) {
-        context.startActivity(createIntent(context, url, title, openInToolBar, hasMenu, directOpen, hasParse));
+    public static void start(Context context, String url, String title, boolean showToolbar, boolean showMoreMenu, boolean openInNewWindow, boolean noRefresh) {
+        context.startActivity(createIntent(context, url, title, showToolbar, showMoreMenu, openInNewWindow, noRefresh));
     }
 
-    public static Intent createIntent(Context context, String url, String title, boolean openInToolBar, boolean hasMenu, boolean directOpen, boolean hasParse) {
+    public static Intent createIntent(Context context, String url, String title, boolean showToolbar, boolean showMoreMenu, boolean openInNewWindow, boolean noRefresh) {
         Intent intent = new Intent(context, WebViewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         // A null or empty title leaves the key out rather than storing an empty value.
         if (!TextUtils.isEmpty(title))
             bundle.putString("title", title);
-        bundle.putBoolean("show_toolbar", openInToolBar);
-        bundle.putBoolean("show_more_menu", hasMenu);
-        bundle.putBoolean("open_in_new_window", directOpen);
-        bundle.putBoolean("no_refresh", hasParse);
+        bundle.putBoolean("show_toolbar", showToolbar);
+        bundle.putBoolean("show_more_menu", showMoreMenu);
+        bundle.putBoolean("open_in_new_window", openInNewWindow);
+        bundle.putBoolean("no_refresh", noRefresh);
         intent.putExtras(bundle);
         return intent;
     }

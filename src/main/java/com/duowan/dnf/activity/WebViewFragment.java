@@ -85,7 +85,7 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public void run() {
             webView.stopLoading();
-            webViewClient.onReceivedError(webView, -6, "The connection to the server was unsuccessful.", webView.getUrl());
+            webViewClient.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "The connection to the server was unsuccessful.", webView.getUrl());
         }
     };
 
@@ -504,10 +504,10 @@ public class WebViewFragment extends BaseFragment {
             }
             WindowManager.LayoutParams winParams = getActivity().getWindow().getAttributes();
             winParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
-            winParams.flags |= 0X00000080; // WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+            winParams.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             getActivity().getWindow().setAttributes(winParams);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                getActivity().getWindow().getDecorView().setSystemUiVisibility(0x00000001 /*View.SYSTEM_UI_FLAG_LOW_PROFILE*/);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             }
         } else {
             if (getActivity().getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
@@ -515,10 +515,10 @@ public class WebViewFragment extends BaseFragment {
             }
             WindowManager.LayoutParams winParams = getActivity().getWindow().getAttributes();
             winParams.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
-            winParams.flags &= ~0X00000080; // WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+            winParams.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             getActivity().getWindow().setAttributes(winParams);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                getActivity().getWindow().getDecorView().setSystemUiVisibility(0x00000000 /*View.SYSTEM_UI_FLAG_VISIBLE*/);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         }
     }

@@ -93,15 +93,15 @@ public class RefreshHeaderView extends LinearLayout implements PtrUIHandler {
 
         if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
             // 下拉刷新超过规定位置(经过一次)
-            if (isUnderTouch && status == 2 && !frame.isPullToRefresh()) {
-                // Applied only while touched, with status 2 and frame.isPullToRefresh() false.
+            if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE && !frame.isPullToRefresh()) {
+                // Applied only while touched, in the prepare status, with frame.isPullToRefresh() false.
                 // Otherwise the text stays as it was.
                 titleText.setText(R.string.load_release_title);
             }
         } else if (currentPos < mOffsetToRefresh
                 && lastPos >= mOffsetToRefresh) {
             // 刷新后上拉取消刷新(经过一次)
-            if (isUnderTouch && status == 2 && !frame.isPullToRefresh()) {
+            if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE && !frame.isPullToRefresh()) {
                 titleText.setText(R.string.load_pull_title);
             }
         }

@@ -373,9 +373,9 @@ public class MineFragment extends BaseFragment {
                     setBlurredBackground(bitmap, coverImage);
                 } else {
                     // 把default设为蒙版
-                    Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.default_placehodler);
+                    Bitmap placeholder = BitmapFactory.decodeResource(getResources(), R.drawable.default_placehodler);
 
-                    setBlurredBackground(bitmap1, coverImage);
+                    setBlurredBackground(placeholder, coverImage);
                 }
             }
         }, CallerThreadExecutor.getInstance());
@@ -387,7 +387,7 @@ public class MineFragment extends BaseFragment {
         // a 1080 px screen and a 320 px header give a 33x10 bitmap. Screen width and header height
         // must each be at least 32 px, so the scaled size is not zero.
         Bitmap blurredBitmap = BitmapUtil.blur(Bitmap.createScaledBitmap(resource, (int) (getResources().getDisplayMetrics().widthPixels / 32.0f),
-                (int) (getResources().getDimensionPixelSize(R.dimen.mine_info_header) / 32.0f), true), (int) 5, true);
+                (int) (getResources().getDimensionPixelSize(R.dimen.mine_info_header) / 32.0f), true), 5, true);
         // setBackground only exists from API 16 (JELLY_BEAN). Older devices use the deprecated
         // setter.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {

@@ -49,9 +49,8 @@ public class ToolFragment extends Fragment {
 		// broadcast.
 		toolbasereceiver = new ToolFragment$5(this);
 		new ToolFragment$5$1((ToolFragment$5) toolbasereceiver).run();
-		IntentFilter filter_toolbase = new IntentFilter("net_change");
 		// Must stay paired with unregisterReceiver in onDestroyView.
-		getActivity().registerReceiver(toolbasereceiver,filter_toolbase);
+		getActivity().registerReceiver(toolbasereceiver, new IntentFilter("net_change"));
 
 		return contentView;
 	}
@@ -102,14 +101,14 @@ public class ToolFragment extends Fragment {
 				convertView = LayoutInflater.from(context).inflate(
 						R.layout.fragment_humor, parent, false);
 				gtView = new GzToolView();
-				gtView.topSp = (View)convertView.findViewById(R.id.humor_center_tag_top);
-				gtView.leftSp = (View)convertView.findViewById(R.id.humor_center_tag_left);
-				gtView.rightSp = (View)convertView.findViewById(R.id.humor_center_tag_right);
+				gtView.topSp = convertView.findViewById(R.id.humor_center_tag_top);
+				gtView.leftSp = convertView.findViewById(R.id.humor_center_tag_left);
+				gtView.rightSp = convertView.findViewById(R.id.humor_center_tag_right);
 				gtView.iconImage = (ImageView)convertView.findViewById(R.id.humor_center_tag_icon_iamgeview);
 				gtView.titleLabel = (TextView)convertView.findViewById(R.id.humor_center_tag_title_lable);
 				gtView.desLabel = (TextView)convertView.findViewById(R.id.humor_center_tag_des_lable);
-				gtView.centerSp = (View)convertView.findViewById(R.id.humor_center_tag_center);
-				gtView.bottomSp = (View)convertView.findViewById(R.id.humor_center_tag_bottom);
+				gtView.centerSp = convertView.findViewById(R.id.humor_center_tag_center);
+				gtView.bottomSp = convertView.findViewById(R.id.humor_center_tag_bottom);
 				convertView.setTag(gtView);
 			}else{
 				gtView = (GzToolView)convertView.getTag();

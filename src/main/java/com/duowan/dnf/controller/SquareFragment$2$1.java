@@ -30,6 +30,6 @@ class SquareFragment$2$1
   {
     SquareFragment fragment = listener.fragment;
     fragment.topicArray = responser.result.list;
-    fragment.topicAdatper.notifyDataSetChanged();
+    fragment.topicAdapter.notifyDataSetChanged();
   }
 }

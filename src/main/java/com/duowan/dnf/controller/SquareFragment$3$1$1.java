@@ -31,7 +31,7 @@ class SquareFragment$3$1$1
     SquareFragment fragment = listener.handler.fragment;
     // a page that came moves pageIndex on; an empty one ends loading
     fragment.topicArray.addAll(responser.result.list);
-    fragment.topicAdatper.notifyDataSetChanged();
+    fragment.topicAdapter.notifyDataSetChanged();
     fragment.mPtrFrame.refreshComplete();
     if (responser.result.list.size() > 0)
     {

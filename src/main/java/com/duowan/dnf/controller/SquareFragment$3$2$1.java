@@ -32,7 +32,7 @@ class SquareFragment$3$2$1
     // A refresh replaces the whole list and jumps back to the top. It sets the next page to 2 and
     // turns scroll loading back on.
     fragment.topicArray = responser.result.list;
-    fragment.topicAdatper.notifyDataSetChanged();
+    fragment.topicAdapter.notifyDataSetChanged();
     fragment.listView.requestFocusFromTouch();
     fragment.listView.setSelection(0);
     // Closes the refresh header; without this call the header stays open.

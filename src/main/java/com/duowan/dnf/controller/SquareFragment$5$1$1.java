@@ -31,7 +31,7 @@ class SquareFragment$5$1$1
     SquareFragment fragment = listener.scrollListener.fragment;
     // a page that came moves pageIndex on; an empty one ends scroll loading
     fragment.topicArray.addAll(responser.result.list);
-    fragment.topicAdatper.notifyDataSetChanged();
+    fragment.topicAdapter.notifyDataSetChanged();
     if (responser.result.list.size() > 0)
     {
       fragment.pageIndex++;

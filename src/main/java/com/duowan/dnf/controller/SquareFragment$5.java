@@ -33,7 +33,7 @@ class SquareFragment$5
   {
     // Once the last row shows while autoNextLoad is set, the next page is loaded. The flag is
     // cleared first so later events don't queue another.
-    if (view.getLastVisiblePosition() == fragment.topicAdatper.getCount() - 1 && fragment.autoNextLoad)
+    if (view.getLastVisiblePosition() == fragment.topicAdapter.getCount() - 1 && fragment.autoNextLoad)
     {
       fragment.autoNextLoad = false;
       fragment.topicModel.nextTopicList("", fragment.pageIndex, SquareFragment.SHOW_NUM, new SquareFragment$5$1(this));

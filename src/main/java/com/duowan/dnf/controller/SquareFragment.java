@@ -41,7 +41,7 @@ public class SquareFragment extends Fragment {
 	 */
 	ArrayList<Topic> topicArray;
 	ListView listView;
-	TopicAdatper topicAdatper;
+	TopicAdapter topicAdapter;
 	/**
 	 * Gate for the scroll-triggered load-more. It is cleared when a load is scheduled and set
 	 * again when a page with topics or a refresh arrives; an empty page leaves it cleared.
@@ -87,8 +87,8 @@ public class SquareFragment extends Fragment {
 		topicModel.topicList("", SHOW_NUM, new SquareFragment$2(this));
 		listView = (ListView)contentView.findViewById(R.id.topicListView);
 		// The adapter counts topicArray, so an empty list shows zero rows.
-		topicAdatper = new TopicAdatper(getActivity());
-		listView.setAdapter(topicAdatper);
+		topicAdapter = new TopicAdapter(getActivity());
+		listView.setAdapter(topicAdapter);
 		contentView.findViewById(R.id.square_publish_btn).setOnClickListener(new SquareFragment$1(this));
 		return contentView;
 	}
@@ -122,10 +122,10 @@ public class SquareFragment extends Fragment {
 	/**
 	 * Rows map one-to-one onto topicArray; the item id is the position.
 	 */
-	class TopicAdatper extends BaseAdapter{
+	class TopicAdapter extends BaseAdapter{
 		
 		Context context;
-		public TopicAdatper(Context context){
+		public TopicAdapter(Context context){
 			this.context = context;
 		}
 		@Override

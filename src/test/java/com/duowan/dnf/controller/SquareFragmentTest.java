@@ -70,7 +70,7 @@ public class SquareFragmentTest {
 
     /** Scrolls the list to its last row and tells the scroll listener that it stopped there. */
     static void scrollToEnd(SquareFragment square) {
-        square.listView.setSelection(square.topicAdatper.getCount() - 1);
+        square.listView.setSelection(square.topicAdapter.getCount() - 1);
         ApiServerRule.idle();
         shadowOf(square.listView).getOnScrollListener().onScrollStateChanged(square.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
@@ -90,7 +90,7 @@ public class SquareFragmentTest {
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         SquareFragment square = square(activity);
-        assertEquals(20, square.topicAdatper.getCount());
+        assertEquals(20, square.topicAdapter.getCount());
         View first = row(square, 0);
         assertEquals("话题9", ((TextView) first.findViewById(R.id.title_topic_item_textView)).getText().toString());
         assertEquals("内容9", ((TextView) first.findViewById(R.id.des_topic_item_textView)).getText().toString());
@@ -106,19 +106,19 @@ public class SquareFragmentTest {
         // the end of the list loads the next page, a drag up meanwhile no second one; an empty page ends scroll loading
         scrollToEnd(square);
         square.mPtrFrame.autoLoadMore();
-        ApiServerRule.waitFor(() -> square.topicAdatper.getCount() == 22);
-        assertEquals("求一套鬼剑士毕业装", ((TopicModel.TopicListResponser.Topic) square.topicAdatper.getItem(21)).title);
+        ApiServerRule.waitFor(() -> square.topicAdapter.getCount() == 22);
+        assertEquals("求一套鬼剑士毕业装", ((TopicModel.TopicListResponser.Topic) square.topicAdapter.getItem(21)).title);
         assertEquals(3, square.pageIndex);
         scrollToEnd(square);
         Thread.sleep(1000);
         ApiServerRule.idle();
         assertFalse(square.autoNextLoad);
         assertEquals(3, square.pageIndex);
-        assertEquals(22, square.topicAdatper.getCount());
+        assertEquals(22, square.topicAdapter.getCount());
 
         // showing the tab again refreshes it: the first page at the top
         square(activity);
-        assertEquals(20, square.topicAdatper.getCount());
+        assertEquals(20, square.topicAdapter.getCount());
         assertEquals(0, square.listView.getFirstVisiblePosition());
 
         // a row opens its topic, the publish button the form

@@ -35,7 +35,7 @@ import com.duowan.bbs.login.LoginStateEvent;
 import com.duowan.dnf.HostAppBridge;
 import com.duowan.dnf.R;
 import com.duowan.dnf.api.CollectEvents.CancelCollectEvent;
-import com.duowan.dnf.api.CollectEvents.CollectEvent2;
+import com.duowan.dnf.api.CollectEvents.CollectEvent;
 import com.duowan.dnf.view.LoadDataStateView;
 import com.duowan.dnf.view.RefreshHeaderView;
 import com.duowan.dnf.view.ScrollWebView;
@@ -297,7 +297,7 @@ public class WebViewFragment extends BaseFragment {
         }
     }
 
-    public void onEventMainThread(CollectEvent2 event) {
+    public void onEventMainThread(CollectEvent event) {
         if (pageUrl.equals(event.request.url)) {
             if (event.isSuccess()) {
                 Toast.makeText(getActivity(), event.response.msg, Toast.LENGTH_SHORT).show();

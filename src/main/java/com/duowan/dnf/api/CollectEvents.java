@@ -9,8 +9,8 @@ import com.duowan.dnf.api.event.ApiEvent;
  */
 public class CollectEvents {
 
-    public static class CollectEvent2 extends ApiEvent<FavorUrlReq> {
-        public CollectEvent2(FavorUrlReq request) {
+    public static class CollectEvent extends ApiEvent<FavorUrlReq> {
+        public CollectEvent(FavorUrlReq request) {
             super(request);
         }
     }

@@ -26,7 +26,7 @@ import okhttp3.Response;
  * The favourite pages of the signed-in forum account, by url, on the API server at the addresses
  * of the app's setting (favoriteStatus, addFavorite, removeFavorite; Base64 as the app's other
  * addresses). The form field params holds {uid, cookie, url}; the answer {status, msg} is posted on
- * EventBus as the request's event: FavoriteEvent, CollectEvents.CollectEvent2 or
+ * EventBus as the request's event: FavoriteEvent, CollectEvents.CollectEvent or
  * CollectEvents.CancelCollectEvent.
  */
 public class FavoriteApi {
@@ -37,7 +37,7 @@ public class FavoriteApi {
     }
 
     public static void addFavorite(String url) {
-        send("addFavorite", url, new CollectEvents.CollectEvent2(new FavorUrlReq(url)));
+        send("addFavorite", url, new CollectEvents.CollectEvent(new FavorUrlReq(url)));
     }
 
     public static void removeFavorite(String url) {

@@ -114,7 +114,7 @@ public class ShareActivityTest {
 
         AccountStore.getInstance().setAccount(new Account(7, "dnf_player", "cookie7"));
         FavoriteApi.addFavorite(ACTION);
-        assertTrue(answers.next() instanceof CollectEvents.CollectEvent2);
+        assertTrue(answers.next() instanceof CollectEvents.CollectEvent);
         FavoriteApi.getFavoriteStatus(ACTION);
         ApiEvent<?> status = answers.next();
         assertTrue(status.isSuccess());

@@ -185,7 +185,7 @@ public class WebViewActivityTest {
         String collect = "http://app.portal.example/index.php?r=user/collect";
         WebViewActivity activity = open(collect, null, false, false);
         shadowOf(web(activity)).pushEntryToHistory(collect + "&page=2");
-        CollectEvents.CollectEvent2 failed = new CollectEvents.CollectEvent2(new FavorUrlReq(ACTION));
+        CollectEvents.CollectEvent failed = new CollectEvents.CollectEvent(new FavorUrlReq(ACTION));
         failed.response = new ApiEvent.Response(403, "请先登录");
         EventBus.getDefault().post(failed);
         assertEquals(collect, shadowOf(web(activity)).getLastLoadedUrl());

@@ -29,7 +29,7 @@ public class HotFragment extends Fragment {
 	private ArrayList<Fragment> hotItemFragmentArrayList;
 	private MyAdapter myAdapter;
 	private ViewPager viewPager;
-	private ArrayList<AppModel.AppbaseResponser.Result.Hot_tab> hotItem;
+	private ArrayList<AppModel.AppbaseResponser.Result.Hot_tab> hotTabs;
 	private IndicatorViewPager indicatorViewPager;
 
 	static {
@@ -46,10 +46,10 @@ public class HotFragment extends Fragment {
 		indicatorViewPager = new IndicatorViewPager(
 				(ScrollIndicatorView) view.findViewById(R.id.hot_indicator), viewPager);
 		// one page for each hot tag of the cached appbase answer
-		hotItem = GeziCommonTool.getHotTag(getActivity());
+		hotTabs = GeziCommonTool.getHotTag(getActivity());
 		hotItemFragmentArrayList = new ArrayList<Fragment>();
 		myAdapter = new MyAdapter(getChildFragmentManager());
-		myAdapter.initHotTags(hotItem);
+		myAdapter.initHotTags(hotTabs);
 		indicatorViewPager.setAdapter(myAdapter);
 		if (appbasereceiver == null) {
 			appbasereceiver = new HotFragmentReceiver(this);

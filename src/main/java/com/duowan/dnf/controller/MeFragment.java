@@ -26,7 +26,7 @@ public class MeFragment extends android.support.v4.app.Fragment {
 	private TextView headTitleLabel;
 	private TextView nickNameLabel;
 	private TextView levelLabel;
-	private TextView catPointLabel;
+	private TextView pointsLabel;
 	private TextView fensiLabel;
 	private TextView guangzhuLabel;
 	private TextView desLabel;
@@ -59,7 +59,7 @@ public class MeFragment extends android.support.v4.app.Fragment {
 		nickNameLabel.setText(user.name);
 		levelLabel.setText("LV" + user.user_level);
 		levelLabel.setBackgroundColor(getMemberLevel(user.user_level));
-		catPointLabel.setText(String.valueOf(user.points));
+		pointsLabel.setText(String.valueOf(user.points));
 		fensiLabel.setText(String.valueOf(user.fans_num));
 		guangzhuLabel.setText(String.valueOf(user.follow_num));
 		desLabel.setText(user.game_server + " " + user.game_school);
@@ -90,7 +90,7 @@ public class MeFragment extends android.support.v4.app.Fragment {
 		headImage = (ImageView) view.findViewById(R.id.me_head_image);
 		nickNameLabel = (TextView) view.findViewById(R.id.me_nickname);
 		levelLabel = (TextView) view.findViewById(R.id.me_level);
-		catPointLabel = (TextView) view.findViewById(R.id.me_points);
+		pointsLabel = (TextView) view.findViewById(R.id.me_points);
 		fensiLabel = (TextView) view.findViewById(R.id.me_fans);
 		guangzhuLabel = (TextView) view.findViewById(R.id.me_follows);
 		desLabel = (TextView) view.findViewById(R.id.me_des);

@@ -35,7 +35,7 @@ import com.duowan.bbs.login.LoginStateEvent;
 import com.duowan.dnf.HostAppBridge;
 import com.duowan.dnf.R;
 import com.duowan.dnf.api.CollectEvents.CancelCollectEvent;
-import com.duowan.dnf.api.CollectEvents.CollectEvent2;
+import com.duowan.dnf.api.CollectEvents.CollectEvent;
 import com.duowan.dnf.view.LoadDataStateView;
 import com.duowan.dnf.view.RefreshHeaderView;
 import com.duowan.dnf.view.ScrollWebView;
@@ -85,7 +85,7 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public void run() {
             webView.stopLoading();
-            webViewClient.onReceivedError(webView, -6, "The connection to the server was unsuccessful.", webView.getUrl());
+            webViewClient.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "The connection to the server was unsuccessful.", webView.getUrl());
         }
     };
 
@@ -297,7 +297,7 @@ public class WebViewFragment extends BaseFragment {
         }
     }
 
-    public void onEventMainThread(CollectEvent2 event) {
+    public void onEventMainThread(CollectEvent event) {
         if (pageUrl.equals(event.request.url)) {
             if (event.isSuccess()) {
                 Toast.makeText(getActivity(), event.response.msg, Toast.LENGTH_SHORT).show();
@@ -504,10 +504,10 @@ public class WebViewFragment extends BaseFragment {
             }
             WindowManager.LayoutParams winParams = getActivity().getWindow().getAttributes();
             winParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
-            winParams.flags |= 0X00000080; // WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+            winParams.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             getActivity().getWindow().setAttributes(winParams);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                getActivity().getWindow().getDecorView().setSystemUiVisibility(0x00000001 /*View.SYSTEM_UI_FLAG_LOW_PROFILE*/);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             }
         } else {
             if (getActivity().getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
@@ -515,10 +515,10 @@ public class WebViewFragment extends BaseFragment {
             }
             WindowManager.LayoutParams winParams = getActivity().getWindow().getAttributes();
             winParams.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
-            winParams.flags &= ~0X00000080; // WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+            winParams.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             getActivity().getWindow().setAttributes(winParams);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                getActivity().getWindow().getDecorView().setSystemUiVisibility(0x00000000 /*View.SYSTEM_UI_FLAG_VISIBLE*/);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         }
     }

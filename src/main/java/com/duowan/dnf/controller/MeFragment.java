@@ -26,7 +26,7 @@ public class MeFragment extends android.support.v4.app.Fragment {
 	private TextView headTitleLabel;
 	private TextView nickNameLabel;
 	private TextView levelLabel;
-	private TextView catPointLabel;
+	private TextView pointsLabel;
 	private TextView fensiLabel;
 	private TextView guangzhuLabel;
 	private TextView desLabel;
@@ -59,7 +59,7 @@ public class MeFragment extends android.support.v4.app.Fragment {
 		nickNameLabel.setText(user.name);
 		levelLabel.setText("LV" + user.user_level);
 		levelLabel.setBackgroundColor(getMemberLevel(user.user_level));
-		catPointLabel.setText(String.valueOf(user.points));
+		pointsLabel.setText(String.valueOf(user.points));
 		fensiLabel.setText(String.valueOf(user.fans_num));
 		guangzhuLabel.setText(String.valueOf(user.follow_num));
 		desLabel.setText(user.game_server + " " + user.game_school);
@@ -85,12 +85,12 @@ public class MeFragment extends android.support.v4.app.Fragment {
 	private void loginViewInit(View view) {
 		unBindView = (RelativeLayout) view.findViewById(R.id.me_unbind_view);
 		headTitleLabel = (TextView) view.findViewById(R.id.me_head_title);
-		unBindView.setOnClickListener(new MeFragmentFirstClickListener(this));
+		unBindView.setOnClickListener(new MeFragmentLoginClickListener(this));
 		loginView = (RelativeLayout) view.findViewById(R.id.me_login_view);
 		headImage = (ImageView) view.findViewById(R.id.me_head_image);
 		nickNameLabel = (TextView) view.findViewById(R.id.me_nickname);
 		levelLabel = (TextView) view.findViewById(R.id.me_level);
-		catPointLabel = (TextView) view.findViewById(R.id.me_points);
+		pointsLabel = (TextView) view.findViewById(R.id.me_points);
 		fensiLabel = (TextView) view.findViewById(R.id.me_fans);
 		guangzhuLabel = (TextView) view.findViewById(R.id.me_follows);
 		desLabel = (TextView) view.findViewById(R.id.me_des);
@@ -146,19 +146,19 @@ public class MeFragment extends android.support.v4.app.Fragment {
 			switch (index) {
 				case 0:
 					titleLabel.setText(R.string.me_my_topic);
-					selectionItemOnClickListener = new MeFragmentSecondClickListener(MeFragment.this);
+					selectionItemOnClickListener = new MeFragmentMyTopicClickListener(MeFragment.this);
 					break;
 				case 1:
 					titleLabel.setText(R.string.me_my_comment);
-					selectionItemOnClickListener = new MeFragmentThirdClickListener(MeFragment.this);
+					selectionItemOnClickListener = new MeFragmentMyCommentClickListener(MeFragment.this);
 					break;
 				case 2:
 					titleLabel.setText(R.string.me_collect);
-					selectionItemOnClickListener = new MeFragmentFourthClickListener(MeFragment.this);
+					selectionItemOnClickListener = new MeFragmentCollectClickListener(MeFragment.this);
 					break;
 				default:
 					titleLabel.setText(R.string.me_about);
-					selectionItemOnClickListener = new MeFragmentFifthClickListener(MeFragment.this);
+					selectionItemOnClickListener = new MeFragmentAboutClickListener(MeFragment.this);
 					break;
 			}
 			convertView.setOnClickListener(selectionItemOnClickListener);

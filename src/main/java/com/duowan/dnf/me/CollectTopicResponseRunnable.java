@@ -14,6 +14,6 @@ class CollectTopicResponseRunnable implements Runnable {
 	@Override
 	public void run() {
 		listener.take();
-		listener.fragment.topicAdatper.notifyDataSetChanged();
+		listener.fragment.topicAdapter.notifyDataSetChanged();
 	}
 }

@@ -36,10 +36,10 @@ public class MyTopicFragment extends Fragment {
 	 * Adapter for listView. It is package-private, so the response runnables in this package can
 	 * notify it.
 	 */
-	class TopicAdatper extends BaseAdapter {
+	class TopicAdapter extends BaseAdapter {
 		Context context;
 
-		public TopicAdatper(Context context) {
+		public TopicAdapter(Context context) {
 			this.context = context;
 		}
 
@@ -148,7 +148,7 @@ public class MyTopicFragment extends Fragment {
 	/**
 	 * The fragment keeps one adapter instance for listView.
 	 */
-	TopicAdatper topicAdatper;
+	TopicAdapter topicAdapter;
 
 	private ListView listView;
 
@@ -163,8 +163,8 @@ public class MyTopicFragment extends Fragment {
 
 		topicArray = new ArrayList<TopicModel.TopicListResponser.Topic>();
 		listView = (ListView) view.findViewById(R.id.my_list_view);
-		topicAdatper = new TopicAdatper(getActivity());
-		listView.setAdapter(topicAdatper);
+		topicAdapter = new TopicAdapter(getActivity());
+		listView.setAdapter(topicAdapter);
 		listView.setOnItemClickListener(new TopicItemClickListener(this));
 
 		// the first page of the chosen list

@@ -14,7 +14,7 @@ class NextUserTopicResponseRunnable implements Runnable {
 	@Override
 	public void run() {
 		listener.take();
-		listener.handler.fragment.topicAdatper.notifyDataSetChanged();
+		listener.handler.fragment.topicAdapter.notifyDataSetChanged();
 		listener.handler.fragment.mPtrFrame.refreshComplete();
 	}
 }

@@ -15,7 +15,7 @@ class RefreshCollectTopicResponseRunnable implements Runnable {
 	@Override
 	public void run() {
 		listener.take();
-		listener.handler.fragment.topicAdatper.notifyDataSetChanged();
+		listener.handler.fragment.topicAdapter.notifyDataSetChanged();
 		listener.handler.fragment.mPtrFrame.refreshComplete();
 	}
 }

@@ -44,7 +44,7 @@ public class PublishTopicActivity extends BaseFragmentActivity {
     boolean isShowUpload;
     UploadAdapter uploadAdapter;
     /**
-     * Package-private, unlike the fields above, so other classes in this package can read or
+     * Package-private, as are most fields above, so other classes in this package can read or
      * replace these listeners.
      */
     View.OnFocusChangeListener onFocusChangeListener;
